@@ -1,0 +1,16 @@
+package app.helpsupport.state
+
+import com.teltedex.driver.data.network.networkDto.response.errorResponse.Error
+import com.teltedex.driver.data.network.networkDto.response.helpSupport.TicketCreationResponseData
+
+/**
+ * ticketCreationSuccessData is never null, so check isTicketCreationSucceed rather than the data
+ * object.
+ */
+data class TicketCreationState(
+    val loading: Boolean = false,
+    val error: String = "",
+    val alreadyExists: Error? = null,
+    val ticketCreationSuccessData: TicketCreationResponseData = TicketCreationResponseData(),
+    val isTicketCreationSucceed: Boolean = false
+)

@@ -1,0 +1,115 @@
+package app.login;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Views of one of four form layouts; the root is {@link #first} or {@link #tenth} depending on the layout.
+ */
+public final class FormLayoutBinding {
+
+    /**
+     * Slots typed View hold different widgets across layouts. For example, third is a TextView in
+     * one layout and a MaterialButton or AppCompatImageView in others.
+     */
+    public final LinearLayout first;
+    public final TextView second;
+    public final View third;
+    public final View fourth;
+    public final View fifth;
+    public final View sixth;
+    public final LinearLayout seventh;
+    public final TextView eighth;
+    public final View ninth;
+    public final View tenth;
+    public final TextView eleventh;
+
+    /**
+     * In this form each parameter sits in slot order from first to eleventh.
+     */
+    public FormLayoutBinding(LinearLayout first, TextView second, TextView third, TextView fourth, ImageView fifth,
+            TextView sixth, LinearLayout seventh, TextView eighth, LinearLayout ninth, RelativeLayout tenth,
+            TextView eleventh) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+        this.ninth = ninth;
+        this.tenth = tenth;
+        this.eleventh = eleventh;
+    }
+
+    /**
+     * Parameters are out of slot order, with second and fifth passed last. Callers must follow
+     * this signature, not the field order.
+     */
+    public FormLayoutBinding(LinearLayout first, MaterialButton third, MaterialButton tenth, TextInputEditText eighth,
+            TextInputLayout fourth, TextInputEditText ninth, TextInputLayout sixth, TextInputEditText eleventh,
+            TextInputLayout seventh, TextInputEditText second, TextInputLayout fifth) {
+        this.first = first;
+        this.third = third;
+        this.tenth = tenth;
+        this.eighth = eighth;
+        this.fourth = fourth;
+        this.ninth = ninth;
+        this.sixth = sixth;
+        this.eleventh = eleventh;
+        this.seventh = seventh;
+        this.second = second;
+        this.fifth = fifth;
+    }
+
+    /**
+     * The RelativeLayout passed first is stored in tenth, and first receives the LinearLayout
+     * passed last.
+     */
+    public FormLayoutBinding(RelativeLayout tenth, MaterialButton third, TextInputLayout fourth, TextView second,
+            ImageView fifth, TextInputEditText eighth, TextInputLayout sixth, TextInputEditText ninth,
+            TextInputLayout seventh, TextInputEditText eleventh, LinearLayout first) {
+        this.tenth = tenth;
+        this.third = third;
+        this.fourth = fourth;
+        this.second = second;
+        this.fifth = fifth;
+        this.eighth = eighth;
+        this.sixth = sixth;
+        this.ninth = ninth;
+        this.seventh = seventh;
+        this.eleventh = eleventh;
+        this.first = first;
+    }
+
+    /**
+     * tenth takes the leading ConstraintLayout, and first still holds a LinearLayout.
+     */
+    public FormLayoutBinding(ConstraintLayout tenth, LinearLayout first, TextView second, AppCompatImageView third,
+            LinearLayout seventh, LinearLayout fifth, TextInputLayout fourth, TextInputLayout sixth,
+            TextInputEditText eighth, TextInputEditText ninth, MaterialTextView eleventh) {
+        this.tenth = tenth;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.seventh = seventh;
+        this.fifth = fifth;
+        this.fourth = fourth;
+        this.sixth = sixth;
+        this.eighth = eighth;
+        this.ninth = ninth;
+        this.eleventh = eleventh;
+    }
+}

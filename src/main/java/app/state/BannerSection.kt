@@ -1,0 +1,12 @@
+package app.state
+
+import com.bumptech.glide.c_2
+
+import java.util.ArrayList
+
+data class BannerSection(val data: ArrayList<String>) : c_2() {
+    /**
+     * Prints as Banner(...), without the Section suffix in the class name.
+     */
+    override fun toString(): String = "Banner(data=$data)"
+}

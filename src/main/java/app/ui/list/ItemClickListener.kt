@@ -1,0 +1,270 @@
+package app.ui.list
+
+import android.content.Intent
+import android.media.AudioAttributes
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.dropdown.KeyValueAdapter
+import app.dropdown.KeyValueViewHolder
+import app.faq.AudioCompletionListener
+import app.faq.AudioErrorListener
+import app.faq.AudioPreparedListener
+import app.faq.DriverIdAdapter
+import app.faq.FaqAdapter
+import app.faq.FaqCategoryAdapter
+import app.faq.TicketsAdapter
+import app.faq.TicketsLogAdapter
+import app.faq.UploadImageAdapter
+import app.nearest.ChipViewHolder
+import app.nearest.NearestChipAdapter
+import app.nearest.NearestStationAdapter
+import app.nearest.NearestStationViewHolder
+import app.ui.upload.MediaUploadAdapter
+import app.ui.upload.MediaUploadViewHolder
+import com.teltedex.driver.data.network.networkDto.response.trainingVideoResponse.Videos
+import com.teltedex.driver.ui.nortevex.DateAndScanCallbacks
+import com.bs.cards.events.TrackingEventType
+import com.bs.cards.nearestMap.fragment.NearestListViewFragment
+import com.bs.cards.nearestMap.fragment.NearestMapViewFragment
+import com.bs.cards.nearestMap.fragment.NearestParentFragment
+
+/**
+ * One listener serves several adapters, and Obj is cast to match type: 0 TrainingVideoAdapter, 1
+ * NearestChipAdapter, 2 NearestStationAdapter, 3 FaqAdapter, 4 FaqCategoryAdapter, 5
+ * DriverIdAdapter, 6 TicketsLogAdapter, 7 TicketsAdapter, 8 UploadImageAdapter, 9 KeyValueAdapter,
+ * any other MediaUploadAdapter. A mismatched adapter throws ClassCastException. pos is the
+ * position captured at bind time.
+ */
+class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val pos: Int, private val type: Int) : View.OnClickListener{
+    override fun onClick(view: View) {
+        when(type){
+            0->{
+                Obj as TrainingVideoAdapter
+                val sendIntent = Intent()
+                sendIntent.action = Intent.ACTION_SEND
+               // The video URL is shared as plain text through the system chooser.
+               sendIntent.putExtra(Intent.EXTRA_TEXT, "Training Video From Battery Smart Driver :" + (Obj.items[pos] as Videos).url)
+                sendIntent.type = "text/plain"
+                val shareIntent = Intent.createChooser(sendIntent, null)
+                Obj.context.startActivity(shareIntent)
+            }
+            1->{
+                Obj as NearestChipAdapter
+                val TAG= ChipViewHolder.TAG
+
+                // In single-select mode the previously selected chip is unchecked first. A
+                // selectedPosition of -1 means no chip is selected.
+                if (!Obj.allowMultiSelect) {
+                    if (Obj.selectedPosition != -1) {
+                       val item = Obj.items[Obj.selectedPosition]
+                        item.isChecked = false
+                        Obj.items[Obj.selectedPosition] = item
+                    }
+                }
+
+                val item = Obj.items[pos]
+                // This toggles, so clicking a checked chip unchecks it.
+                item.isChecked = !item.isChecked
+                Obj.items[pos] = item
+                val tag = item.value
+
+                 val lv = Obj.chipSelectListener.listView
+                 val actionListener = lv.actionListener
+                 if (actionListener != null) {
+                     // The callbacks carry the hosting fragment: type 0 is the list view, any other the map view
+                     actionListener as DateAndScanCallbacks
+
+                        if (actionListener.type == 0) {
+
+                            // Only the first answer whose value equals the chip's tag is tracked
+                            // and applied, because the loop breaks after it. For example, a tag of
+                            // "open" logs "NearestStation_List_open_Click".
+                            for (Answer in NearestListViewFragment.answers) {
+                                if (Answer.value == tag) {
+                                    NearestMapViewFragment.answers
+                                    NearestMapViewFragment.nearestActionListener.trackEvent(
+                                        TrackingEventType.CLICK.type,
+                                        "NearestStation_List_${Answer.value}_Click",
+                                        "NearestStation_List"
+                                    )
+                                    ((actionListener.fragment as NearestListViewFragment).requireParentFragment() as NearestParentFragment).selectChip(
+                                        Answer
+                                    )
+                                    NearestListViewFragment.answers
+                                    NearestListViewFragment.nearestActionListener.listFragment.filterStations(Answer.getUrl)
+                                    break
+                                }
+                            }
+                        } else {
+                            for (Answer in NearestMapViewFragment.answers) {
+                                if (Answer.value == tag) {
+                                    NearestMapViewFragment.answers
+                                    NearestMapViewFragment.nearestActionListener.trackEvent(
+                                        TrackingEventType.CLICK.type,
+                                        "NearestStation_Map_${Answer.value}_Click",
+                                        "NearestStation_Map"
+                                    )
+                                    ((actionListener.fragment as NearestMapViewFragment).requireParentFragment() as NearestParentFragment).selectChip(
+                                        Answer
+                                    )
+                                    NearestMapViewFragment.nearestActionListener.listFragment.filterStations(
+                                        Answer.getUrl
+                                    )
+                                    break
+                                }
+                            }
+                        }
+
+                    // setAnwser runs only when an actionListener is set, but the chips are always
+                    // redrawn below.
+                    lv.setAnwser(tag)
+                }
+                Obj.notifyDataSetChanged()
+
+            }
+            2,3->{
+                 if(type== 2){
+                     Obj as NearestStationAdapter
+                     val TAG= NearestStationViewHolder.TAG
+                     // Clicking the expanded row collapses it to -1. Clicking another row moves
+                     // the expansion there, so at most one row is open.
+                     Obj.expandedPosition = if (Obj.expandedPosition == pos) -1 else pos
+                     Obj.notifyDataSetChanged()
+                 }else{
+                     Obj as FaqAdapter
+                     Obj.expandedPosition = if (Obj.expandedPosition == pos) -1 else pos
+                     Obj.notifyDataSetChanged()
+                 }
+            }
+            4->{
+                Obj as FaqCategoryAdapter
+                val list = Obj.items
+                // Only the first clicked category is cleared, before pos is marked and its
+                // children are shown.
+                for (i in list.indices) {
+                    val item = list[i]
+                    if (item.isClicked) {
+                        item.isClicked = false
+                        list[i] = item
+                        Obj.notifyItemChanged(i)
+                        break
+                    }
+                }
+
+                val item = list[pos]
+                item.isClicked= true
+                list[pos] = item
+                Obj.notifyItemChanged(pos)
+              val listener=  Obj.listener
+                listener.showChild(item)
+
+            }
+            5->{
+                Obj as DriverIdAdapter
+                val pos = pos
+                Obj.items.removeAt(pos)
+                Obj.notifyItemRemoved(pos)
+
+            }
+            6->{
+                Obj as TicketsLogAdapter
+                val list = Obj.logs
+                val log = list[pos]
+                val isPlaying=log.isPlaying
+
+                try {
+                    // Stop and release the previous MediaPlayer if it is playing
+                    if (Obj.mediaPlayer != null && Obj.mediaPlayer?.isPlaying == true) {
+                        Obj.mediaPlayer?.stop()
+                        Obj.mediaPlayer!!.release()
+                        Obj.mediaPlayer = null
+                        Obj.currentLog?.isPlaying = false
+                        list[Obj.playingPosition] = Obj.currentLog!!
+                        Obj.notifyItemChanged(Obj.playingPosition)
+                    }
+
+                    Obj.playingPosition = pos
+                    Obj.currentLog = log
+
+                    Obj.mediaPlayer = MediaPlayer().apply {
+                        setAudioStreamType(AudioManager.STREAM_MUSIC)
+                        setAudioAttributes(
+                            AudioAttributes.Builder()
+                                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                                .setUsage(AudioAttributes.USAGE_MEDIA)
+                                .build()
+                        )
+                        setDataSource(log.audioUrl)
+                        // prepareAsync returns at once. Preparation finishes later and is reported
+                        // to AudioPreparedListener, or to AudioErrorListener on failure.
+                        prepareAsync()
+
+                        setOnPreparedListener(AudioPreparedListener(log,this))
+                        setOnCompletionListener(
+                               AudioCompletionListener(Obj,log,pos)
+                        )
+
+                        setOnErrorListener(
+                           AudioErrorListener(log)
+                        )
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    log.isPlaying = false
+                    list[pos] = log
+                    log.isPlaying
+                    Obj.notifyItemChanged(pos)
+                }
+                log.isPlaying = log.isPlaying != true
+                list[pos] = log
+                Obj.notifyItemChanged(pos)
+
+            }
+            7->{
+                Obj as TicketsAdapter
+                val ticket=Obj.tickets[pos]
+                  Obj.listener.onFeedbackClick(ticket)
+
+
+            }
+            8->{
+                Obj as UploadImageAdapter
+                Obj.notifyItemRemoved(pos)
+                Obj.images.remove(Obj.images[pos])
+            }
+            9->{
+                Obj as KeyValueAdapter
+                val TAG= KeyValueViewHolder.TAG
+                // The old selection is redrawn before selectedPosition moves, so that row can lose
+                // its selected look. A value of -1 means nothing was selected yet.
+                if (Obj.selectedPosition != -1) {
+                    Obj.notifyItemChanged(Obj.selectedPosition)
+                }
+                Obj.selectedPosition = pos
+                Obj.notifyItemChanged(pos)
+                val item = Obj.items[pos]
+                val holder = Obj.dropDownHolder
+                holder.setValue(item)
+            }
+            else->{
+                Obj as MediaUploadAdapter
+                val TAG= MediaUploadViewHolder.TAG
+                val remove = Obj.items[pos]
+                Obj.items.removeAt(pos)
+                Obj.notifyItemRemoved(pos)
+                // Rebinding every remaining row refreshes the positions captured in their click
+                // listeners, because rows after the removed one shift down by one.
+                Obj.notifyItemRangeChanged(0, Obj.items.size)
+                val actionListener = Obj.listener.uploadView.actionListener
+                actionListener?.onImageRemoved(remove.url)
+                val view = Obj.listener.uploadView
+                view.updateCountText(false)
+
+            }
+        }
+
+    }
+
+}

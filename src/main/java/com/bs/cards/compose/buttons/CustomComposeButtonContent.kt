@@ -1,0 +1,32 @@
+package com.bs.cards.compose.buttons
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Restart lambda that passes the captured arguments back to customComposeButton with bit 1 set in
+ * the changed flags.
+ */
+internal class CustomComposeButtonContent(
+    private val modifier: Modifier,
+    private val backgroundColor: Long,
+    private val ctaText: String,
+    private val color: Long,
+    private val onClick: () -> Unit,
+    private val changed: Int,
+    private val defaultBits: Int,
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
+        customComposeButton(
+            modifier,
+            backgroundColor,
+            ctaText,
+            color,
+            onClick,
+            p1,
+            changed or 1,
+            defaultBits,
+        )
+    }
+}

@@ -1,0 +1,137 @@
+package com.bs.cards.compose.generalUtils
+
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.teltedex.driver.R
+import com.bs.cards.compose.dynamicCard.noInteractionClick
+import com.bs.cards.ui.theme.themeColor01
+
+@Composable
+fun DashedDivider(
+    thickness: Float,
+    color: Color = colorResource(R.color.color_515EDF),
+    spacing: Float = 10f,
+    intervals: FloatArray = floatArrayOf(10f, 20f),
+    modifier: Modifier
+) {
+    // thickness, spacing and intervals are pixels, not dp. The default intervals draw a 10 px
+    // dash, then a 20 px gap, with spacing as the phase offset.
+    Canvas(modifier = modifier) {
+        drawLine(
+            color = color,
+            start = Offset(0f, 0f),
+            end = Offset(size.width, 0f),
+            strokeWidth = thickness,
+            pathEffect = PathEffect.dashPathEffect(intervals, spacing)
+        )
+    }
+}
+
+@Composable
+fun SpacerHeight(height: Float) {
+    Spacer(modifier = Modifier.height(height.dp))
+}
+
+@Composable
+fun SpacerWidth(width: Float) {
+    Spacer(modifier = Modifier.width(width.dp))
+}
+
+@Composable
+fun ToolBar(
+    modifier: Modifier = Modifier,
+    title: String,
+    bgColor: Color = themeColor01,
+    style: TextStyle = TextStyle(
+        color = colorResource(R.color.primary_text_color),
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Medium,
+        fontFamily = FontFamily(Font(R.font.poppins_medium))
+    ),
+    textColor: Color = colorResource(R.color.primary_text_color),
+    backClick: () -> Unit = {},
+) {
+    // The bottom padding sits outside the shadow, leaving 2 dp below the bar where the shadow can
+    // show.
+    Box(modifier = Modifier.fillMaxWidth().padding(bottom = 2.dp).shadow(elevation = 5.dp)) {
+        // The caller's modifier applies to the Row, not the outer Box.
+        Row(
+            modifier = modifier.fillMaxWidth().background(bgColor).padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Box(modifier = Modifier.noInteractionClick(remember(backClick) { { backClick() } })) {
+                Icon(
+                    imageVector = Icons.Filled.ArrowBack,
+                    contentDescription = "back icon",
+                    tint = textColor
+                )
+            }
+            SpacerWidth(10f)
+            Text(text = title, style = style)
+        }
+    }
+}
+
+// Ignores further clicks until the delay after an accepted click has passed
+@Composable
+fun Modifier.throttleClick(
+    onClick: () -> Unit
+): Modifier {
+    val canClick = remember { mutableStateOf(true) }
+    val mainHandler = rememberUpdatedState(Handler(Looper.getMainLooper()))
+
+    // Removing every pending message on dispose drops the scheduled re-enable, so nothing touches
+    // canClick after the modifier leaves composition.
+    DisposableEffect(Unit) {
+        onDispose { mainHandler.value.removeCallbacksAndMessages(null) }
+    }
+
+    // canClick is remembered on its own, so the throttle window survives when a new onClick lambda
+    // rebuilds this action.
+    val clickAction = remember(canClick, onClick, mainHandler, 1000L) {
+        {
+            if (canClick.value) {
+                // The flag is cleared before onClick runs, so a second tap arriving during or
+                // right after the callback is ignored rather than queued.
+                canClick.value = false
+                onClick()
+                // Clicks are re-enabled 1000 ms after an accepted click; taps in that window are
+                // discarded.
+                mainHandler.value.postDelayed({ canClick.value = true }, 1000L)
+            }
+        }
+    }
+
+    return this.noInteractionClick(clickAction)
+}

@@ -1,0 +1,162 @@
+package com.bs.cards.ui.theme
+
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import com.teltedex.driver.R
+
+// Set of Material typography styles to start with
+val typography = Typography(
+    bodyLarge = TextStyle(
+        fontFamily = FontFamily.Default,
+        fontWeight = FontWeight.Normal,
+        fontSize = 16.sp,
+        lineHeight = 24.sp,
+        letterSpacing = 0.5.em
+    ),
+
+    labelSmall = TextStyle(
+        fontFamily = FontFamily.Default,
+        fontWeight = FontWeight.Medium,
+        fontSize = 11.sp,
+        lineHeight = 16.sp,
+        letterSpacing = 0.5.em
+    ),
+
+    titleLarge = TextStyle(
+        fontFamily = FontFamily.Default,
+        fontWeight = FontWeight.Normal,
+        fontSize = 22.sp,
+        lineHeight = 28.sp,
+        letterSpacing = 0.sp
+    ),
+)
+
+/**
+ * Each access runs the getter again and builds a new TextStyle and FontFamily; nothing is cached.
+ * Styles without a lineHeight use the font's own line spacing.
+ */
+val Typography.poppinsBold16: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(
+            Font(com.teltedex.driver.R.font.poppins_bold)
+        ), fontWeight = FontWeight.Bold, fontSize = 16.sp, lineHeight = 24.sp
+    )
+
+val Typography.poppinsBold14: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(
+            Font(com.teltedex.driver.R.font.poppins_bold)
+        ), fontWeight = FontWeight.Bold, fontSize = 14.sp, lineHeight = 24.sp
+    )
+
+/**
+ * Same values as poppinsBold14, but the two are separate: editing one does not change the other.
+ */
+val Typography.poppinsBold14Alt: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(
+            Font(com.teltedex.driver.R.font.poppins_bold)
+        ), fontWeight = FontWeight.Bold, fontSize = 14.sp, lineHeight = 24.sp
+    )
+/**
+ * The line height stays at 24sp for a 20sp font, so lines are set only 1.2 times the font size
+ * apart.
+ */
+val Typography.poppinsBold20: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(
+            Font(com.teltedex.driver.R.font.poppins_bold)
+        ), fontWeight = FontWeight.Bold, fontSize = 20.sp, lineHeight = 24.sp
+    )
+
+val Typography.poppinsMedium14Gray: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(Font(com.teltedex.driver.R.font.poppins_medium)),
+        fontWeight = FontWeight.Medium,
+        fontSize = 14.sp,
+        color = colorResource(R.color.gray_100)
+    )
+
+val Typography.poppinsMedium16: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(Font(com.teltedex.driver.R.font.poppins_medium)),
+        fontWeight = FontWeight.Medium,
+        fontSize = 16.sp,
+        lineHeight = 24.sp
+    )
+
+val Typography.poppinsMedium14: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(Font(com.teltedex.driver.R.font.poppins_medium)),
+        fontWeight = FontWeight.Medium,
+        fontSize = 14.sp,
+        lineHeight = 24.sp
+    )
+val Typography.poppinsMedium12: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(Font(com.teltedex.driver.R.font.poppins_medium)),
+        fontWeight = FontWeight.Medium,
+        fontSize = 12.sp,
+        lineHeight = 24.sp
+    )
+
+/**
+ * Because lineHeight is fixed at 24sp, a 12sp font gets twice its size as line spacing, while 16sp
+ * styles get 1.5 times.
+ */
+val Typography.poppinsRegular12: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(Font(com.teltedex.driver.R.font.poppins_medium)),
+        fontWeight = FontWeight.Normal,
+        fontSize = 12.sp,
+        lineHeight = 24.sp
+    )
+
+val Typography.poppinsRegular14: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(Font(com.teltedex.driver.R.font.poppins_medium)),
+        fontWeight = FontWeight.Normal,
+        fontSize = 14.sp,
+        lineHeight = 24.sp
+    )
+
+/**
+ * Unlike the other SemiBold styles, this one sets no lineHeight.
+ */
+val Typography.poppinsSemiBold10: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(Font(com.teltedex.driver.R.font.poppins_semibold)),
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 10.sp
+    )
+
+val Typography.poppinsSemiBold12: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(Font(com.teltedex.driver.R.font.poppins_semibold)),
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 12.sp,
+        lineHeight = 24.sp
+    )
+
+val Typography.poppinsSemiBold14: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(Font(com.teltedex.driver.R.font.poppins_semibold)),
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 14.sp,
+        lineHeight = 24.sp
+    )
+
+val Typography.poppinsSemiBold16: TextStyle
+    @Composable get() = TextStyle(
+        fontFamily = FontFamily(Font(com.teltedex.driver.R.font.poppins_semibold)),
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 16.sp,
+        lineHeight = 24.sp
+    )

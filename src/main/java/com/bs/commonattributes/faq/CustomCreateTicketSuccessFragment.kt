@@ -1,0 +1,95 @@
+package com.bs.commonattributes.faq
+
+import android.app.Dialog
+import android.os.Bundle
+import android.support.v4.media.ReferralBinding
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.teltedex.driver.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Result sheet with three states: issue already raised, ticket created with an id, and feedback
+ * accepted without an id.
+ */
+class CustomCreateTicketSuccessFragment : BottomSheetDialogFragment(){
+
+    private var binding: ReferralBinding? = null
+    /**
+     * These must be assigned before the view is created, or reading them throws. createdAt is read
+     * only when isAlreadyRaised is true.
+     */
+    lateinit var successTicketId: String
+    lateinit var viewModel: FaqCallback
+    lateinit var createdAt: String
+    var isAlreadyRaised: Boolean = false
+
+    override fun getTheme(): Int {
+        return R.style.CustomBottomSheetDialogTheme
+    }
+
+    override fun createBottomSheetDialog(): Dialog {
+        val dialog = BottomSheetDialog(requireContext(), theme)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = ReferralBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding!!.apply {
+            // The already-raised state shows the id, the creation time and a Close button.
+            if(isAlreadyRaised) {
+                ticketTitle.text = "You have already raised this issue!"
+                statusIcon.setImageResource(2131231357)
+                ticketId.text = StringBuilder("Ticket ID : ").append(successTicketId)
+                ticketCreatedAt.text = StringBuilder("Created at : ").append(createdAt)
+                btnCancelView.text = "Close"
+                ticketId.visibility = View.VISIBLE
+                ticketCreatedAt.visibility = View.VISIBLE
+                btnCancelView.visibility = View.VISIBLE
+            } else {
+                ticketCreatedAt.visibility = View.GONE
+                statusIcon.setImageResource(R.drawable.ic_circle_tick_icon)
+                // An empty id means feedback only. The title changes, and the id and the cancel
+                // button are hidden.
+                if (successTicketId.isNotEmpty()) {
+                    ticketId.text = StringBuilder("Ticket ID : ").append(successTicketId)
+                    ticketId.visibility = View.VISIBLE
+                    btnCancelView.visibility = View.VISIBLE
+                } else {
+                    ticketTitle.text = "Thank you for sharing your feedback!"
+                    ticketId.visibility = View.GONE
+                    btnCancelView.visibility = View.GONE
+                }
+            }
+            // Shown in every state.
+            btnOpenTicket.visibility = View.VISIBLE
+
+            // The int chooses the action in SuccessClickListener.
+            btnCancelView.setOnClickListener(SuccessClickListener(this@CustomCreateTicketSuccessFragment, DEFAULT_ZERO))
+            btnOpenTicket.setOnClickListener(SuccessClickListener(this@CustomCreateTicketSuccessFragment, DEFAULT_ONE))
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        private const val DEFAULT_ZERO = 0
+        private const val DEFAULT_ONE = 1
+    }
+}

@@ -1,0 +1,7 @@
+package com.bs.commonattributes.faq;
+
+/**
+ * Abstract and empty, so subclasses inherit no state or behaviour.
+ */
+public abstract class FaqBase {
+}

@@ -1,0 +1,97 @@
+package com.bs.commonattributes.faq
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.teltedex.driver.R
+import com.teltedex.driver.ui.customcalender.ViewClickDispatcher
+import databinding.CustomProgressViewBinding
+import supportactions.SupportActionClickListener
+import supportconfig.SupportConfig
+import viewbinding.FragmentFaqBinding
+
+class FaqFragment : Fragment(){
+
+    private var binding : FragmentFaqBinding? = null
+    private lateinit var builder : AlertDialog.Builder
+    private lateinit var dialogBinding : CustomProgressViewBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentFaqBinding.inflate(inflater, container, false)
+        dialogBinding = CustomProgressViewBinding.inflate(layoutInflater)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        builder = AlertDialog.Builder(requireContext())
+        builder.setView(dialogBinding.root)
+        val alertDialog: AlertDialog = builder.show()
+        alertDialog.setCancelable(false)
+        binding!!.btnFAQs.setOnClickListener(TabClickListener(binding!!,this,
+            0))
+        binding!!.btnTickets.setOnClickListener(
+            TabClickListener(binding!!,this,
+            1))
+        val data = arguments?.getString(SupportConfig.dataKey)
+        val type = arguments?.getString("tab", "")
+
+        when (type) {
+            SupportTabs.FAQ.getTabName() -> {
+                binding!!.btnFAQs.setTextColor(android.graphics.Color.parseColor("#164798"))
+                binding!!.btnFAQsView.visibility  = View.VISIBLE
+                binding!!.btnTicketsView.visibility  = View.GONE
+                binding!!.btnTickets.setTextColor(android.graphics.Color.parseColor("#789AD1"))
+                val faqChildFragment = FaqChildFragment()
+                showChildFragment(faqChildFragment)
+            }
+            SupportTabs.TICKET.getTabName() -> {
+                binding!!.btnFAQsView.visibility  = View.GONE
+                binding!!.btnTicketsView.visibility  = View.VISIBLE
+                binding!!.btnTickets.setTextColor(android.graphics.Color.parseColor("#164798"))
+                binding!!.btnFAQs.setTextColor(android.graphics.Color.parseColor("#789AD1"))
+                val faqTicketsFragment = FaqTicketsFragment()
+                showChildFragment(faqTicketsFragment)
+            }
+            else -> {
+                val faqTicketsFragment = FaqTicketsFragment()
+                if (!data.isNullOrEmpty()) {
+                    val bundle = Bundle()
+                    bundle.putString(SupportConfig.dataKey, data)
+                    faqTicketsFragment.arguments = bundle
+                }
+                showChildFragment(faqTicketsFragment)
+            }
+        }
+
+        binding!!.btnContactUsView.setOnClickListener(ViewClickDispatcher(this, 16))
+        binding!!.btnWriteMailView.setOnClickListener(
+            SupportActionClickListener(
+                4
+            )
+        )
+        binding!!.btnAddTickets.setOnClickListener(
+            SupportActionClickListener(
+                5
+            )
+        )
+    }
+
+    private fun showChildFragment(fragment: Fragment) {
+        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.childFagContainer, fragment).commit()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        const val DEFAULT_REQUEST_CODE = 0
+    }
+}

@@ -1,0 +1,45 @@
+package com.bs.commonattributes.faq
+
+import android.view.View
+
+import com.teltedex.driver.utils.ApiLoading
+import com.teltedex.driver.utils.SingleUseEvent
+
+import app.bridge.FaqModuleBridge
+import app.faq2.FaqModuleCallback
+import app.faq2.FaqResultObserver
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Listener for the tool bar back / issue-categories buttons.
+ */
+class TicketsToolbarClickListener(
+    private val fragment: FaqTicketsFragment,
+    private val actionType: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // actionType 0 goes back; any other value loads issue categories.
+        when (actionType) {
+            0 -> fragment.requireActivity().onBackPressed()
+            else -> {
+                // With no bridge listener set, nothing happens, not even the loading event.
+                FaqModuleBridge.listener?.let {
+                    val viewModel = (it as FaqModuleCallback).host.faqViewModel
+                    // Publish the loading state, then load the issue categories off the main thread
+                    viewModel.issueCategoriesEvent.i(SingleUseEvent(ApiLoading()))
+                    val single = retrofit2.a.A().fetchBSIssueCategories()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                    val observer = FaqResultObserver(viewModel, 3)
+                    single.subscribe(observer)
+                    // Adding the observer to the view model's disposables means clearing them
+                    // cancels the request.
+                    viewModel.compositeDisposable.add(observer)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.bs.forms.textinputlayout
+
+/**
+ * Same integer values as BSCustomSearchableEdittext.FieldState; keep both sets aligned.
+ */
+enum class BSDyCustomAddRemoveEdittextViewFieldState(val value: Int) {
+    DEFAULT(0),
+    ACTIVE(1),
+    SUCCESS(2),
+    DEACTIVE(3)
+}

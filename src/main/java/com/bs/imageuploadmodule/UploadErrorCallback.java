@@ -1,0 +1,7 @@
+package com.bs.imageuploadmodule;
+
+/**
+ * No methods; the handler casts it to SupportActivityCallback before use.
+ */
+public interface UploadErrorCallback {
+}

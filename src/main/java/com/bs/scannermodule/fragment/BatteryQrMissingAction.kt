@@ -1,0 +1,12 @@
+package com.bs.scannermodule.fragment
+
+import event.Event
+
+/**
+ * Each call posts a new Event(true) to the shared view model.
+ */
+class BatteryQrMissingAction(private val fragment: ScanQrFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.batteryQrMissingEvent.value= Event(true)
+    }
+}

@@ -1,0 +1,6 @@
+package com.bs.scannermodule.fragment;
+
+/**
+ * Declares no members, so it serves only as a type.
+ */
+public interface FragmentBindingSource {}

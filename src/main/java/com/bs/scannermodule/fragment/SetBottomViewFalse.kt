@@ -1,0 +1,12 @@
+package com.bs.scannermodule.fragment
+
+import w6.Event
+
+/**
+ * A callable that posts Event(false) to dismissEvent on the fragment's shared view model.
+ */
+internal class SetBottomViewFalse(private val fragment: ScanSerialFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.viewModel.dismissEvent.value = Event(false)
+    }
+}

@@ -1,0 +1,12 @@
+package com.bs.scannermodule.fragment
+
+import event.Event
+
+/**
+ * Each call posts a new Event(true) to the shared view model.
+ */
+class UnableQrManualAction(private val fragment: ScanQrFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.unableQrManualEvent.value = Event(true)
+    }
+}

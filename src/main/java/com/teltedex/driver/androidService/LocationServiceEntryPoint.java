@@ -1,0 +1,7 @@
+package com.teltedex.driver.androidService;
+
+/**
+ * Has no members. The service's component is cast to this type during injection.
+ */
+public interface LocationServiceEntryPoint {
+}

@@ -1,0 +1,17 @@
+package com.teltedex.driver.repository
+
+import com.teltedex.driver.data.network.networkDto.response.profile.ProfileResponse
+import com.teltedex.driver.data.network.service.HomeService
+import retrofit2.Response
+
+class AccountRepository(
+    private val homeService: HomeService
+) {
+
+    /**
+     * Hands back the raw Response, so callers must check isSuccessful and a null body themselves.
+     */
+    suspend fun fetchDriverProfile(): Response<ProfileResponse> =
+        homeService.fetchDriverProfile()
+
+}

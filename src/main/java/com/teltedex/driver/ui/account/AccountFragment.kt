@@ -1,0 +1,56 @@
+package com.teltedex.driver.ui.account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.teltedex.driver.ui.profile.ProfileActivityHolder
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AccountFragment : Fragment() {
+    /**
+     * dialog is only assigned in onViewCreated, so setDialogVisible throws before then.
+     */
+    lateinit var dialog: AlertDialog
+    lateinit var builder: AlertDialog.Builder
+    /**
+     * Must be assigned from outside before logoutResult emits, or the observer throws.
+     */
+    lateinit var profileSource: ProfileActivityHolder
+    private val viewModel: AccountViewModel by viewModels()
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                AccountScreenContent()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        builder = AlertDialog.Builder(requireContext())
+        builder.g()
+        builder.f()
+        dialog = builder.d()
+        // Tied to the view lifecycle, so results stop arriving once the view is destroyed.
+        viewModel.logoutResult.observe(viewLifecycleOwner) {
+            profileSource.logout(it)
+        }
+    }
+
+    fun setDialogVisible(visible: Boolean) {
+        if (visible) {
+            dialog.show()
+        } else {
+            dialog.dismiss()
+        }
+    }
+    companion object {
+    }
+}

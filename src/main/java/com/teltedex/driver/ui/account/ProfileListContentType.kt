@@ -1,0 +1,14 @@
+package com.teltedex.driver.ui.account
+
+import com.teltedex.driver.data.network.networkDto.response.profile.TileItemData
+
+class ProfileListContentType(
+    private val contentType: Function1<TileItemData, Any?>,
+    private val profileList: List<TileItemData>
+) : Function1<Int, Any?> {
+    /**
+     * Index must be within profileList, otherwise IndexOutOfBoundsException is thrown.
+     */
+    override fun invoke(index: Int): Any? = contentType(profileList[index])
+
+}

@@ -1,0 +1,12 @@
+package com.teltedex.driver.ui.appUpdate
+
+import androidx.compose.material3.p6_2
+
+internal suspend fun hideBottomSheetThenDismiss(
+    bottomSheetScaffoldState: p6_2,
+    onDismiss: () -> Unit,
+) {
+    // onDismiss runs only after this suspending call returns. If it throws, onDismiss is skipped.
+    bottomSheetScaffoldState.d()
+    onDismiss()
+}

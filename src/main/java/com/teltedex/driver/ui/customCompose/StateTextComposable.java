@@ -1,0 +1,43 @@
+package com.teltedex.driver.ui.customCompose;
+
+import androidx.compose.material.b5_2;
+import androidx.compose.material3.v8_2;
+import androidx.compose.material3.x8_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StateTextComposable implements Function2 {
+    public final f1_2 stateStr;
+    public final int mode;
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Both mode values render the same text, so mode changes nothing here.
+        switch (mode){
+            case 0:
+                renderText((Composer)p1, ((Number)p2).intValue());
+                return Unit.INSTANCE;
+            default:
+                renderText((Composer)p1, ((Number)p2).intValue());
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final void renderText(Composer composer, int i) {
+        // A() is consulted only when the masked flags equal 2. Any other value always draws, e.g.
+        // i = 3 gives 3 & 11 = 3.
+        if ((i & 11) != 2 || !((androidx.compose.runtime.l_2) composer).A()) {
+            b5_2.b((String)stateStr.getValue(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, ((v8_2)((androidx.compose.runtime.l_2) composer).k(x8_2.a)).k, composer, 0, 0, 65534);
+        } else {
+            ((androidx.compose.runtime.l_2) composer).Q();
+        }
+    }
+
+    public StateTextComposable(f1_2 stateStr, int mode) {
+        this.mode = mode;
+        this.stateStr = stateStr;
+    }
+}

@@ -1,0 +1,289 @@
+package com.teltedex.driver.ui.customerSupport
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.animation.core.e0_2
+import androidx.compose.foundation.lazy.r_2
+import androidx.compose.runtime.a3_2
+import androidx.compose.runtime.f1_2
+import androidx.compose.runtime.j0
+import androidx.paging.l0_2
+import androidx.paging.r0_2
+import androidx.paging.s0_2
+import app.login.SignUpBinding
+import com.teltedex.driver.BaseViewModel
+import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
+import com.teltedex.driver.data.network.networkDto.request.resetPassword.SendOtpRequest
+import com.teltedex.driver.data.network.networkDto.response.DataWithMessageResponse
+import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
+import com.teltedex.driver.ui.driverLedger.screens.LedgerCountdownTimer
+import com.teltedex.driver.ui.driverLedger.screens.LedgerItemsContent
+import com.teltedex.driver.ui.driverLedger.screens.PagingItemContent
+import com.teltedex.driver.ui.events.TrackingEventType
+import com.teltedex.driver.ui.forgotpassword.ForgetPasswordViewModel
+import com.teltedex.driver.ui.home.SnackbarHelper
+import com.teltedex.driver.ui.invoice.InvoiceComposables
+import com.teltedex.driver.ui.language.LanguageState
+import com.teltedex.driver.ui.language.`LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$1`
+import com.teltedex.driver.ui.language.`LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$3`
+import com.teltedex.driver.ui.language.`LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$4`
+import com.teltedex.driver.ui.resetPassword.ResetPasswordViewModel
+import com.teltedex.driver.ui.signup.SignUpFragment
+import com.teltedex.driver.ui.signup.SuccessBottomSheet
+import com.teltedex.driver.ui.ticketCreation.HelpSupportViewModel
+import com.teltedex.driver.utils.ApiLoading
+import com.teltedex.driver.utils.ApiState
+import com.teltedex.driver.utils.ApiSuccess
+import com.teltedex.driver.utils.ErrorState
+import com.teltedex.driver.utils.SingleUseEvent
+import com.bs.cards.compose.dynamicCard.IconActions
+import com.bs.cards.compose.model.CardContent
+import com.bs.scannermodule.models.DropDownData
+import payment.PaymentDetails
+import sheets.SuccessBottomSheetFactory
+import app.ui.misc.GlideResourceHelper
+
+/**
+ * One function object serving several callbacks. caseIndex picks the branch, and state, onAction
+ * and p1 are cast to the types that branch expects, so a mismatched combination throws
+ * ClassCastException on the first call.
+ */
+class CustomerSupportLambda(
+    val caseIndex: Int,
+    val state: Any?,
+    val onAction: Any?
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // Any caseIndex outside 0..9 falls through to the ticket-success close handler at the end.
+        when (caseIndex) {
+            0 -> {
+                val stateDelegate = state as a3_2<*>
+                val navigate = onAction as (Any?) -> Any?
+                val lazyListScope = p1 as r_2
+                // A null tile list adds no items, so the list stays empty and no placeholder is
+                // shown.
+                val navigationTiles = (stateDelegate.getValue() as CustomerSupportUiState).customerSupportData.navigationTiles
+                if (navigationTiles != null) {
+                    val size = navigationTiles.size
+                    val contentType = `CustomerSupportScreenKt$CustomerSupportScreen$3$1$1$invoke$lambda$4$lambda$3$lambda$2$$inlined$itemsIndexed$default$2`(navigationTiles)
+                    val itemContent = `CustomerSupportScreenKt$CustomerSupportScreen$3$1$1$invoke$lambda$4$lambda$3$lambda$2$$inlined$itemsIndexed$default$3`(
+                        navigationTiles,
+                        navigate,
+                        navigationTiles
+                    )
+                    // Tiles are registered with a null key, so each item is identified only by its
+                    // position.
+                    val content = androidx.compose.runtime.internal.a(-1091073711, itemContent, true)
+                    (lazyListScope as androidx.compose.foundation.lazy.h_2).r(size, null, contentType, content)
+                }
+                return Unit
+            }
+            1 -> {
+                val context = state as Context
+                val showProgress = onAction as f1_2<Any?>
+                p1 as String
+                // The progress flag is cleared before the toast. The toast always shows the same
+                // fixed text, whatever String arrives in p1.
+                showProgress.setValue(false)
+                Toast.makeText(context, "something went wrong", Toast.LENGTH_SHORT).show()
+                return Unit
+            }
+            2 -> {
+                val onProceedToPayClicked = state as (Any?, Any?) -> Any?
+                val data = onAction as PaymentDetails
+                val selectedValue = p1 as Int
+                // An amount that is not a plain integer, such as "120.50" or "", becomes 0. The
+                // pay callback then receives 0 instead of an exception being thrown.
+                val amount = data.amount.toIntOrNull()
+                onProceedToPayClicked.invoke(amount ?: 0, selectedValue)
+                return Unit
+            }
+            3 -> {
+                val countdownTimer = state as LedgerCountdownTimer?
+                val timeState = onAction as f1_2<*>
+                p1 as j0
+                return e0_2(10, countdownTimer, timeState)
+            }
+            4 -> {
+                val invoiceListData = state as androidx.paging.compose.c_2<*>
+                val downloadInvoice = onAction as (Any?) -> Any?
+                val lazyListScope = p1 as r_2
+                val itemSnapshotState = invoiceListData.d
+                // The empty-list item is added only when the loaded snapshot has no items. The
+                // refresh and append rows below are still added after it.
+                if (!(itemSnapshotState.getValue() as l0_2<*>).isEmpty()) {
+                    val size = (itemSnapshotState.getValue() as l0_2<*>).size
+                    val itemKey = androidx.paging.compose.a.b(invoiceListData)
+                    val itemContentType = androidx.paging.compose.a.a(invoiceListData)
+                    val itemContent = LedgerItemsContent(invoiceListData, downloadInvoice, 1)
+                    val content = androidx.compose.runtime.internal.a(-1712901762, itemContent, true)
+                    (lazyListScope as androidx.compose.foundation.lazy.h_2).r(size, itemKey, itemContentType, content)
+                } else {
+                    r_2.d(lazyListScope, InvoiceComposables.emptyListItem)
+                }
+                // For refresh, an s0_2 or q0_2 state adds nothing, loading adds a loader row, and
+                // any other state throws.
+                val refreshState = invoiceListData.b().a
+                val loading = r0_2.b
+                if (refreshState !is s0_2) {
+                    if (refreshState == loading) {
+                        r_2.d(lazyListScope, InvoiceComposables.refreshLoadingItem)
+                    } else if (refreshState !is androidx.paging.q0_2) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+                // For append, a q0_2 state adds a retry row built from the same paging data. This
+                // differs from refresh, where q0_2 adds nothing.
+                val appendState = invoiceListData.b().c
+                if (appendState !is s0_2) {
+                    val appendItem = if (appendState == loading) {
+                        InvoiceComposables.appendLoadingItem
+                    } else {
+                        if (appendState !is androidx.paging.q0_2) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        val retryContent = PagingItemContent(invoiceListData, 2)
+                        androidx.compose.runtime.internal.a(-269334959, retryContent, true)
+                    }
+                    r_2.d(lazyListScope, appendItem)
+                }
+                return Unit
+            }
+            5 -> {
+                val content = state as CardContent
+                val downloadInvoice = onAction as (Any?) -> Any?
+                val action = p1 as String
+                // Only the download action is handled. Other icon actions are ignored, and so is a
+                // card whose downloadUrl is null.
+                if (action == IconActions.DOWNLOAD.action) {
+                    content.downloadUrl
+                    val downloadUrl = content.downloadUrl
+                    if (downloadUrl != null) {
+                        downloadInvoice.invoke(downloadUrl)
+                    }
+                }
+                return Unit
+            }
+            6 -> {
+                val languageState = state as LanguageState
+                val selectedItem = onAction as f1_2<*>
+                val lazyListScope = p1 as r_2
+                // Items get a null key. The content type comes from the shared INSTANCE selector
+                // applied to each language.
+                val keyless = `LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$1`.INSTANCE
+                val languages = languageState.languages
+                val size = languages.size
+                val contentType = `LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$3`(keyless, languages)
+                val itemContent = `LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$4`(languages, selectedItem)
+                val content = androidx.compose.runtime.internal.a(-632812321, itemContent, true)
+                (lazyListScope as androidx.compose.foundation.lazy.h_2).r(size, null, contentType, content)
+                return Unit
+            }
+            7 -> {
+                val viewModel = state as ResetPasswordViewModel
+                val driverId = onAction as String
+                val mobileType = p1 as String
+                // driverId comes from onAction and the mobile type from p1, in that constructor
+                // order.
+                viewModel.sendOtp(SendOtpRequest(driverId, mobileType))
+                return Unit
+            }
+            8 -> {
+                val fragment = state as SignUpFragment
+                val viewModel = onAction as ForgetPasswordViewModel
+                val event = p1 as SingleUseEvent<*>
+                // A null result means the event was already handled, so no UI change happens.
+                val apiState = event.getContentIfNotHandled() as ApiState<*>?
+                if (apiState != null) {
+                    if (apiState is ApiSuccess<*>) {
+                        fragment.showLoader(false)
+                        val binding: SignUpBinding? = fragment.binding
+                        if (binding != null) {
+                            val submitButton = binding.submitButton
+                            // Disabling submit after success keeps the form from being sent again
+                            // from this screen.
+                            if (submitButton != null && submitButton.isEnabled) {
+                                submitButton.isEnabled = false
+                            }
+                        }
+                        val response = apiState.data as DataWithMessageResponse?
+                        val leadExists = response?.data?.userInfo?.leadExists == true
+                        if (leadExists) {
+                            // An existing lead takes priority over newUser. Only the bottom sheet
+                            // is shown and no OTP is sent.
+                            SuccessBottomSheetFactory.newInstance("\u0939\u092e\u0947\u0902 \u0906\u092a\u0915\u093e \u0905\u0928\u0941\u0930\u094b\u0927 \u092a\u0939\u0932\u0947 \u0939\u0940 \u092e\u093f\u0932 \u091a\u0941\u0915\u093e \u0939\u0948\u0964 \u0939\u092e \u0906\u092a\u0938\u0947 \u0936\u0940\u0918\u094d\u0930 \u0939\u0940 \u0938\u0902\u092a\u0930\u094d\u0915 \u0915\u0930\u0947\u0902\u0917\u0947")
+                                .w(fragment.childFragmentManager, SuccessBottomSheet::class.java.name)
+                        } else {
+                            val isNewUser = response?.data?.userInfo?.newUser == true
+                            if (isNewUser) {
+                                // newUser being true means response, data and userInfo were
+                                // non-null when read. The uuid is stored on the fragment before
+                                // the OTP request starts.
+                                fragment.userUuid = response!!.data!!.userInfo!!.uuid
+                                viewModel.sendOtp()
+                            }
+                        }
+                    } else if (apiState is ErrorState) {
+                        fragment.showLoader(false)
+                        // An error without a message only hides the loader and shows no snackbar.
+                        val message = apiState.message
+                        if (message != null) {
+                            val binding: SignUpBinding? = fragment.binding
+                            if (binding != null) {
+                                val rootLayout = binding.rootLayout
+                                if (rootLayout != null) {
+                                    SnackbarHelper.showSnackbar(rootLayout, message, 0)
+                                }
+                            }
+                        }
+                    } else {
+                        // Any state other than success, error or loading throws.
+                        if (apiState !is ApiLoading) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        fragment.showLoader(true)
+                    }
+                }
+                return Unit
+            }
+            9 -> {
+                val dropDownSelectedText = state as f1_2<Any?>
+                val dropDownSelectedValue = onAction as f1_2<Any?>
+                val item = p1 as DropDownData
+                dropDownSelectedText.setValue(item.label)
+                dropDownSelectedValue.setValue(item.value)
+                return Unit
+            }
+            else -> {
+                // The same close-click event is sent twice, once through the view model and once
+                // through the analytics tracker, and then finish is called.
+                val viewModel: BaseViewModel = state as HelpSupportViewModel
+                val finish = onAction as () -> Any?
+                p1 as Cta
+                val type = TrackingEventType.CLICK
+                val eventType = type.type
+                viewModel.trackEvent(
+                    TrackEventRequest(
+                        eventName = "TicketSuccess_Close_Click",
+                        eventType = eventType,
+                        screenName = "TicketCreationSuccess"
+                    )
+                )
+                // This throws if no analytics tracker is available, and finish is then never
+                // reached.
+                val tracker = GlideResourceHelper.getAnalyticsTracker()!!
+                val trackerEventType = type.type
+                tracker.logEvent(
+                    "TicketSuccess_Close_Click",
+                    TrackEventRequest(
+                        eventName = "TicketSuccess_Close_Click",
+                        eventType = trackerEventType,
+                        screenName = "TicketCreationSuccess"
+                    )
+                )
+                finish.invoke()
+                return Unit
+            }
+        }
+    }
+}

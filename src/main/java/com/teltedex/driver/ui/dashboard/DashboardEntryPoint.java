@@ -1,0 +1,7 @@
+package com.teltedex.driver.ui.dashboard;
+
+/**
+ * Declares no members.
+ */
+public interface DashboardEntryPoint {
+}

@@ -1,0 +1,71 @@
+package com.teltedex.driver.ui.driverLedger
+
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
+import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
+import com.teltedex.driver.ui.events.TrackingEventType
+import app.ui.misc.GlideResourceHelper
+import com.razorpay.Checkout
+import com.razorpay.PaymentData
+import com.razorpay.PaymentResultWithDataListener
+
+/**
+ * Hosts the driver khata recharge flow and receives the Razorpay payment result.
+ */
+class DkrPlansActivity : HiltActivityBase(), PaymentResultWithDataListener {
+
+    private val viewModelDelegate: WalletLedgerViewModel by viewModels()
+    private var textToSpeech: TextToSpeech? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            // QUEUE_FLUSH drops any speech still playing, so only the latest text is heard.
+            DkrPlansContent(
+                viewModel = viewModelDelegate,
+                onFinish = this::finish,
+                onStartTextToSpeech = { text ->
+                    textToSpeech?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "")
+                },
+                onStopTextToSpeech = { textToSpeech?.stop() },
+            )
+        }
+        // Loads Razorpay checkout resources ahead of time, so opening checkout for a recharge does
+        // not wait on that setup.
+        Checkout.preload(this)
+    }
+
+    /**
+     * Razorpay callback on failure. It marks the payment failed in the shared view model and logs
+     * a failure event for the recharge screen. The code and response are not used.
+     */
+    override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
+        viewModelDelegate.updatePaymentStatus(false)
+        GlideResourceHelper.getInstance()!!.track(
+            "payment_failed",
+            TrackEventRequest(
+                description1 = "payment_failed",
+                type = TrackingEventType.FAILURE.type,
+                screenName = "driver_khata_recharge"
+            )
+        )
+    }
+
+    /**
+     * Razorpay callback on success. It marks the payment successful and logs the recharge event.
+     */
+    override fun onPaymentSuccess(code: String?, paymentData: PaymentData?) {
+        viewModelDelegate.updatePaymentStatus(true)
+        GlideResourceHelper.getInstance()!!.track(
+            "recharge_successful",
+            TrackEventRequest(
+                description1 = "recharge_successful",
+                type = TrackingEventType.SUCCESS.type,
+                screenName = "driver_khata_recharge"
+            )
+        )
+    }
+}

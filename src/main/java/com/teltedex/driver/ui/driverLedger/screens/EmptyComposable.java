@@ -1,0 +1,23 @@
+package com.teltedex.driver.ui.driverLedger.screens;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Composable lambda that renders nothing.
+public final class EmptyComposable implements Function2 {
+   public static final EmptyComposable instance = new EmptyComposable();
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      // Both branches return Unit; when the masked changed bits equal 2 and the composer is
+      // skipping, the whole group is skipped.
+      if ((((Number)changed).intValue() & 11) == 2 && ((ComposerImpl)composer).getSkipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+         return Unit.INSTANCE;
+      } else {
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package com.teltedex.driver.ui.driverLedger.screens
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.input.TextFieldValue
+import app.recharge.ReChargePlan
+import app.recharge.RechargeUiModel
+
+class ProceedToPayAction(private val focusManager: FocusManager, private val onPlanSelected: (ReChargePlan?) -> Unit, private val rechargeUiModel: RechargeUiModel, private val selectedItemState: MutableState<ReChargePlan?>, private val onProceedToPayClicked: (Int) -> Unit, private val textFieldValueState: MutableState<TextFieldValue>) : () -> Unit {
+    override fun invoke() {
+        // onPlanSelected runs even when nothing is selected, passing null.
+        focusManager.clearFocus()
+        onPlanSelected(selectedItemState.value)
+        // toInt throws on empty, non-numeric or out-of-range text, so this needs a valid integer
+        // in the field.
+        if (rechargeUiModel.actions.any { it.type == "positive" })
+            onProceedToPayClicked(textFieldValueState.value.text.toInt())
+    }
+}

@@ -1,0 +1,401 @@
+package com.teltedex.driver.ui.driverLedger.screens
+
+import androidx.camera.core.impl.utils.executor.f_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.l_2
+import androidx.compose.foundation.layout.o1_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import com.teltedex.driver.R
+import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
+import com.bs.cards.compose.dynamicCard.clickableCard
+import com.bs.cards.compose.generalUtils.HorizontalSpacer
+import com.bs.cards.ui.theme.AccentColor
+import com.bs.cards.ui.theme.amountTextStyle
+import com.bs.cards.ui.theme.chipTextStyle
+import com.bs.cards.ui.theme.labelTextStyle
+import com.bs.cards.ui.theme.pointsTextStyle
+import com.bs.cards.ui.theme.priceTextStyle
+import palette.CardBackgroundColor
+import palette.CardBorderColor
+import palette.EmphasisTextColor
+import palette.InactiveColor
+import palette.PrimaryTextColor
+import palette.SecondaryTextColor
+import app.recharge.FetchOfferUiModel
+import app.recharge.ReChargePlan
+import app.recharge.RechargeUiModel
+
+// Circular ring used as the plan selection indicator.
+@Composable
+fun ColoredDividerLine(
+    modifier: Modifier = Modifier,
+    color: Color = AccentColor,
+    thickness: Float = 2f
+) {
+    // Only a border is drawn, with no fill, so the box shows as a ring. thickness is read as dp,
+    // so 3f gives a 3.dp outline.
+    Box(
+        modifier = o1_2.r(modifier, 16.dp)
+            .border(
+                width = thickness.dp,
+                color = color,
+                shape = CircleShape
+            )
+    )
+}
+
+@Composable
+fun ShowActionsSheet(
+    onNegativeClick: () -> Unit = {},
+    onPositiveClick: () -> Unit = {},
+    actions: List<Actions>,
+    showAccountActions: Boolean
+) {
+    androidx.compose.material3.j_2.d {
+        // The trailing lambda is the negative action, while the positive callback is passed
+        // through directly.
+        ActionButtonsCard(actions, onPositiveClick, showAccountActions) {
+            onNegativeClick()
+        }
+    }
+}
+
+@Composable
+fun WalletBalanceCard(modifier: Modifier = Modifier, fetchOffer: FetchOfferUiModel) {
+    // Border, clip and background all use the same 12.dp radius, so the background does not spill
+    // past the rounded border. The caller's modifier goes to the inner column, not this one.
+    Column(
+        modifier = o1_2.y(
+            Modifier.border(width = 1.dp, color = CardBorderColor, shape = RoundedCornerShape(12.dp)),
+            null,
+            3
+        )
+            .clip(RoundedCornerShape(12.dp))
+            .background(CardBackgroundColor),
+        verticalArrangement = l_2.c,
+        horizontalAlignment = retrofit2.a.L
+    ) {
+        Column(
+            modifier = modifier.padding(start = 12.dp, top = 4.dp, end = 12.dp, bottom = 4.dp),
+            verticalArrangement = l_2.c,
+            horizontalAlignment = retrofit2.a.L
+        ) {
+            Text(
+                fetchOffer.amountLabel,
+                style = MaterialTheme.typography.labelTextStyle().copy(color = EmphasisTextColor)
+            )
+            Text(
+                "₹" + fetchOffer.amount,
+                modifier = Modifier.background(CardBackgroundColor),
+                style = MaterialTheme.typography.amountTextStyle().copy(color = SecondaryTextColor)
+            )
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(4.dp),
+                verticalAlignment = retrofit2.a.B
+            ) {
+                // Driver points carry a rupee prefix, and partner points follow with a "+ "
+                // prefix.
+                Text(
+                    "₹" + fetchOffer.pointsEarnByDriver,
+                    modifier = Modifier.background(CardBackgroundColor),
+                    style = MaterialTheme.typography.pointsTextStyle().copy(color = EmphasisTextColor)
+                )
+                Text(
+                    "+ " + fetchOffer.pointsEarnByPartner,
+                    modifier = Modifier.background(CardBackgroundColor),
+                    style = MaterialTheme.typography.pointsTextStyle().copy(color = EmphasisTextColor)
+                )
+                Image(
+                    painter = com.bumptech.glide.d_2.J0(R.drawable.ic_coin),
+                    contentDescription = "",
+                    modifier = o1_2.r(Modifier, 12.dp)
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun RechargePlanCard(
+    reChargePlanItem: ReChargePlan,
+    onPlanSelected: (ReChargePlan) -> Unit = {},
+    isSelected: Boolean
+) {
+    // The whole card is the click target and always reports this card's own item. The border turns
+    // accent only while isSelected is true.
+    Column(
+        modifier = o1_2.g(
+            Modifier
+                .clickableCard { onPlanSelected(reChargePlanItem) }
+                .border(
+                    width = 1.dp,
+                    color = if (isSelected) AccentColor else CardBorderColor,
+                    shape = RoundedCornerShape(12.dp)
+                )
+        ).clip(RoundedCornerShape(12.dp)),
+        verticalArrangement = l_2.c,
+        horizontalAlignment = retrofit2.a.I
+    ) {
+        Row(
+            modifier = o1_2.g(Modifier)
+                .background(CardBackgroundColor)
+                .padding(12.dp),
+            horizontalArrangement = l_2.g,
+            verticalAlignment = retrofit2.a.B
+        ) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(4.dp),
+                verticalAlignment = retrofit2.a.B
+            ) {
+                // The selected plan gets a thicker accent ring (3 instead of 2) so it stands out
+                // from inactive ones.
+                ColoredDividerLine(
+                    color = if (isSelected) AccentColor else InactiveColor,
+                    thickness = if (isSelected) 3f else 2f
+                )
+                HorizontalSpacer(4.dp)
+                Column(
+                    modifier = o1_2.y(Modifier, null, 3),
+                    verticalArrangement = Arrangement.spacedBy(2.dp),
+                    horizontalAlignment = retrofit2.a.I
+                ) {
+                    // A missing title renders as an empty label rather than failing.
+                    Text(
+                        reChargePlanItem.title ?: "",
+                        modifier = Modifier.background(CardBackgroundColor),
+                        style = MaterialTheme.typography.labelTextStyle().copy(color = PrimaryTextColor)
+                    )
+                    Row(
+                        horizontalArrangement = l_2.a,
+                        verticalAlignment = retrofit2.a.B
+                    ) {
+                        Text(
+                            "₹" + reChargePlanItem.amount,
+                            modifier = Modifier.background(CardBackgroundColor),
+                            style = MaterialTheme.typography.priceTextStyle().copy(color = PrimaryTextColor)
+                        )
+                        HorizontalSpacer(8.dp)
+                        // The chip appears only when the plan has a tag. Its background and text
+                        // colours both come from tag.style.
+                        reChargePlanItem.tag?.let { tag ->
+                            Text(
+                                tag.text ?: "",
+                                modifier = Modifier
+                                    .background(com.bumptech.glide.d_2.W0(tag.style.bgColor), CircleShape)
+                                    .padding(horizontal = 8.dp, vertical = 2.dp),
+                                style = MaterialTheme.typography.chipTextStyle()
+                                    .copy(color = com.bumptech.glide.d_2.W0(tag.style.color))
+                            )
+                        }
+                    }
+                }
+            }
+            Column(
+                verticalArrangement = l_2.c,
+                horizontalAlignment = retrofit2.a.I
+            ) {
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = retrofit2.a.B
+                ) {
+                    Text(
+                        reChargePlanItem.offerLabel ?: "",
+                        modifier = Modifier.background(CardBackgroundColor),
+                        style = MaterialTheme.typography.labelTextStyle().copy(color = PrimaryTextColor)
+                    )
+                    Text(
+                        "₹" + reChargePlanItem.offerAmount,
+                        modifier = Modifier.background(CardBackgroundColor),
+                        style = MaterialTheme.typography.amountTextStyle().copy(color = SecondaryTextColor)
+                    )
+                }
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(4.dp),
+                    verticalAlignment = retrofit2.a.B
+                ) {
+                    // The plan amount is shown a second time here next to its bonus points.
+                    Text(
+                        "₹" + reChargePlanItem.amount,
+                        modifier = Modifier.background(CardBackgroundColor),
+                        style = MaterialTheme.typography.pointsTextStyle().copy(color = EmphasisTextColor)
+                    )
+                    Text(
+                        "+ " + reChargePlanItem.bonusPoints,
+                        modifier = Modifier.background(CardBackgroundColor),
+                        style = MaterialTheme.typography.pointsTextStyle().copy(color = EmphasisTextColor)
+                    )
+                    Image(
+                        painter = com.bumptech.glide.d_2.J0(R.drawable.ic_coin),
+                        contentDescription = "coins",
+                        modifier = o1_2.r(Modifier, 12.dp)
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Amount entry screen. Plan selection and typed amounts both end up in one text field, and a
+ * non-empty value triggers onProceedToPayClicked.
+ */
+@Composable
+fun PaymentScreen(
+    modifier: Modifier = Modifier,
+    rechargeUiModel: RechargeUiModel,
+    fetchOfferUiState: State<*>,
+    onAmountChanged: (String) -> Unit,
+    onBackClicked: () -> Unit,
+    onOfferClick: (ReChargePlan?) -> Unit,
+    onPromoChanged: (String) -> Unit = {},
+    onOfferApplied: (String) -> Unit = {},
+    onProceedToPayClicked: () -> Unit,
+    sendEvent: (key: PAYMENT_KEYS, value: String, redirectionUrl: String?) -> Unit
+) {
+    // Starts with an empty ReChargePlan, so no plan is selected until the user taps one or the
+    // field is edited.
+    var selectedPlan by remember { f_2.z(ReChargePlan()) }
+    // Despite its name this holds a ReChargePlan. Keyed on selectedPlan, it is rebuilt from the
+    // new plan every time selectedPlan changes, and the bottom bar reads it as the selected plan.
+    var promoText by remember(selectedPlan) { f_2.z(selectedPlan) }
+    // Keyed on promoText, so picking a plan rewrites the amount field. A plan amount of 500 gives
+    // text "500" with selection (3, 3). A null amount gives an empty field.
+    var discountText by remember(promoText) {
+        val length = (promoText.amount ?: "").toString().length
+        f_2.z(
+            TextFieldValue(
+                text = (promoText.amount ?: "").toString(),
+                selection = f_2.b(length, length)
+            )
+        )
+    }
+    val snackbarHostState = remember { SnackbarHostState() }
+    val coroutineScope = rememberCoroutineScope()
+    val localFocusManager = LocalFocusManager.current
+    // Remembered so the same requester survives recomposition. It must be attached inside the
+    // content before the focus request below runs.
+    val focusRequester = remember { FocusRequester() }
+    // Runs again on every change to discountText, including edits that only move the selection. An
+    // empty text never triggers onProceedToPayClicked, so the initial empty plan does not fire it.
+    LaunchedEffect(discountText) {
+        if (discountText.text.isNotEmpty()) {
+            onProceedToPayClicked()
+        }
+    }
+
+    // Requests focus on the amount field when the screen first appears.
+    LaunchedEffect(Unit) {
+        focusRequester.requestFocus()
+    }
+
+    // The bottom bar's proceed action is wired to onOfferApplied, not onProceedToPayClicked.
+    // Editing the amount resets selectedPlan to an empty plan, which through the keyed remember
+    // calls also rebuilds promoText.
+    Scaffold(
+        modifier = o1_2.g(modifier),
+        topBar = {
+            AppTopBar(
+                model = rechargeUiModel,
+                onBackClicked = onBackClicked
+            )
+        },
+        bottomBar = {
+            AmountInputContent(
+                rechargeUiModel = rechargeUiModel,
+                discountText = discountText,
+                localFocusManager = localFocusManager,
+                selectedPlan = promoText,
+                onOfferClick = onOfferClick,
+                onBackClicked = onBackClicked,
+                onProceedToPayClicked = onOfferApplied
+            )
+        },
+        content = { paddingValues ->
+            PaymentScreenContent(
+                modifier = modifier,
+                rechargeUiModel = rechargeUiModel,
+                fetchOfferUiState = fetchOfferUiState,
+                snackbarHostState = snackbarHostState,
+                focusRequester = focusRequester,
+                discountText = discountText,
+                onDiscountTextChange = {
+                    discountText = it
+                    selectedPlan = ReChargePlan()
+                    onAmountChanged(it.text)
+                },
+                selectedPlan = selectedPlan,
+                onPlanSelected = {
+                    selectedPlan = it
+                },
+                promoText = promoText.amount,
+                scope = coroutineScope,
+                onPromoChanged = onPromoChanged
+            )
+        }
+    )
+}
+
+@Composable
+fun RechargePlanScreen(
+    driverWalletRechargeViewModel: WalletLedgerViewModel,
+    onPaymentSuccess: (String, String) -> Unit,
+    onPaymentError: () -> Unit = {},
+    onLoading: () -> Unit,
+    onBackClick: (String) -> Unit,
+    onPlanSelected: (String) -> Unit
+) {
+    // Keyed on Unit, so the page-open event fires once each time this screen enters composition,
+    // not on every recomposition.
+    LaunchedEffect(Unit) {
+        driverWalletRechargeViewModel.analyticsTracker.trackEvent(PageOpenEvent("snp_y232xy"))
+    }
+    // The same state goes to the Scaffold's host and to the content, so messages shown by the
+    // content appear in this Scaffold.
+    val snackbarHostState = remember { SnackbarHostState() }
+    // Coroutines started in this scope are cancelled when the screen leaves composition.
+    val coroutineScope = rememberCoroutineScope()
+    Scaffold(
+        topBar = {},
+        bottomBar = {},
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+        content = { paddingValues ->
+            RechargePlanScreenContent(
+                driverWalletRechargeViewModel = driverWalletRechargeViewModel,
+                snackbarHostState = snackbarHostState,
+                onPlanSelected = onPlanSelected,
+                onLoading = onLoading,
+                onBackClick = onBackClick,
+                scope = coroutineScope,
+                onPaymentError = onPaymentError,
+                onPaymentSuccess = onPaymentSuccess
+            )
+        }
+    )
+}

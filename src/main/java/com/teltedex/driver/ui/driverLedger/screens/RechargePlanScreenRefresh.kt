@@ -1,0 +1,14 @@
+package com.teltedex.driver.ui.driverLedger.screens
+
+import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
+
+/**
+ * Adapts the view model's refresh to a no-argument callback.
+ */
+private class RechargePlanScreenRefresh(
+    private val viewModel: WalletLedgerViewModel
+) : Function0<Unit> {
+    override fun invoke() {
+        viewModel.refresh()
+    }
+}

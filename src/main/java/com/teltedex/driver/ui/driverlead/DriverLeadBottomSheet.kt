@@ -1,0 +1,199 @@
+package com.teltedex.driver.ui.driverlead
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.HapticFeedbackConstants
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.viewModels
+import com.teltedex.driver.R
+import com.teltedex.driver.data.network.networkDto.response.createLead.VehicleType
+import com.teltedex.driver.utils.ApiLoading
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.textview.MaterialTextView
+import dagger.hilt.android.AndroidEntryPoint
+import app.login.CustomProgressBinding
+import app.login.ViewBindingHolder
+
+/**
+ * Bottom sheet that collects a name, a city from searchCityEdt and a vehicle type, then passes
+ * them to the host through DriverLeadSubmitListener.
+ */
+@AndroidEntryPoint
+class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    private var bottomSheetDialog: BottomSheetDialog? = null
+    var submitListener: DriverLeadSubmitListener? = null
+    private var binding: ViewBindingHolder? = null
+    private lateinit var customProgressViewBinding: CustomProgressBinding
+    var vehicleList: ArrayList<VehicleType>? = null
+    private var loading: Boolean = false
+    /**
+     * Assigned only when a vehicle row is tapped. Submit passes it on as is.
+     */
+    lateinit var selectedVehicleType: VehicleType
+    private lateinit var builder: AlertDialog.Builder
+    private lateinit var dialog: AlertDialog
+
+    private val viewModel: DriverLeadViewModel by viewModels()
+    private val cityList = ArrayList<Any>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.driverlead_bottomsheet_fragment, container, false)
+        // Fails with the resource name of the first required child view that is missing
+        fun <T : View> requireChild(id: Int): T = view.findViewById<T>(id)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        binding = ViewBindingHolder(
+            rootLayout = view as ConstraintLayout,
+            btnSubmit = requireChild(R.id.btnSubmit),
+            etName = requireChild(R.id.etName),
+            ivClose = requireChild(R.id.ivClose),
+            containerView = requireChild(R.id.rvVehicleType),
+            iconView = requireChild(R.id.searchCityEdt),
+            primaryLayout = requireChild(R.id.tilName),
+            secondaryLayout = requireChild(R.id.tvSignUp),
+            tertiaryLayout = requireChild(R.id.tvVehicleType)
+        )
+        // Inflated without a parent so that onViewCreated can make it the content of the progress
+        // AlertDialog.
+        customProgressViewBinding = CustomProgressBinding.inflate(inflater)
+        return binding?.rootLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Back presses and outside taps do not close the sheet, so it leaves only through submit
+        // or close.
+        isCancelable = false
+        builder = AlertDialog.Builder(requireContext())
+        builder.setView(customProgressViewBinding.rootLayout)
+        dialog = builder.create()
+        dialog.setCancelable(false)
+
+        // An empty search asks for cities without a filter. While the result is ApiLoading a
+        // progress dialog is shown that cannot be cancelled, and any other result hides it.
+        viewModel.getCityBySearch("")
+        viewModel.cityResult.observe(viewLifecycleOwner) { result ->
+            if (result is ApiLoading<*>) dialog.show() else dialog.dismiss()
+        }
+
+        binding?.apply {
+
+            vehicleList?.let {
+                vehicleTypeAdapter.setList(it)
+                containerView.adapter = vehicleTypeAdapter
+            }
+
+            btnSubmit.setOnClickListener {
+                submitListener?.onSubmit(
+                    etName.text.toString(),
+                    iconView.text?:"",
+                    selectedVehicleType
+                )
+                dismiss()
+            }
+
+            ivClose.setOnClickListener {
+                submitListener?.onSkipEnable()
+                dismiss()
+            }
+
+            // Submit follows the name field, and text made only of whitespace counts as empty.
+            etName.addTextChangedListener{ text->
+                if (text.isNullOrBlank()) disableSubmit() else enableSubmit()
+            }
+
+            iconView.setItemSelectListener { _, value ->
+            }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
+        // Opens fully expanded rather than at peek height.
+        bottomSheetDialog?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        return bottomSheetDialog!!
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            // A nested sheet reports to its parent fragment, and otherwise to the attaching
+            // context. A host that does not implement the listener fails here, at attach, with a
+            // message naming the context.
+            submitListener = if (parentFragment != null) {
+                parentFragment as DriverLeadSubmitListener
+            } else {
+                context as DriverLeadSubmitListener
+            }
+        } catch (e: ClassCastException) {
+            throw ClassCastException("$context must implement DriverLeadSubmitListener")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        vehicleList = arguments?.getSerializable("vehicleList") as ArrayList<VehicleType>
+    }
+
+    /**
+     * Lazy, so the adapter and its requireActivity() calls are created only on first use in
+     * onViewCreated, when the fragment is attached.
+     */
+    private val vehicleTypeAdapter: GenericUniversalAdapter<VehicleType> by lazy {
+        GenericUniversalAdapter(R.layout.bs_vehicle_item_layout) { item, position, view, viewType ->
+            val defaultColor = ContextCompat.getColorStateList(requireActivity(), R.color.colorDefaultIsh)
+            val selectedColor = ContextCompat.getColorStateList(requireActivity(), R.color.colorPrimary)
+            view.findViewById<MaterialTextView>(R.id.tvName)?.text = item.typeName
+            view.findViewById<View>(R.id.ivVehicle)?.background = resources.getDrawable(item.typeAsset)
+            view.findViewById<View>(R.id.ivVehicleBg)?.backgroundTintList = if(item.selected) selectedColor else defaultColor
+            view.findViewById<View>(R.id.llParent)?.setOnClickListener {
+                view.performHapticFeedback(HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
+
+                selectedVehicleType = item
+                // Keeps a single selection: every flag is cleared before the tapped row is marked.
+                // The full refresh also redraws the tint of the row that was selected before.
+                vehicleTypeAdapter.data.apply{
+                    forEach { it.selected = false }
+                    this[position].selected = true
+                }
+                vehicleTypeAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /**
+     * The background drawable is swapped along with the enabled state.
+     */
+    fun disableSubmit() {
+        binding?.btnSubmit?.isEnabled = false
+        binding?.btnSubmit?.context?.let { context ->
+            binding?.btnSubmit?.background = ContextCompat.getDrawable(context, R.drawable.button_selector_new)
+        }
+    }
+
+    fun enableSubmit() {
+        binding?.btnSubmit?.isEnabled = true
+        binding?.btnSubmit?.context?.let { context ->
+            binding?.btnSubmit?.background = ContextCompat.getDrawable(context, R.drawable.button_selector_slected)
+        }
+    }
+
+    /**
+     * Hides the progress dialog when the sheet pauses. Only a later ApiLoading shows it again.
+     */
+    override fun onPause() {
+        super.onPause()
+        dialog.dismiss()
+    }
+}

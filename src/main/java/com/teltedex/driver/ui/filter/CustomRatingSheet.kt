@@ -1,0 +1,68 @@
+package com.teltedex.driver.ui.filter
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.x3_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.button.MaterialButton
+import ia.f_2
+import listeners.DriverConfirmListener
+import listeners.DriverLeadSubmitListener
+import java.util.ArrayList
+
+/**
+ * Filter sheet with one lateinit ratingType, which must be set before the view is created because
+ * setupRatingList reads it.
+ */
+class CustomRatingSheet : BottomSheetDialogFragment() {
+
+    lateinit var binding : x3_2
+    lateinit var ratingType : String
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?): View? {
+        binding = x3_2.o(inflater,container)
+        return binding.n()
+    }
+
+    override fun s(): Dialog {
+        val dialog = f_2(requireContext(), f)
+        dialog.g().J(3)
+        return dialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Each cast throws ClassCastException if the bound view has another type. Index 2 marks
+        // this sheet to DriverLeadSubmitListener, apart from 0, 1 and 3 in the other filter
+        // sheets.
+        binding.apply {
+            (b as TextView).setOnClickListener(DriverConfirmListener(this@CustomRatingSheet, 0))
+
+            (e as MaterialButton).setOnClickListener(DriverLeadSubmitListener(2))
+            (h as TextView).setOnClickListener(DriverConfirmListener(this@CustomRatingSheet, 1))
+        }
+
+        setupRatingList()
+
+    }
+
+    fun setupRatingList() {
+        (binding.f as RecyclerView).layoutManager = GridLayoutManager()
+        (binding.f as RecyclerView).setHasFixedSize(true)
+
+        var list = ArrayList<String>()
+        list.add(ratingType)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+
+}

@@ -1,0 +1,3 @@
+package com.teltedex.driver.ui.home;
+
+public interface HomeDashboardEntryPoint {}

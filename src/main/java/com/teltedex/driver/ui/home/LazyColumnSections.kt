@@ -1,0 +1,106 @@
+package com.teltedex.driver.ui.home
+
+import com.teltedex.driver.utils.AnalyticsTracker
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.lazy.r_2
+import androidx.compose.foundation.lazy.u_2
+import androidx.compose.runtime.a3_2
+import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
+import com.teltedex.driver.ui.account.AccountSectionContent
+import com.teltedex.driver.ui.driverLedger.screens.SectionItemContent
+import com.teltedex.driver.ui.events.TrackingEventType
+import com.teltedex.driver.ui.home.viewmodel.HomeViewModel
+import kotlinx.coroutines.d0_2
+import app.state.AssetInfoError
+import app.state.AssetInfoStates
+import app.state.AssetInfoSuccess
+import states.AssetInfoUiState
+import states.BatterySection
+import states.HomeSection
+import states.MenuSection
+
+/**
+ * Builds the home lazy list with one item per section, in order. Any asset info item is placed
+ * ahead of the battery section's own item.
+ */
+class LazyColumnSections(
+    private val sections: List<HomeSection>,
+    private val context: Context,
+    private val homeViewModel: HomeViewModel,
+    private val onNavigate: (Any?) -> Unit,
+    private val assetInfoState: a3_2,
+    private val coroutineScope: d0_2,
+    private val listState: u_2
+) : Function1<r_2, Unit> {
+    override fun invoke(lazyScope: r_2) {
+        for (section in sections) {
+            val sectionType = section.type
+            val content: androidx.compose.runtime.internal.a
+            if (sectionType is MenuSection) {
+                content = androidx.compose.runtime.internal.a(
+                    -1903647877,
+                    AccountSectionContent(sectionType, 2, onNavigate, homeViewModel),
+                    true
+                )
+            } else if (sectionType is BatterySection) {
+                // The asset info state adds its own items ahead of the battery section
+                when (assetInfoState.value as AssetInfoUiState) {
+                    AssetInfoStates.Idle -> {}
+
+                    is AssetInfoError -> {
+                        // This runs every time the list content is built while the state is an
+                        // error, so the toast can show again. No item is added.
+                        Toast.makeText(
+                            context,
+                            (assetInfoState.value as AssetInfoError).message,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+
+                    AssetInfoStates.Loading -> {
+                        r_2.d(lazyScope, HomeComposableSingletons.loadingItem)
+                    }
+
+                    is AssetInfoSuccess -> {
+                        val batteries = (assetInfoState.value as AssetInfoSuccess).data.batteries
+                        // A null or empty battery list adds no item and logs no event.
+                        if (!batteries.isNullOrEmpty()) {
+                            val request = TrackEventRequest(
+                                eventName = "HomeScreen_MyBatteries",
+                                eventType = TrackingEventType.VIEW.type,
+                                screenName = "HomePage"
+                            )
+                            // The !! throws if getInstance() returns null. The event goes both to
+                            // AnalyticsTracker and to homeViewModel.trackEvent on every list build
+                            // that has batteries.
+                            val eventLogger = AnalyticsTracker.getInstance()!!
+                            // eventName is set just above, so the empty fallback is not reached.
+                            eventLogger.logEvent(request.eventName ?: "", request)
+                            homeViewModel.trackEvent(request)
+                            r_2.d(
+                                lazyScope,
+                                androidx.compose.runtime.internal.a(
+                                    -788133000,
+                                    MyBatteriesContent(batteries, homeViewModel, coroutineScope, listState, 0),
+                                    true
+                                )
+                            )
+                        }
+                    }
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                content = androidx.compose.runtime.internal.a(
+                    1880998386,
+                    SectionItemContent(1, sectionType, onNavigate),
+                    true
+                )
+            } else {
+                content = HomeComposableSingletons.emptySectionItem
+            }
+            // Exactly one item per section is added, after any item from the asset info state.
+            r_2.d(lazyScope, content)
+        }
+    }
+}

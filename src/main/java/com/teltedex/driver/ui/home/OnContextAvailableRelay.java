@@ -1,0 +1,22 @@
+package com.teltedex.driver.ui.home;
+
+import android.content.Context;
+
+import com.teltedex.driver.ui.driverlead.InjectableActivity;
+
+/**
+ * Forwards each context-available callback to inject(). The Context argument is ignored, so
+ * inject() runs on every call.
+ */
+public final class OnContextAvailableRelay implements androidx.activity.contextaware.d_2 {
+    public final InjectableActivity driverLeadFragment;
+
+    public OnContextAvailableRelay(InjectableActivity driverLeadFragment) {
+        this.driverLeadFragment = driverLeadFragment;
+    }
+
+    @Override
+    public final void a(Context context) {
+        driverLeadFragment.inject();
+    }
+}

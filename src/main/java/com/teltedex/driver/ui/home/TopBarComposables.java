@@ -1,0 +1,8 @@
+package com.teltedex.driver.ui.home;
+
+public abstract class TopBarComposables {
+    /**
+     * Built once at class load. HomeComposableContent passes it from its default branch.
+     */
+    public static final androidx.compose.runtime.internal.a topBarLambda = new androidx.compose.runtime.internal.a(-1368314868, HomeSnackBarContent.INSTANCE, false);
+}

@@ -1,0 +1,114 @@
+package com.teltedex.driver.ui.leaveCalender;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.f0;
+import androidx.lifecycle.o1_2;
+
+import com.google.android.gms.internal.measurement.i4_2;
+import com.google.android.gms.internal.measurement.l0_2;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import ff.b_2;
+
+import rb.j1_2;
+
+/**
+ * Base for LeaveFragment. It builds the component wrapper once and runs the entry-point step once,
+ * whichever onAttach overload arrives first.
+ */
+public abstract class Hilt_LeaveFragment extends f0 implements b_2 {
+
+    public l_2 componentContext;
+    public boolean baseContextReady;
+    public volatile g_2 componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public Hilt_LeaveFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Double-checked creation: the lock is only taken while componentManager is null, and volatile
+     * makes the finished object visible to other threads.
+     */
+    @Override
+    public final Object e() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g_2(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 wrapper = this.componentContext;
+        // The wrapper is never rebuilt, so a repeat attach is only consistent when the existing
+        // wrapper belongs to this same activity.
+        i4_2.o(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        // injected limits this to one run, even when both overloads fire or the fragment attaches
+        // again.
+        if (!this.injected) {
+            this.injected = true;
+            LeaveFragmentEntryPoint entryPoint = (LeaveFragmentEntryPoint) e();
+            LeaveFragment fragment = (LeaveFragment) this;
+            // The cast fails on a component lacking the interface, and getClass() fails here on a
+            // null one.
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+
+    public final void initComponentManager() {
+        if (this.componentContext == null) {
+            this.componentContext = new l_2(super.getContext(), this);
+            this.baseContextReady = j1_2.B(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // baseContextReady is only set together with componentContext, so when it is true the
+        // existing wrapper is returned even after the base context is gone.
+        if (super.getContext() == null && !this.baseContextReady) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentContext;
+    }
+
+    @Override
+    public final o1_2 getDefaultViewModelProviderFactory() {
+        return l0_2.t(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            LeaveFragmentEntryPoint entryPoint = (LeaveFragmentEntryPoint) e();
+            LeaveFragment fragment = (LeaveFragment) this;
+            entryPoint.getClass();
+        }
+    }
+}

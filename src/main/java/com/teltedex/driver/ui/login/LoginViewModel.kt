@@ -1,0 +1,200 @@
+package com.teltedex.driver.ui.login
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.teltedex.driver.BaseViewModel
+import com.teltedex.driver.R
+import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
+import com.teltedex.driver.data.network.networkDto.request.loginRequest.RequestOTPBodies
+import com.teltedex.driver.data.network.networkDto.response.allmobileResponse.AllMobileResponse
+import com.teltedex.driver.data.network.networkDto.response.errorResponse.ErrorResponse
+import com.teltedex.driver.data.network.networkDto.response.loginResponse.DriverInfoResponse
+import com.teltedex.driver.data.network.networkDto.response.loginResponse.SuccessModalResponse
+import com.teltedex.driver.repository.AppRepository
+import com.teltedex.driver.ui.events.TrackingEventType
+import com.teltedex.driver.utils.ApiLoading
+import com.teltedex.driver.utils.ApiResult
+import com.teltedex.driver.utils.ApiSuccess
+import com.teltedex.driver.utils.ErrorState
+import com.teltedex.driver.utils.SingleUseEvent
+import com.google.gson.Gson
+import kotlinx.coroutines.launch
+import retrofit2.Response
+import java.io.IOException
+
+class LoginViewModel(app: Application,private val appRepository: AppRepository) : BaseViewModel(app) {
+
+    private val _otpResult = MutableLiveData<SingleUseEvent<ApiResult<SuccessModalResponse>>>()
+    val otpResultLiveData: LiveData<SingleUseEvent<ApiResult<SuccessModalResponse>>> = _otpResult
+
+     /**
+      * Both login routes, by driver id and by OTP verification, post here. One observer handles
+      * either outcome.
+      */
+     private val _loginResult = MutableLiveData<SingleUseEvent<ApiResult<DriverInfoResponse>>>()
+    val loginResultLiveData: LiveData<SingleUseEvent<ApiResult<DriverInfoResponse>>> = _loginResult
+
+  init {
+  // This runs once per ViewModel instance. A configuration change keeps the instance, so the view
+  // event is not sent again on rotation.
+  sendEvent(TrackEventRequest(status = TrackingEventType.VIEW.type,screenName = "LoginPage_Phone_View" , startScreen = "LoginScreen_Phone"))
+  }
+
+    private val _mobileNumbersResult = MutableLiveData<SingleUseEvent<ApiResult<AllMobileResponse>>>()
+    val mobileNumbersResultLiveData: LiveData<SingleUseEvent<ApiResult<AllMobileResponse>>> = _mobileNumbersResult
+
+    fun callRequestOtp(body: RequestOTPBodies.RequestOTPBody) {
+        viewModelScope.launch { requestOtp(body) }
+    }
+
+    fun loginByDriverId(id: RequestOTPBodies.DriverLoginById) {
+        viewModelScope.launch { loginById(id) }
+    }
+
+    fun loginUser(body : RequestOTPBodies.VerifyOTPBody){
+        viewModelScope.launch { login(body) }
+    }
+    /**
+     * Unlike the other calls, this posts no Loading state and runs no connectivity check. The
+     * result goes straight to _mobileNumbersResult.
+     */
+    fun getALlMobileNumber(dID:String){
+        viewModelScope.launch {
+            val response = appRepository.getALlMobileNumber(dID)
+            // As in the parsers, success needs a non-null body. Otherwise the error body is read
+            // as an ErrorResponse and its detail is shown.
+            if (response.isSuccessful && response.body() != null) {
+                _mobileNumbersResult.postValue(SingleUseEvent(ApiSuccess(data = response.body()!!)))
+            } else {
+                val errorData = Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+                _mobileNumbersResult.postValue(SingleUseEvent(ErrorState(msg = errorData.error.detail)))
+            }
+        }
+    }
+
+
+
+    private suspend fun requestOtp(body: RequestOTPBodies.RequestOTPBody) {
+        // Loading is posted before the connectivity check, so observers see Loading even when the
+        // request is never sent. With postValue, a Loading followed quickly by the result may
+        // reach observers as only the result.
+        _otpResult.postValue(SingleUseEvent(ApiLoading()))
+        try {
+            // The check is inside the try, so an offline device ends with the no-internet message
+            // and never reaches the repository.
+            if (!isNetworkAvailable(getApplication<Application>())) {
+                val noInternetConnection = getApplication<Application>().resources.getString(R.string.no_internet_connection)
+                _otpResult.postValue(SingleUseEvent(ErrorState(msg = noInternetConnection)))
+                return
+            }
+            val response = appRepository.requestOTP(body)
+            _otpResult.postValue(parseSuccessModalResponse(response))
+
+        } catch (t: Throwable) {
+            // IOException means the transport failed. Any other throwable, such as a body that
+            // will not deserialize, is reported as a conversion error.
+            if (t is IOException){
+                val networkFailure= getApplication<Application>().resources.getString(R.string.network_failure)
+                _otpResult.postValue(SingleUseEvent(ErrorState(msg = networkFailure)))
+            }
+            else{
+                val conversionError= getApplication<Application>().resources.getString(R.string.conversion_error)
+                _otpResult.postValue(SingleUseEvent(ErrorState(msg =conversionError)))
+            }
+        }
+    } private suspend fun loginById(id: RequestOTPBodies.DriverLoginById) {
+        _loginResult.postValue(SingleUseEvent(ApiLoading()))
+        try {
+            if (!isNetworkAvailable(getApplication<Application>())) {
+                val noInternetConnection = getApplication<Application>().resources.getString(R.string.no_internet_connection)
+                _loginResult.postValue(SingleUseEvent(ErrorState(msg = noInternetConnection)))
+                return
+            }
+            val response = appRepository.loginById(id)
+            _loginResult.postValue(parseDriverLoginResponse(response))
+
+        } catch (t: Throwable) {
+            if (t is IOException){
+                val networkFailure= getApplication<Application>().resources.getString(R.string.network_failure)
+                _loginResult.postValue(SingleUseEvent(ErrorState(msg = networkFailure)))
+            }
+            else{
+                val conversionError= getApplication<Application>().resources.getString(R.string.conversion_error)
+                _loginResult.postValue(SingleUseEvent(ErrorState(msg =conversionError)))
+            }
+        }
+    }
+
+    private suspend fun login(body: RequestOTPBodies.VerifyOTPBody) {
+        _loginResult.postValue(SingleUseEvent(ApiLoading()))
+        try {
+            if (!isNetworkAvailable(getApplication<Application>())) {
+                val noInternetConnection = getApplication<Application>().resources.getString(R.string.no_internet_connection)
+                _loginResult.postValue(SingleUseEvent(ErrorState(msg = noInternetConnection)))
+                return
+            }
+            val response = appRepository.verifyOTP(body)
+            _loginResult.postValue(parseDriverLoginResponse(response))
+
+        } catch (t: Throwable) {
+            if (t is IOException){
+                val networkFailure= getApplication<Application>().resources.getString(R.string.network_failure)
+                _loginResult.postValue(SingleUseEvent(ErrorState(msg = networkFailure)))
+            }
+            else{
+                val conversionError= getApplication<Application>().resources.getString(R.string.conversion_error)
+                _loginResult.postValue(SingleUseEvent(ErrorState(msg =conversionError)))
+            }
+        }
+    }
+
+    // Connected when the active network offers Wi-Fi, cellular or ethernet transport
+    private fun isNetworkAvailable(application: Context): Boolean {
+        val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // With no default network, or no capabilities reported for it, the device counts as
+        // offline.
+        val activeNetwork = connectivityManager.activeNetwork ?: return false
+        val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
+        return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+    }
+
+    /**
+     * Response is unparameterised, so the body is cast here. The success branch requires both a
+     * 2xx status and a non-null body. A 2xx with an empty body falls through to the error-body
+     * parse.
+     */
+    private fun parseSuccessModalResponse(response: Response<*>): SingleUseEvent<ApiResult<SuccessModalResponse>> {
+        return if (response.isSuccessful && response.body() != null) {
+            val successData = response.body() as SuccessModalResponse
+            SingleUseEvent(ApiSuccess(data = successData))
+        } else {
+            // errorBody().string() consumes the stream, so the error body can be read only once
+            // per response.
+            val errorData = Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+            SingleUseEvent(ErrorState(msg = errorData.error.detail))
+        }
+    }
+
+
+    /**
+     * This is shared by loginById and OTP verification. Both therefore post the same
+     * DriverInfoResponse shape to _loginResult.
+     */
+    private fun parseDriverLoginResponse(response: Response<*>): SingleUseEvent<ApiResult<DriverInfoResponse>> {
+        return if (response.isSuccessful && response.body() != null) {
+            val successData = response.body() as DriverInfoResponse
+            SingleUseEvent(ApiSuccess(data = successData))
+        } else {
+            val errorData = Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+            SingleUseEvent(ErrorState(msg = errorData.error.detail))
+        }
+    }
+
+}

@@ -1,0 +1,256 @@
+package com.teltedex.driver.ui.login.loginv2
+
+import app.ui.misc.GlideResourceHelper
+import android.content.Context
+import android.graphics.Color
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.view.isVisible
+import com.teltedex.driver.R
+import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
+import com.teltedex.driver.data.network.networkDto.request.loginRequest.RequestOTPBodies
+import com.teltedex.driver.ui.events.TrackingEventType
+import com.teltedex.driver.ui.home.SnackbarHelper
+import com.google.android.gms.internal.measurement.i4_2
+import app.login.ActivityLoginBinding
+
+/**
+ * Runs one login-screen action per caseIndex: 0 number login tab, 1 driver id login, 2 OTP verify,
+ * 3 OTP request, 4 forget password, and any other value toggles password visibility. Being a () ->
+ * Unit lets it be passed wherever a no-argument lambda is expected.
+ */
+class LoginClickHandler(
+    private val activity: LoginActivityV2,
+    private val binding: ActivityLoginBinding,
+    private val caseIndex: Int
+) : () -> Unit {
+
+    /**
+     * Same as the primary constructor with binding and activity swapped; caseIndex still picks the
+     * branch.
+     */
+    constructor(
+        binding: ActivityLoginBinding,
+        activity: LoginActivityV2,
+        caseIndex: Int
+    ) : this(activity, binding, caseIndex)
+
+    override fun invoke() {
+        when (caseIndex) {
+
+            /* ---------------- NUMBER LOGIN ---------------- */
+            0 -> with(binding) {
+
+                driverIdContainer.visibility = View.GONE
+                numberLoginContainer.visibility = View.VISIBLE
+
+                contactEditText.apply {
+                    isEnabled = true
+                }
+
+                numberButton.setBackgroundResource(R.drawable.draw_rounded_login_view)
+                activity.binding?.driverIdButton?.setBackgroundResource(0)
+
+                numberButton.setTextColor(Color.parseColor("#FCFCFC"))
+                driverIdButton.setTextColor(Color.parseColor("#000FA0"))
+
+                com.bumptech.glide.c_2.F(String.Companion)
+                contactEditText.setText("")
+
+                if (!getOtpButton.isVisible) {
+                    getOtpButton.visibility = View.VISIBLE
+                }
+
+                if (!signUpContainer.isVisible) {
+                    signUpContainer.visibility = View.VISIBLE
+                }
+            }
+
+            /* ---------------- DRIVER ID LOGIN ---------------- */
+            1 -> with(binding) {
+
+                GlideResourceHelper.getInstance().track(
+                    "Login_Click",
+                    TrackEventRequest(
+                        eventName = "Login_Click",
+                        eventType = TrackingEventType.CLICK.type,
+                        screenName = "loginScreen",
+                        loginMethod = "driverId"
+                    )
+                )
+
+                val number = driverIdEditText.text.toString()
+
+                if (number.isEmpty()) {
+                    driverIdEditText.error =
+                        activity.resources.getString(R.string.please_enter_number)
+                    // return@with leaves only this lambda, but the when is the last statement, so
+                    // invoke ends here with no request.
+                    return@with
+                }
+
+                if (passwordEditText.text.toString().isEmpty()) {
+                    passwordEditText.error =
+                        activity.resources.getString(R.string.please_enter_password)
+                    return@with
+                }
+
+                var number1 = ""
+
+                // Driver ids shorter than four digits are left-padded with zeros
+                if (driverIdEditText.text.toString().length < 4) {
+                    var id = driverIdEditText.text.toString()
+                    if (id.length < 4) {
+                        // The empty id was rejected above, so the pad width here is 1 to 3.
+                        // Example: "7" gives format "%03d%s" → "0007", then "D0007"; "123" gives
+                        // "%01d%s" → "0123".
+                        id = String.format(
+                            "%0" + (4 - id.length) + "d%s",
+                            0,
+                            id
+                        )
+                    }
+                    number1 = "D$id"
+
+                } else {
+                    // Ids of four or more characters get only the "D" prefix, with no padding or
+                    // trimming.
+                    number1 = "D${driverIdEditText.text.toString()}"
+                }
+
+                val number2 = passwordEditText.text.toString()
+
+                when {
+                    // number1 always starts with "D", so length 1 means there are no id characters
+                    // after the prefix.
+                    number1.isEmpty() || number1.length == 1 -> {
+                        driverIdEditText.error =
+                            activity.resources.getString(R.string.please_enter_valid_number)
+                    }
+
+                    number2.isEmpty() -> {
+                        passwordEditText.error =
+                            activity.resources.getString(R.string.please_enter_valid_password)
+                    }
+
+                    else -> {
+                        // The device id travels with the padded id and the password in one
+                        // DriverLoginById request.
+                        val deviceId = i4_2.H()
+
+                        activity.viewModel.loginByDriverId(
+                            RequestOTPBodies.DriverLoginById(number1, number2, deviceId)
+                        )
+
+                    }
+                }
+            }
+
+            /* ---------------- PHONE OTP LOGIN ---------------- */
+            2 -> {
+                GlideResourceHelper.getInstance().track(
+                    "Login_Click", TrackEventRequest(
+                        eventName = "Login_Click",
+                        eventType = TrackingEventType.CLICK.type,
+                        screenName = "loginScreen",
+                        loginMethod = "phone"
+                    )
+                )
+                // Verification needs the stored phoneNumber. If it is empty, a snackbar is shown
+                // and nothing is sent.
+                if (activity.phoneNumber.isEmpty()
+                ) {
+                    SnackbarHelper.showSnackbar(
+                        binding.contactEditText,
+                        activity.resources.getString(R.string.please_enter_valid_otp),
+                        0
+                    )
+                    return
+                }
+
+                // The contact field's text is the first VerifyOTPBody argument, and the stored
+                // phoneNumber is the second.
+                activity.viewModel.loginUser(
+                    RequestOTPBodies.VerifyOTPBody(
+                        binding.contactEditText.text.toString(),
+                        activity.phoneNumber
+                    )
+                )
+            }
+
+            /* ---------------- REQUEST OTP ---------------- */
+            3 -> with(binding) {
+
+                // Only a non-empty contact field sends the otp_sent event and then the request. An
+                // empty one just gets an error message.
+                if (contactEditText.editableText.isNotEmpty()) {
+                    activity.binding?.contactEditText?.text.toString().also { num ->
+                        GlideResourceHelper.getInstance().track(
+                            "otp_sent", TrackEventRequest(
+                                eventName = "otp_sent",
+                                eventType = TrackingEventType.CLICK.type,
+                                screenName = "loginScreen",
+                            )
+                        )
+                        activity.viewModel.requestOtp(
+                            RequestOTPBodies.RequestOTPBody(num)
+                        )
+                    }
+                } else {
+                    activity.binding?.contactEditText?.error =
+                        activity.resources.getString(R.string.please_enter_valid_number)
+                }
+            }
+
+            /* ---------------- FORGET PASSWORD ---------------- */
+            4 -> with(binding) {
+
+                (activity.getSystemService(Context.INPUT_METHOD_SERVICE)
+                        as InputMethodManager)
+                    .hideSoftInputFromWindow(driverIdEditText.windowToken, 0)
+
+                GlideResourceHelper.getInstance().track(
+                    "forget_password_click", TrackEventRequest(
+                        eventName = "forget_password_click",
+                        eventType = TrackingEventType.CLICK.type,
+                        screenName = "loginScreen"
+                    )
+                )
+
+                if (driverIdEditText.text.toString().isEmpty()) {
+                    driverIdEditText.requestFocus()
+                    // With no id, focus returns to the field and no number lookup is made.
+                    driverIdEditText.setError("")
+                } else {
+                    // Unlike driver id login, this id is not zero-padded: "7" is sent as "D7", not
+                    // "D0007".
+                    val number = "D" + driverIdEditText.text.toString()
+                    activity.viewModel.getALlMobileNumber(number)
+                }
+            }
+
+            /* ---------------- PASSWORD VISIBILITY ---------------- */
+            else -> with(binding) {
+                // isResendEnabled serves as the password-shown flag. Each press flips the flag,
+                // the eye icon and the transformation together, so they stay in step.
+                if (!activity.isResendEnabled) {
+                    activity.isResendEnabled = true
+                    binding.eyeIcon.setImageResource(
+                        R.drawable.ic_eye_enable_icon
+                    )
+                    passwordEditText.transformationMethod =
+                        HideReturnsTransformationMethod.getInstance()
+                } else {
+                    activity.isResendEnabled = false
+                    binding.eyeIcon.setImageResource(
+                        R.drawable.ic_eye_disable_icon
+                    )
+                    passwordEditText.transformationMethod =
+                        PasswordTransformationMethod.getInstance()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.teltedex.driver.ui.resetPassword
+
+// Enum for mobile type
+enum class MobileType(val type: String) {
+    PRIMARY("primary"),
+    ALTERNATE("alternate")
+}

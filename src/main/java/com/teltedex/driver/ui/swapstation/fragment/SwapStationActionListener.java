@@ -1,0 +1,44 @@
+package com.teltedex.driver.ui.swapstation.fragment;
+
+import androidx.lifecycle.n_2;
+
+import com.teltedex.driver.data.network.networkDto.request.swapStation.SwapTransactionRequest;
+import com.teltedex.driver.utils.Reloadable;
+import com.google.android.gms.internal.measurement.i4_2;
+
+public final class SwapStationActionListener implements Reloadable {
+    public final SwapStationFragment fragment;
+
+    public SwapStationActionListener(SwapStationFragment swapStationFragment) {
+        this.fragment = swapStationFragment;
+    }
+
+    /**
+     * Handles a submitted code in one of two ways, depending on the fragment's stationMode.
+     */
+    public void onStationCodeSubmitted(String enteredCode) {
+        SwapStationFragment swapStationFragment = this.fragment;
+        if (swapStationFragment.stationMode) {
+            // The code becomes stationId even when the view model is null, so a later non-station
+            // submission still pairs with it.
+            swapStationFragment.stationId = enteredCode;
+            SwapStationViewModel swapStationViewModel = swapStationFragment.viewModel;
+            if (swapStationViewModel != null) {
+                i4_2.R(n_2.i(swapStationViewModel), null, null, new SwapStationViewModel$checkStationOnlineStatus$1(swapStationViewModel, enteredCode, null), 3);
+            }
+        } else {
+            // The stored stationId and the entered code form the swap request; stationId is
+            // whatever the last station-mode submission left.
+            SwapStationViewModel swapStationViewModel = swapStationFragment.viewModel;
+            // With no view model, nothing is sent and nothing else changes.
+            if (swapStationViewModel != null) {
+                SwapTransactionRequest.SwapTransactionRequestBody swapTransactionRequestBody = new SwapTransactionRequest.SwapTransactionRequestBody(swapStationFragment.stationId, enteredCode);
+                i4_2.R(n_2.i(swapStationViewModel), null, null, new SwapStationViewModel$performSwapTransaction$1(swapStationViewModel, swapTransactionRequestBody, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public void reload() {
+    }
+}

@@ -1,0 +1,256 @@
+package com.teltedex.driver.ui.ticketCreation
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.teltedex.driver.BaseViewModel
+import com.teltedex.driver.app.DriverApplication
+import com.teltedex.driver.data.network.networkDto.request.helpssupport.TicketCreateRequest
+import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueSubCategory
+import com.teltedex.driver.repository.HelpSupportRepository
+import com.teltedex.driver.ui.ticketCreation.state.MediaType
+import com.teltedex.driver.utils.ApiLoading
+import com.teltedex.driver.utils.ApiSuccess
+import com.teltedex.driver.utils.AudioHelper
+import com.teltedex.driver.utils.ErrorState
+import com.google.android.gms.internal.measurement.i4_2
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.helpsupport.state.AudioState
+import app.helpsupport.state.HelpSupportUiState
+import app.helpsupport.state.TicketCreationState
+import app.helpsupport.state.TicketFormState
+import app.helpsupport.state.TicketIdsData
+import java.io.File
+
+/**
+ * The context must be the DriverApplication instance itself, or the cast throws ClassCastException
+ * when the view model is built.
+ */
+class HelpSupportViewModel(
+    context: Context,
+    private val audioHelper: AudioHelper,
+    private val repository: HelpSupportRepository
+) : BaseViewModel(context as DriverApplication) {
+
+    private val _uiState = MutableStateFlow(HelpSupportUiState())
+    val uiState: StateFlow<HelpSupportUiState> = _uiState
+    val sideEffect = MutableSharedFlow<SideEffect>()
+
+    init {
+        viewModelScope.launch {
+            // A loading emission replaces the whole state with a fresh HelpSupportUiState, so
+            // fields set earlier, such as othersTicketData, are dropped.
+            repository.getSupportIssueSections().collectLatest { result ->
+                when (result) {
+                    is ApiLoading -> _uiState.update { HelpSupportUiState(isLoading = true) }
+                    is ApiSuccess -> result.data?.data?.let {
+                        // A success whose payload is null leaves the state unchanged.
+                        _uiState.update { current ->
+                            current.copy(isLoading = false, ticketCategoryScreenData = it)
+                        }
+                    }
+
+                    is ErrorState -> _uiState.update { it.copy(isLoading = true, error = result.data?.message ?: "") }
+                }
+            }
+        }
+
+        // app-wide SharedPreferences
+        val prefs = i4_2.d
+        // A missing key and a stored empty string both end up in the else branch below.
+        val jsonData = prefs.getString("ticket_json_string", null) ?: ""
+
+        if (jsonData.isNotEmpty()) {
+            val gson = Gson()
+            // Gson throws on malformed JSON, and the exception leaves this init block.
+            val ticketData = gson.fromJson(jsonData, TicketIdsData::class.java)
+            _uiState.update { it.copy(othersTicketData = ticketData) }
+        } else {
+            _uiState.update { it.copy(isLoading = true, error = "Oops something went wrong Please check your internet connection and try again") }
+        }
+
+    }
+
+    fun selectCategory(category: IssueSubCategory?) {
+        _uiState.update { it.copy(selectedIssue = category) }
+    }
+
+    /**
+     * When isAuto is true, loading and error results are not shown, but a successful creation is
+     * always published.
+     */
+    fun createTicket(request: TicketCreateRequest, isAuto: Boolean) {
+        viewModelScope.launch {
+            repository.createTicket(request).collectLatest { result ->
+                when (result) {
+                    is ApiLoading -> {
+                        if (!isAuto) {
+                            _uiState.update {
+                                it.copy(ticketFormState = it.ticketFormState.copy(ticketCreationState = TicketCreationState(isLoading = true)))
+                            }
+                        }
+                    }
+
+                    is ApiSuccess -> result.data?.data?.let {
+                        // The creation state is rebuilt rather than copied, so a previous loading
+                        // flag or error does not carry over.
+                        _uiState.update { current ->
+                            current.copy(
+                                ticketFormState = current.ticketFormState.copy(
+                                    ticketCreationState = TicketCreationState(
+                                        isTicketCreationSucceed = true,
+                                        ticketCreationSuccessData = it
+                                    )
+                                )
+                            )
+                        }
+                    }
+
+                    is ErrorState -> {
+                        if (!isAuto) {
+                            // An error that carries a non-empty ticketId means a matching ticket
+                            // exists, so it goes to alreadyExists instead of the error text.
+                            if (!result.error?.ticketId.isNullOrEmpty()) {
+                                _uiState.update {
+                                    it.copy(
+                                        ticketFormState = it.ticketFormState.copy(
+                                            ticketCreationState = TicketCreationState(
+                                                alreadyExists = result.error
+                                            )
+                                        )
+                                    )
+                                }
+                            } else {
+                                _uiState.update {
+                                    it.copy(
+                                        ticketFormState = it.ticketFormState.copy(
+                                            ticketCreationState = TicketCreationState(
+                                                error = result.message ?: "Oops Something went wrong!!!"
+                                            )
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Loading replaces the whole form state, so a chosen image and recorded audio are cleared
+     * before the form arrives.
+     */
+    fun getCreateTicketFormData() {
+        viewModelScope.launch {
+            repository.getCreateTicketForm().collectLatest { result ->
+
+                when (result) {
+                    is ApiLoading -> _uiState.update { it.copy(ticketFormState = TicketFormState(isLoading = true)) }
+                    is ApiSuccess -> result.data?.data?.let {
+                        // The fetched form replaces the form state and drops the loading flag.
+                        _uiState.update { current ->
+                            current.copy(ticketFormState = TicketFormState(ticketFormUiState = it))
+                        }
+                    }
+
+                    is ErrorState -> _uiState.update { it.copy(ticketFormState = it.ticketFormState.copy(error = result.message.toString())) }
+                }
+            }
+        }
+    }
+
+    /**
+     * A null path clears the stored image or audio path.
+     */
+    fun updateMedia(newPath: String?, mediaType: MediaType) {
+        when (mediaType) {
+            MediaType.IMAGE -> {
+                _uiState.update { it.copy(ticketFormState = it.ticketFormState.copy(uploadedImage = newPath)) }
+            }
+
+            MediaType.AUDIO -> {
+                _uiState.update {
+                    it.copy(
+                        ticketFormState = it.ticketFormState.copy(audioState = it.ticketFormState.audioState.copy(audioPath = newPath))
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The recorder must be stopped before it is released, and the reference is dropped so a
+     * released recorder is never reused.
+     */
+    fun stopRecorder() {
+        audioHelper.recorder?.apply {
+            stop() // Stop recording
+            release() // Release the MediaRecorder object
+        }
+        audioHelper.recorder = null // Reset recorder
+
+        // The audio path always comes from the helper, even when no recorder was active.
+        _uiState.update {
+            it.copy(
+                ticketFormState = it.ticketFormState.copy(audioState = it.ticketFormState.audioState.copy(isRecordingInProgress = false, audioPath = audioHelper.filePath))
+            )
+        } // Update isRecording state
+    }
+
+    /**
+     * The player is stopped and released before the reference is dropped, so it is never used
+     * after release.
+     */
+    fun stopPlayer() {
+        audioHelper.player?.apply {
+            stop() // Stop playback
+            release() // Release the MediaPlayer object
+        }
+        audioHelper.player = null // Reset player
+
+        _uiState.update {
+            it.copy(ticketFormState = it.ticketFormState.copy(audioState = it.ticketFormState.audioState.copy(isPlaying = false)))
+        } // Update isPlaying state
+    }
+
+    /**
+     * The audio state resets whether or not the file existed or could be deleted.
+     */
+    fun deleteAudioFile() {
+        val file = File(audioHelper.filePath)
+        if (file.exists()) file.delete()
+        _uiState.update {
+            it.copy(
+                ticketFormState = it.ticketFormState.copy(
+                    audioState = AudioState()
+                )
+            )
+        }
+    }
+
+    fun clearError() {
+        _uiState.update { it.copy(errorMessage = "") }
+
+    }
+
+    /**
+     * The whole form is reset, including the image, the audio and the creation result.
+     */
+    fun resetTicketForm() {
+        _uiState.update { it.copy(ticketFormState = TicketFormState()) }
+    }
+
+    fun postSideEffect(event: SideEffect) {
+        viewModelScope.launch {
+            // no subtype of SideEffect is handled
+            throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.teltedex.driver.utils;
+
+public final class ApiLoading extends ApiResult {
+   public ApiLoading() {
+      // 7 has the lowest bit set, so data is always null.
+      super(7, null);
+   }
+}

@@ -1,0 +1,8 @@
+package com.teltedex.driver.utils;
+
+public final class ApiSuccess extends ApiResult {
+   public ApiSuccess(Object data) {
+      // 6 has the lowest bit clear, so data is kept. Message and error stay null.
+      super(6, data);
+   }
+}

@@ -1,0 +1,8 @@
+package com.teltedex.driver.utils;
+
+/**
+ * Has one action that takes no arguments and returns nothing.
+ */
+public interface Dismissible {
+    void dismiss();
+}
