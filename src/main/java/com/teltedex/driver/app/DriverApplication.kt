@@ -16,7 +16,6 @@ import dev.b3nedikt.restring.c_2
 import dev.b3nedikt.restring.internal.d_2
 import dev.b3nedikt.reword.b_2
 import di.BaseApplication
-import app.ui.misc.GlideResourceHelper
 
 /**
  * Registers itself for activity lifecycle callbacks in onCreate. Every callback body is empty.
@@ -24,7 +23,8 @@ import app.ui.misc.GlideResourceHelper
 class DriverApplication : BaseApplication(), Application.ActivityLifecycleCallbacks {
 
     override fun getResources(): Resources {
-        val context: Context = applicationContext
+        // The host may ask for resources before the application context is set; this stands in then.
+        val context: Context = applicationContext ?: this
         var res: Resources = super.getResources()
         // The `res !is d_2` check stops an already wrapped Resources from being wrapped a second
         // time. Nothing is wrapped while c_2.b is null.
@@ -43,7 +43,7 @@ class DriverApplication : BaseApplication(), Application.ActivityLifecycleCallba
         // This must be set before any push token arrives. MyFirebaseMessagingService.d throws if
         // i4_2.d is still null.
         i4_2.d = getSharedPreferences("SharedPreferenceDemo", MODE_PRIVATE)
-        GlideResourceHelper.getInstance()!!.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        AnalyticsTracker.getInstance()!!.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         AnalyticsTracker.gson = f_2()
         val measurement: g1_2 = FirebaseAnalytics.getInstance(this).a_2
         measurement.e(
