@@ -24,70 +24,74 @@ public final class ActivityLoginBinding {
      * The inflated root itself, also stored as loginLinearLayout.
      */
     public final LinearLayout rootView;
-    public final LinearLayout getOtpButton;
-    public final LinearLayout loginButton;
-    public final LinearLayout submitButton;
-    public final TextView changeNumberText;
-    public final ConstraintLayout signUpContainer;
-    public final EditText contactEditText;
-    public final TextView driverIdButton;
+    public final LinearLayout btnGetOtp;
+    public final LinearLayout btnLogin;
+    public final LinearLayout btnSubmit;
+    public final TextView changeNumber;
+    public final ConstraintLayout clSignUp;
+    public final EditText contactEdt;
+    public final TextView driverIdBtn;
     public final ConstraintLayout driverIdContainer;
-    public final EditText driverIdEditText;
+    public final EditText driverIdEdt;
     public final TextView errorOtpText;
     public final TextView errorText;
     public final ImageView eyeIcon;
-    public final TextView forgotPasswordText;
+    public final TextView forgotPassword;
     public final TextView hintText;
     public final LinearLayout loginContainer;
     public final LinearLayout loginLinearLayout;
-    public final TextView numberButton;
+    public final TextView numberBtn;
     public final ConstraintLayout numberLoginContainer;
     public final ConstraintLayout otpContainer;
     /**
      * Must be an OtpTextView in the layout, or the cast in inflate throws.
      */
     public final OtpTextView otpView;
-    public final EditText passwordEditText;
-    public final TextView resendButton;
-    public final TextView swapLangText;
-    public final TextView swapLangText2;
-    public final TextView timeText;
-    public final TextView titleText;
+    public final EditText passwordEdt;
+    public final TextView resendBtn;
+    public final TextView swapLang;
+    public final TextView swapLang2;
+    public final TextView timeTxt;
+    public final TextView title;
 
     /**
      * Argument order matches field order. inflate passes the root view twice, in the rootView slot
      * and in the loginLinearLayout slot.
      */
-    public ActivityLoginBinding(LinearLayout rootView, LinearLayout getOtpButton, LinearLayout loginButton, LinearLayout submitButton, TextView changeNumberText, ConstraintLayout signUpContainer, EditText contactEditText, TextView driverIdButton, ConstraintLayout driverIdContainer, EditText driverIdEditText, TextView errorOtpText, TextView errorText, ImageView eyeIcon, TextView forgotPasswordText, TextView hintText, LinearLayout loginContainer, LinearLayout loginLinearLayout, TextView numberButton, ConstraintLayout numberLoginContainer, ConstraintLayout otpContainer, OtpTextView otpView, EditText passwordEditText, TextView resendButton, TextView swapLangText, TextView swapLangText2, TextView timeText, TextView titleText) {
+    public ActivityLoginBinding(LinearLayout rootView, LinearLayout btnGetOtp, LinearLayout btnLogin, LinearLayout btnSubmit, TextView changeNumber, ConstraintLayout clSignUp, EditText contactEdt, TextView driverIdBtn, ConstraintLayout driverIdContainer, EditText driverIdEdt, TextView errorOtpText, TextView errorText, ImageView eyeIcon, TextView forgotPassword, TextView hintText, LinearLayout loginContainer, LinearLayout loginLinearLayout, TextView numberBtn, ConstraintLayout numberLoginContainer, ConstraintLayout otpContainer, OtpTextView otpView, EditText passwordEdt, TextView resendBtn, TextView swapLang, TextView swapLang2, TextView timeTxt, TextView title) {
         this.rootView = rootView;
-        this.getOtpButton = getOtpButton;
-        this.loginButton = loginButton;
-        this.submitButton = submitButton;
-        this.changeNumberText = changeNumberText;
-        this.signUpContainer = signUpContainer;
-        this.contactEditText = contactEditText;
-        this.driverIdButton = driverIdButton;
+        this.btnGetOtp = btnGetOtp;
+        this.btnLogin = btnLogin;
+        this.btnSubmit = btnSubmit;
+        this.changeNumber = changeNumber;
+        this.clSignUp = clSignUp;
+        this.contactEdt = contactEdt;
+        this.driverIdBtn = driverIdBtn;
         this.driverIdContainer = driverIdContainer;
-        this.driverIdEditText = driverIdEditText;
+        this.driverIdEdt = driverIdEdt;
         this.errorOtpText = errorOtpText;
         this.errorText = errorText;
         this.eyeIcon = eyeIcon;
-        this.forgotPasswordText = forgotPasswordText;
+        this.forgotPassword = forgotPassword;
         this.hintText = hintText;
         this.loginContainer = loginContainer;
         this.loginLinearLayout = loginLinearLayout;
-        this.numberButton = numberButton;
+        this.numberBtn = numberBtn;
         this.numberLoginContainer = numberLoginContainer;
         this.otpContainer = otpContainer;
         this.otpView = otpView;
-        this.passwordEditText = passwordEditText;
-        this.resendButton = resendButton;
-        this.swapLangText = swapLangText;
-        this.swapLangText2 = swapLangText2;
-        this.timeText = timeText;
-        this.titleText = titleText;
+        this.passwordEdt = passwordEdt;
+        this.resendBtn = resendBtn;
+        this.swapLang = swapLang;
+        this.swapLang2 = swapLang2;
+        this.timeTxt = timeTxt;
+        this.title = title;
     }
 
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 
     /**
      * Inflates with no parent, so layout attributes on the root are not resolved against any
@@ -99,12 +103,12 @@ public final class ActivityLoginBinding {
     public static ActivityLoginBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_login, null, false);
         // i always holds the id being checked, so the final exception names the first one that is
-        // missing. btnGetOtp fills getOtpButton.
+        // missing. btnGetOtp fills btnGetOtp.
         int i = R.id.btnGetOtp;
         LinearLayout linearLayout = (LinearLayout)
                 n4_2.t(inflate, i);
         if (linearLayout != null) {
-            // btnLogin fills loginButton, and btnSubmit below fills submitButton; both must be
+            // btnLogin fills btnLogin, and btnSubmit below fills btnSubmit; both must be
             // LinearLayouts.
             i = R.id.btnLogin;
             LinearLayout linearLayout2 = (LinearLayout)
@@ -114,8 +118,8 @@ public final class ActivityLoginBinding {
                 LinearLayout linearLayout3 = (LinearLayout)
                         n4_2.t(inflate, i);
                 if (linearLayout3 != null) {
-                    // changeNumber fills changeNumberText, and clSignUp below fills
-                    // signUpContainer.
+                    // changeNumber fills changeNumber, and clSignUp below fills
+                    // clSignUp.
                     i = R.id.changeNumber;
                     TextView textView = (TextView)
                             n4_2.t(inflate, i);
@@ -135,7 +139,7 @@ public final class ActivityLoginBinding {
                                 i = R.id.desc;
                                 if (((TextView)
                                         n4_2.t(inflate, i)) != null) {
-                                    // driverIdBtn must be a TextView; it fills driverIdButton.
+                                    // driverIdBtn must be a TextView; it fills driverIdBtn.
                                     i = R.id.driverIdBtn;
                                     TextView textView3 = (TextView)
                                             n4_2.t(inflate, i);
@@ -236,8 +240,8 @@ public final class ActivityLoginBinding {
                                                                                                                         TextView textView10 = (TextView)
                                                                                                                                 n4_2.t(inflate, i);
                                                                                                                         if (textView10 != null) {
-                                                                                                                            // swapLang and swapLang2 fill swapLangText and
-                                                                                                                            // swapLangText2, and both are required.
+                                                                                                                            // swapLang and swapLang2 fill swapLang and
+                                                                                                                            // swapLang2, and both are required.
                                                                                                                             i = R.id.swapLang;
                                                                                                                             TextView textView11 = (TextView)
                                                                                                                                     n4_2.t(inflate, i);
@@ -246,8 +250,8 @@ public final class ActivityLoginBinding {
                                                                                                                                 TextView textView12 = (TextView)
                                                                                                                                         n4_2.t(inflate, i);
                                                                                                                                 if (textView12 != null) {
-                                                                                                                                    // timeTxt fills timeText, and title below fills
-                                                                                                                                    // titleText.
+                                                                                                                                    // timeTxt fills timeTxt, and title below fills
+                                                                                                                                    // title.
                                                                                                                                     i = R.id.timeTxt;
                                                                                                                                     TextView textView13 = (TextView)
                                                                                                                                             n4_2.t(inflate, i);

@@ -1,0 +1,30 @@
+package com.teltedex.driver.ui.splash
+
+import android.os.Bundle
+import androidx.camera.camera2.internal.m0_2
+import com.teltedex.driver.androidService.DispatchTask
+import com.teltedex.driver.ui.driverlead.InjectableActivity
+import com.google.firebase.remoteconfig.e_2
+import java.util.Timer
+
+/**
+ * The launcher. Fetches the remote config, whose completion (m0_2 variant 0) stores base_url,
+ * ticket_data and dynamicUrl and either shows the force-update dialog or calls navigateNext.
+ */
+class SplashActivity : InjectableActivity(7) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val remoteConfig = e_2.getInstance()
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, m0_2(0, remoteConfig, this))
+    }
+
+    /** After a short pause, DispatchTask type 2 opens login (no token stored) or the main screen. */
+    fun navigateNext() {
+        Timer().schedule(DispatchTask(this, 2), SPLASH_DELAY_MS)
+    }
+
+    companion object {
+        const val SPLASH_DELAY_MS = 1000L
+    }
+}
