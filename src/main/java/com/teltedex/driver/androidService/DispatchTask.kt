@@ -89,7 +89,7 @@ class DispatchTask(val userC : Any, val type : Int = 0) : TimerTask() {
                 val userC = userC as MessageDialog
                 if (userC.isShowing) {
                     userC.dismiss()
-                    userC.listener.onDismissed()
+                    userC.listener.dismiss()
                 }
                 Unit
             }

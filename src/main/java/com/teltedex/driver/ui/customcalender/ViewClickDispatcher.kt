@@ -61,7 +61,7 @@ class ViewClickDispatcher(
                 // The dialog is dismissed before its listener is told, so the listener always runs
                 // with the dialog already closed.
                 dialog.dismiss()
-                dialog.listener.onDismiss()
+                dialog.listener.dismiss()
             }
             15 ->   {
                 val listener = (target as CallSupportWithTitleSubTitle).callSupportListener

@@ -1,11 +1,12 @@
 package com.teltedex.driver.ui.splash
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.camera.camera2.internal.m0_2
 import com.teltedex.driver.androidService.DispatchTask
 import com.teltedex.driver.ui.driverlead.InjectableActivity
 import com.google.firebase.remoteconfig.e_2
-import java.util.Timer
 
 /**
  * The launcher. Fetches the remote config, whose completion (m0_2 variant 0) stores base_url,
@@ -19,9 +20,12 @@ class SplashActivity : InjectableActivity(7) {
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, m0_2(0, remoteConfig, this))
     }
 
-    /** After a short pause, DispatchTask type 2 opens login (no token stored) or the main screen. */
+    /**
+     * After a short pause, DispatchTask type 2 opens login (no token stored) or the main screen;
+     * it runs on the main thread, where starting and finishing activities belongs.
+     */
     fun navigateNext() {
-        Timer().schedule(DispatchTask(this, 2), SPLASH_DELAY_MS)
+        Handler(Looper.getMainLooper()).postDelayed(DispatchTask(this, 2), SPLASH_DELAY_MS)
     }
 
     companion object {
