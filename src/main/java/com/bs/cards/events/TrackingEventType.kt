@@ -6,5 +6,7 @@ package com.bs.cards.events
 enum class TrackingEventType(val type: String) {
     VIEW("view"),
     CLICK("click"),
-    SCAN("Scan")
+    SCAN("Scan"),
+    SUCCESS("success"),
+    FAILURE("failure")
 }

@@ -1,10 +1,11 @@
 package com.teltedex.driver.utils;
 
 /**
- * Exactly two outcomes are reported. Only a failure carries a message.
+ * What the SMS receiver reports: the OTP read from a retrieved SMS, or that retrieval ended
+ * without one.
  */
 public interface StatusCallback {
-   void onFailure(String message);
+   void onError(String otp);
 
-   void onSuccess();
+   void onFinished();
 }
