@@ -2,10 +2,9 @@ package com.teltedex.driver.utils
 
 import android.app.Dialog
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import app.factory.ClickActionFunction
 import app.login.CustomAlertBinding
 import com.teltedex.driver.R
 import com.teltedex.driver.ui.splash.SplashActivityHolder
@@ -26,11 +25,9 @@ class UpdateDialog(context: Context, private val holder: SplashActivityHolder) :
         binding.actionButton.setText(R.string.update_do)
         binding.nextButton.visibility = View.GONE
         binding.actionButton.setOnClickListener {
-            val activity = holder.activity
-            activity.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
-            )
-            activity.finish()
+            // ClickActionFunction 1 opens the app's store page.
+            ClickActionFunction(holder.activity, 1).invoke()
+            holder.activity.finish()
         }
     }
 }
