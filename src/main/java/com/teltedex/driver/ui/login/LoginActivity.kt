@@ -225,23 +225,23 @@ class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
         }
 
         binding?.apply {
-            swapLangText?.text=resources.getString(R.string.app_language)
-            swapLangText2?.text=resources.getString(R.string.app_language)
-            titleText?.text=resources.getString(R.string.hello_login)
-            swapLangText?.let {
+            swapLang?.text=resources.getString(R.string.app_language)
+            swapLang2?.text=resources.getString(R.string.app_language)
+            title?.text=resources.getString(R.string.hello_login)
+            swapLang?.let {
                 f_2.L(it) {
-                    // swapLangText switches the app to Hindi, and swapLangText2 switches it to
+                    // swapLang switches the app to Hindi, and swapLang2 switches it to
                     // English.
                     setAppLocale(this@LoginActivity, Constants.HINDI_LANGUAGE)
                 }
             }
-            swapLangText2?.let {
+            swapLang2?.let {
                 f_2.L(it) {
                     setAppLocale(this@LoginActivity, Constants.ENGLISH_LANGUAGE)
                 }
             }
 
-            forgotPasswordText?.let { view ->
+            forgotPassword?.let { view ->
                 f_2.L(view) {
                     SnackbarHelper.showSnackbar(view, "Contact Example Corp team - 0000000000", 0)
                 }

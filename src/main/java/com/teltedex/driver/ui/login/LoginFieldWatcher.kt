@@ -36,20 +36,20 @@ class LoginFieldWatcher(
     }
 
     private fun trimPasswordSpaces() {
-        val text = binding.passwordEditText.text.toString()
+        val text = binding.passwordEdt.text.toString()
         // The text is rewritten only while it still holds a space, so the spaceless text set below
         // does not cause another rewrite.
         if (text.isNotEmpty() && text.contains(" ")) {
-            binding.passwordEditText.setText(binding.passwordEditText.text.toString().replace(" ", ""))
+            binding.passwordEdt.setText(binding.passwordEdt.text.toString().replace(" ", ""))
             // setText resets the cursor, so it is moved back to the end of the new text.
-            binding.passwordEditText.setSelection(binding.passwordEditText.text?.length ?: 0)
+            binding.passwordEdt.setSelection(binding.passwordEdt.text?.length ?: 0)
         }
     }
 
     private fun updateForPassword(s: CharSequence?) {
         // The password field must have a non-blank value after trimming, and s must have at least
         // one character, though s may be only spaces.
-        val canEnable = binding.passwordEditText.text?.trim()?.isNotEmpty() == true && !s.isNullOrEmpty()
+        val canEnable = binding.passwordEdt.text?.trim()?.isNotEmpty() == true && !s.isNullOrEmpty()
         setLoginButton(
             canEnable,
             if (canEnable) R.drawable.button_selector_slected else R.drawable.button_selector_not_selected
@@ -57,7 +57,7 @@ class LoginFieldWatcher(
     }
 
     private fun updateForDriverId(s: CharSequence?) {
-        if (s?.trim()?.isNotEmpty() == true && !binding.driverIdEditText.text.isNullOrEmpty()) {
+        if (s?.trim()?.isNotEmpty() == true && !binding.driverIdEdt.text.isNullOrEmpty()) {
             setLoginButton(true, R.drawable.button_selector_slected)
         } else {
             setLoginButton(false, R.drawable.button_selector_not_selected)
@@ -68,7 +68,7 @@ class LoginFieldWatcher(
      * isEnabled is written only when it changes, but the background is set again on every call.
      */
     private fun setLoginButton(enabled: Boolean, drawableRes: Int) {
-        binding.loginButton.let { button ->
+        binding.btnLogin.let { button ->
             if (enabled) {
                 if (!button.isEnabled) button.isEnabled = true
             } else {

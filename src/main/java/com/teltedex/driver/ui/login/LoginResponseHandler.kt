@@ -52,7 +52,7 @@ class LoginResponseHandler(
                             // The typed id gets a "D" prefix, so "1234" is sent as "D1234".
                             intent.putExtra(
                                 "driver_id",
-                                "D" + activity.binding?.driverIdEditText?.text
+                                "D" + activity.binding?.driverIdEdt?.text
                             )
                             // The forgot-password screen answers under request code 20; the
                             // registration screen below uses 21.
@@ -96,8 +96,8 @@ class LoginResponseHandler(
                                     activity.binding?.let {
                                         it.loginHeader.visibility = View.GONE
                                     }
-                                    if (activity.binding?.signUpContainer?.visibility != View.GONE) {
-                                        activity.binding?.signUpContainer?.visibility = View.GONE
+                                    if (activity.binding?.clSignUp?.visibility != View.GONE) {
+                                        activity.binding?.clSignUp?.visibility = View.GONE
                                     }
                                     if (activity.binding?.numberLoginContainer?.visibility != View.GONE) {
                                         activity.binding?.numberLoginContainer?.visibility =
@@ -109,9 +109,9 @@ class LoginResponseHandler(
                                     }
                                     // Resend stays hidden until OtpCountDownTimer.onFinish shows
                                     // it again.
-                                    activity.binding?.resendButton?.visibility = View.GONE
-                                    activity.binding?.contactEditText?.setText(activity.binding!!.contactEditText.editableText)
-                                    activity.binding?.contactEditText?.isEnabled = false
+                                    activity.binding?.resendBtn?.visibility = View.GONE
+                                    activity.binding?.contactEdt?.setText(activity.binding!!.contactEdt.editableText)
+                                    activity.binding?.contactEdt?.isEnabled = false
                                     activity.binding?.let {
                                         com.bumptech.glide.c_2.F(String.Companion)
                                         it.otpView.setOTP("")
@@ -151,7 +151,7 @@ class LoginResponseHandler(
                         result.data?.let {
                             // Throws if the binding is gone; the button's window token is needed
                             // to hide the keyboard.
-                            val view: View = activity.binding?.submitButton!!
+                            val view: View = activity.binding?.btnSubmit!!
 
                             val imm =
                                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -175,7 +175,7 @@ class LoginResponseHandler(
                                         )
                                         intent.putExtra(
                                             "phone",
-                                            activity.binding?.contactEditText?.text.toString()
+                                            activity.binding?.contactEdt?.text.toString()
                                         )
                                         intent.putExtra("uuid", uuid)
                                         activity.startActivityForResult(

@@ -36,10 +36,10 @@ class LoginUiAction constructor
                 binding.driverIdContainer.visibility = View.GONE
                 binding.numberLoginContainer.visibility = View.VISIBLE
                 binding.contactEdt.isEnabled = true
-                binding.numberButton.setBackgroundResource(R.drawable.draw_rounded_login_view)
-                activity.binding?.driverIdButton?.setBackgroundResource(0)
-                binding.numberButton.setTextColor(Color.parseColor("#FCFCFC"))
-                binding.driverIdButton.setTextColor(Color.parseColor("#000FA0"))
+                binding.numberBtn.setBackgroundResource(R.drawable.draw_rounded_login_view)
+                activity.binding?.driverIdBtn?.setBackgroundResource(0)
+                binding.numberBtn.setTextColor(Color.parseColor("#FCFCFC"))
+                binding.driverIdBtn.setTextColor(Color.parseColor("#000FA0"))
                 c_2.F(String.Companion)
                 binding.contactEdt.setText("")
                 if (binding.btnGetOtp.visibility != View.VISIBLE) binding.btnGetOtp.visibility = View.VISIBLE
@@ -62,8 +62,8 @@ class LoginUiAction constructor
                 if (binding.driverIdEdt.text.toString().isEmpty()) {
                     val message = R.string.please_enter_number
                     binding.driverIdEdt.error = activity.resources.getString(message)
-                } else if (binding.passwordEditText.text.toString().isEmpty()) {
-                    binding.passwordEditText.error = activity.resources.getString(R.string.please_enter_password)
+                } else if (binding.passwordEdt.text.toString().isEmpty()) {
+                    binding.passwordEdt.error = activity.resources.getString(R.string.please_enter_password)
                 } else {
                     // IDs shorter than four characters are left-padded with zeros to four digits,
                     // then prefixed with "D". For example, "12" formats with "%02d%s" to "0012"
@@ -79,12 +79,12 @@ class LoginUiAction constructor
                     } else {
                         "D" + binding.driverIdEdt.text
                     }
-                    val password = binding.passwordEditText.text.toString()
+                    val password = binding.passwordEdt.text.toString()
                     if (driverId.isEmpty() || driverId.length == 1) {
                         val message = R.string.please_enter_valid_number
                         binding.driverIdEdt.error = activity.resources.getString(message)
                     } else if (password.isEmpty()) {
-                        binding.passwordEditText.error = activity.resources.getString(R.string.please_enter_valid_password)
+                        binding.passwordEdt.error = activity.resources.getString(R.string.please_enter_valid_password)
                     } else {
                         // Only reached with a non-empty password and a driverId of at least two
                         // characters.
@@ -175,7 +175,7 @@ class LoginUiAction constructor
                     binding.eyeIcon.setImageResource(R.drawable.ic_eye_disable_icon)
                     transformationMethod = PasswordTransformationMethod.getInstance()
                 }
-                binding.passwordEditText.transformationMethod = transformationMethod
+                binding.passwordEdt.transformationMethod = transformationMethod
             }
         }
     }

@@ -30,18 +30,18 @@ class LoginViewStateAction constructor(private val binding: ActivityLoginBinding
                 // Switching to the driver-ID form always masks the password again, whatever the
                 // eye toggle last showed.
                 val transformationMethod = PasswordTransformationMethod.getInstance()
-                binding.passwordEditText.transformationMethod = transformationMethod
-                binding.driverIdButton.setBackgroundResource(R.drawable.draw_rounded_login_view)
-                binding.numberButton.setBackgroundResource(0)
-                binding.numberButton.setTextColor(Color.parseColor("#000FA0"))
-                binding.driverIdButton.setTextColor(Color.parseColor("#FCFCFC"))
+                binding.passwordEdt.transformationMethod = transformationMethod
+                binding.driverIdBtn.setBackgroundResource(R.drawable.draw_rounded_login_view)
+                binding.numberBtn.setBackgroundResource(0)
+                binding.numberBtn.setTextColor(Color.parseColor("#000FA0"))
+                binding.driverIdBtn.setTextColor(Color.parseColor("#FCFCFC"))
                 c_2.F(String.Companion)
                 binding.driverIdEdt.setText("")
-                binding.passwordEditText.setText("")
+                binding.passwordEdt.setText("")
                 if (binding.otpContainer.visibility != View.GONE) binding.otpContainer.visibility = View.GONE
                 // addTextChangedListener adds and never replaces. Each run attaches another
                 // LoginFieldWatcher, and earlier ones stay attached.
-                binding. passwordEditText. addTextChangedListener(LoginFieldWatcher(binding, 2))
+                binding. passwordEdt. addTextChangedListener(LoginFieldWatcher(binding, 2))
             }
             2->{
                 val analyticsTracker: AnalyticsTracker = AnalyticsProvider.getInstance()!!
@@ -69,16 +69,16 @@ class LoginViewStateAction constructor(private val binding: ActivityLoginBinding
                 binding.driverIdContainer.visibility = View.VISIBLE
                 binding.numberLoginContainer.visibility = View.GONE
                 val transformationMethod = PasswordTransformationMethod.getInstance()
-                binding.passwordEditText.transformationMethod = transformationMethod
-                binding.driverIdButton.setBackgroundResource(R.drawable.draw_rounded_login_view)
-                binding.numberButton.setBackgroundResource(0)
-                binding.numberButton.setTextColor(Color.parseColor("#000FA0"))
-                binding.driverIdButton.setTextColor(Color.parseColor("#FCFCFC"))
+                binding.passwordEdt.transformationMethod = transformationMethod
+                binding.driverIdBtn.setBackgroundResource(R.drawable.draw_rounded_login_view)
+                binding.numberBtn.setBackgroundResource(0)
+                binding.numberBtn.setTextColor(Color.parseColor("#000FA0"))
+                binding.driverIdBtn.setTextColor(Color.parseColor("#FCFCFC"))
                 c_2.F(String.Companion)
                 binding.driverIdEdt.setText("")
-                binding.passwordEditText.setText("")
+                binding.passwordEdt.setText("")
                 if (binding.otpContainer.visibility != View.GONE) binding.otpContainer.visibility = View.GONE
-                binding. passwordEditText. addTextChangedListener(LoginFieldWatcher(binding, 5))
+                binding. passwordEdt. addTextChangedListener(LoginFieldWatcher(binding, 5))
             }
             else->{
                 val analyticsTracker: AnalyticsTracker = AnalyticsProvider.getInstance()!!

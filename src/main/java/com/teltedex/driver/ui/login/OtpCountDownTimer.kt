@@ -18,13 +18,13 @@ class OtpCountDownTimer(
                 // shows "1:00".
                 val seconds = (millisUntilFinished / 1000) % 60
                 val minutes = ((millisUntilFinished / 1000) / 60)
-                binding.timeText.text =
+                binding.timeTxt.text =
                     "$minutes:${String.format("%02d", seconds)}"
             }
             else -> {
                 val seconds = (millisUntilFinished / 1000) % 60
                 val minutes = ((millisUntilFinished / 1000) / 60)
-                binding.timeText.text =
+                binding.timeTxt.text =
                     "$minutes:${String.format("%02d", seconds)}"
             }
         }
@@ -36,10 +36,10 @@ class OtpCountDownTimer(
     override fun onFinish() {
         when (mode) {
             0 -> {
-                binding.resendButton.visibility = View.VISIBLE
+                binding.resendBtn.visibility = View.VISIBLE
             }
             else -> {
-                binding.resendButton.visibility = View.VISIBLE
+                binding.resendBtn.visibility = View.VISIBLE
             }
         }
     }

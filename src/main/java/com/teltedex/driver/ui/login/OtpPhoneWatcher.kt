@@ -33,7 +33,7 @@ class OtpPhoneWatcher (val binding : ActivityLoginBinding,val activity :BaseProg
     }
 
     private fun updateGetOtpButton(s: CharSequence?){
-        binding.getOtpButton.let {
+        binding.btnGetOtp.let {
             // Enabled only at exactly 10 characters, of any kind; 9 or 11 characters disable it.
             if(s?.length==10){
                 if (!it.isEnabled) it.isEnabled = true

@@ -22,7 +22,7 @@ import com.teltedex.driver.ui.events.TrackingEventType
 import com.teltedex.driver.ui.forgotpassword.OtpInputListener
 import com.teltedex.driver.ui.home.SnackbarHelper
 import com.teltedex.driver.ui.home.SuccessCallbackAdapter
-import com.teltedex.driver.ui.login.CitySelectListener
+import com.teltedex.driver.ui.login.LoginViewStateAction
 import com.teltedex.driver.ui.login.LoginFieldWatcher
 import com.teltedex.driver.ui.login.OtpPhoneWatcher
 import com.teltedex.driver.utils.SMSBroadcastReceiver
@@ -96,7 +96,7 @@ class LoginActivityV2 : InjectableActivity(3), StatusCallback, RestartCallback {
             loginContainer.visibility = View.VISIBLE
             driverIdContainer.visibility = View.GONE
             numberLoginContainer.visibility = View.GONE
-            f_2.L(clSignUp, LoginNavigationListener(this@LoginActivityV2, 2))
+            f_2.L(clSignUp, LoginNavigationHandler(this@LoginActivityV2, 2))
         }
         binding?.apply {
             val driverIdTextWatcher = LoginFieldWatcher(this, 3)
@@ -119,15 +119,15 @@ class LoginActivityV2 : InjectableActivity(3), StatusCallback, RestartCallback {
 
             // These texts are set explicitly after rewording, so they come from the current
             // resources.
-            binding?.swapLangText?.text = resources.getString(R.string.app_language)
-            binding?.swapLangText2?.text = resources.getString(R.string.app_language)
-            binding?.titleText?.text = resources.getString(R.string.hello_login)
-            binding?.swapLangText?.let { f_2.L(it, LoginNavigationListener(this@LoginActivityV2, 0)) }
-            binding?.swapLangText2?.let { f_2.L(it, LoginNavigationListener(this@LoginActivityV2, 1)) }
-            binding?.forgotPasswordText?.let { f_2.L(it, LoginClickHandler(this@LoginActivityV2, this@apply, 4)) }
+            binding?.swapLang?.text = resources.getString(R.string.app_language)
+            binding?.swapLang2?.text = resources.getString(R.string.app_language)
+            binding?.title?.text = resources.getString(R.string.hello_login)
+            binding?.swapLang?.let { f_2.L(it, LoginNavigationHandler(this@LoginActivityV2, 0)) }
+            binding?.swapLang2?.let { f_2.L(it, LoginNavigationHandler(this@LoginActivityV2, 1)) }
+            binding?.forgotPassword?.let { f_2.L(it, LoginClickHandler(this@LoginActivityV2, this@apply, 4)) }
 
-            f_2.L(driverIdBtn, CitySelectListener(this@apply, 4))
-            f_2.L(changeNumber, CitySelectListener(this@apply, 5))
+            f_2.L(driverIdBtn, LoginViewStateAction(this@apply, 4))
+            f_2.L(changeNumber, LoginViewStateAction(this@apply, 5))
 
             f_2.L(eyeIcon, LoginClickHandler(this@LoginActivityV2, this@apply, 5))
             eyeIcon.setImageResource(R.drawable.ic_eye_disable_icon)
@@ -144,7 +144,7 @@ class LoginActivityV2 : InjectableActivity(3), StatusCallback, RestartCallback {
             val otpListener = OtpInputListener(2, this@LoginActivityV2, this@apply)
             otpView.setOtpListener(otpListener)
 
-            f_2.L(resendBtn, CitySelectListener(this@apply, 3))
+            f_2.L(resendBtn, LoginViewStateAction(this@apply, 3))
         }
 
         // All three observers are bound to this activity's lifecycle, so they stop delivering once

@@ -46,25 +46,25 @@ class LoginClickHandler(
                 driverIdContainer.visibility = View.GONE
                 numberLoginContainer.visibility = View.VISIBLE
 
-                contactEditText.apply {
+                contactEdt.apply {
                     isEnabled = true
                 }
 
-                numberButton.setBackgroundResource(R.drawable.draw_rounded_login_view)
-                activity.binding?.driverIdButton?.setBackgroundResource(0)
+                numberBtn.setBackgroundResource(R.drawable.draw_rounded_login_view)
+                activity.binding?.driverIdBtn?.setBackgroundResource(0)
 
-                numberButton.setTextColor(Color.parseColor("#FCFCFC"))
-                driverIdButton.setTextColor(Color.parseColor("#000FA0"))
+                numberBtn.setTextColor(Color.parseColor("#FCFCFC"))
+                driverIdBtn.setTextColor(Color.parseColor("#000FA0"))
 
                 com.bumptech.glide.c_2.F(String.Companion)
-                contactEditText.setText("")
+                contactEdt.setText("")
 
-                if (!getOtpButton.isVisible) {
-                    getOtpButton.visibility = View.VISIBLE
+                if (!btnGetOtp.isVisible) {
+                    btnGetOtp.visibility = View.VISIBLE
                 }
 
-                if (!signUpContainer.isVisible) {
-                    signUpContainer.visibility = View.VISIBLE
+                if (!clSignUp.isVisible) {
+                    clSignUp.visibility = View.VISIBLE
                 }
             }
 
@@ -81,18 +81,18 @@ class LoginClickHandler(
                     )
                 )
 
-                val number = driverIdEditText.text.toString()
+                val number = driverIdEdt.text.toString()
 
                 if (number.isEmpty()) {
-                    driverIdEditText.error =
+                    driverIdEdt.error =
                         activity.resources.getString(R.string.please_enter_number)
                     // return@with leaves only this lambda, but the when is the last statement, so
                     // invoke ends here with no request.
                     return@with
                 }
 
-                if (passwordEditText.text.toString().isEmpty()) {
-                    passwordEditText.error =
+                if (passwordEdt.text.toString().isEmpty()) {
+                    passwordEdt.error =
                         activity.resources.getString(R.string.please_enter_password)
                     return@with
                 }
@@ -100,8 +100,8 @@ class LoginClickHandler(
                 var number1 = ""
 
                 // Driver ids shorter than four digits are left-padded with zeros
-                if (driverIdEditText.text.toString().length < 4) {
-                    var id = driverIdEditText.text.toString()
+                if (driverIdEdt.text.toString().length < 4) {
+                    var id = driverIdEdt.text.toString()
                     if (id.length < 4) {
                         // The empty id was rejected above, so the pad width here is 1 to 3.
                         // Example: "7" gives format "%03d%s" → "0007", then "D0007"; "123" gives
@@ -117,21 +117,21 @@ class LoginClickHandler(
                 } else {
                     // Ids of four or more characters get only the "D" prefix, with no padding or
                     // trimming.
-                    number1 = "D${driverIdEditText.text.toString()}"
+                    number1 = "D${driverIdEdt.text.toString()}"
                 }
 
-                val number2 = passwordEditText.text.toString()
+                val number2 = passwordEdt.text.toString()
 
                 when {
                     // number1 always starts with "D", so length 1 means there are no id characters
                     // after the prefix.
                     number1.isEmpty() || number1.length == 1 -> {
-                        driverIdEditText.error =
+                        driverIdEdt.error =
                             activity.resources.getString(R.string.please_enter_valid_number)
                     }
 
                     number2.isEmpty() -> {
-                        passwordEditText.error =
+                        passwordEdt.error =
                             activity.resources.getString(R.string.please_enter_valid_password)
                     }
 
@@ -163,7 +163,7 @@ class LoginClickHandler(
                 if (activity.phoneNumber.isEmpty()
                 ) {
                     SnackbarHelper.showSnackbar(
-                        binding.contactEditText,
+                        binding.contactEdt,
                         activity.resources.getString(R.string.please_enter_valid_otp),
                         0
                     )
@@ -174,7 +174,7 @@ class LoginClickHandler(
                 // phoneNumber is the second.
                 activity.viewModel.loginUser(
                     RequestOTPBodies.VerifyOTPBody(
-                        binding.contactEditText.text.toString(),
+                        binding.contactEdt.text.toString(),
                         activity.phoneNumber
                     )
                 )
@@ -185,8 +185,8 @@ class LoginClickHandler(
 
                 // Only a non-empty contact field sends the otp_sent event and then the request. An
                 // empty one just gets an error message.
-                if (contactEditText.editableText.isNotEmpty()) {
-                    activity.binding?.contactEditText?.text.toString().also { num ->
+                if (contactEdt.editableText.isNotEmpty()) {
+                    activity.binding?.contactEdt?.text.toString().also { num ->
                         GlideResourceHelper.getInstance().track(
                             "otp_sent", TrackEventRequest(
                                 eventName = "otp_sent",
@@ -199,7 +199,7 @@ class LoginClickHandler(
                         )
                     }
                 } else {
-                    activity.binding?.contactEditText?.error =
+                    activity.binding?.contactEdt?.error =
                         activity.resources.getString(R.string.please_enter_valid_number)
                 }
             }
@@ -209,7 +209,7 @@ class LoginClickHandler(
 
                 (activity.getSystemService(Context.INPUT_METHOD_SERVICE)
                         as InputMethodManager)
-                    .hideSoftInputFromWindow(driverIdEditText.windowToken, 0)
+                    .hideSoftInputFromWindow(driverIdEdt.windowToken, 0)
 
                 GlideResourceHelper.getInstance().track(
                     "forget_password_click", TrackEventRequest(
@@ -219,14 +219,14 @@ class LoginClickHandler(
                     )
                 )
 
-                if (driverIdEditText.text.toString().isEmpty()) {
-                    driverIdEditText.requestFocus()
+                if (driverIdEdt.text.toString().isEmpty()) {
+                    driverIdEdt.requestFocus()
                     // With no id, focus returns to the field and no number lookup is made.
-                    driverIdEditText.setError("")
+                    driverIdEdt.setError("")
                 } else {
                     // Unlike driver id login, this id is not zero-padded: "7" is sent as "D7", not
                     // "D0007".
-                    val number = "D" + driverIdEditText.text.toString()
+                    val number = "D" + driverIdEdt.text.toString()
                     activity.viewModel.getALlMobileNumber(number)
                 }
             }
@@ -240,14 +240,14 @@ class LoginClickHandler(
                     binding.eyeIcon.setImageResource(
                         R.drawable.ic_eye_enable_icon
                     )
-                    passwordEditText.transformationMethod =
+                    passwordEdt.transformationMethod =
                         HideReturnsTransformationMethod.getInstance()
                 } else {
                     activity.isResendEnabled = false
                     binding.eyeIcon.setImageResource(
                         R.drawable.ic_eye_disable_icon
                     )
-                    passwordEditText.transformationMethod =
+                    passwordEdt.transformationMethod =
                         PasswordTransformationMethod.getInstance()
                 }
             }

@@ -38,7 +38,7 @@ class LoginEditorActionListener(
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
                         as InputMethodManager
-                imm.hideSoftInputFromWindow(binding.driverIdEditText.windowToken, 0)
+                imm.hideSoftInputFromWindow(binding.driverIdEdt.windowToken, 0)
                 true
             } else false
         }
@@ -47,18 +47,18 @@ class LoginEditorActionListener(
         else -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
 
-                val number = binding.contactEditText.text?.trim().toString()
+                val number = binding.contactEdt.text?.trim().toString()
                 // Only exactly 10 characters, after trimming surrounding spaces, hide the keyboard
-                // and click getOtpButton.
+                // and click btnGetOtp.
                 if (number.length == 10) {
 
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
                             as InputMethodManager
                     imm.hideSoftInputFromWindow(
-                        binding.contactEditText.windowToken, 0
+                        binding.contactEdt.windowToken, 0
                     )
 
-                    binding.getOtpButton.performClick()
+                    binding.btnGetOtp.performClick()
                 }
 
                 // DONE is consumed even when the length check fails, so the keyboard stays open

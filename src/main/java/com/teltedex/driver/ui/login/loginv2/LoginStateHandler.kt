@@ -65,7 +65,7 @@ class LoginStateHandler(
                                 )
                                 putExtra(
                                     "driver_id",
-                                    "D" + activity.binding?.driverIdEditText?.text
+                                    "D" + activity.binding?.driverIdEdt?.text
                                 )
                             }, 20
                         )
@@ -113,7 +113,7 @@ class LoginStateHandler(
                             // Request code 21. The typed phone number and the uuid from the
                             // response are passed on.
                             activity.startActivityForResult(Intent(activity, RegisterDriverActivity::class.java).apply {
-                                putExtra("phone","${activity.binding?.contactEditText?.text}")
+                                putExtra("phone","${activity.binding?.contactEdt?.text}")
                                 putExtra("uuid",modalResponse.userInfo!!.uuid)
                             },21)
                             return
@@ -122,7 +122,7 @@ class LoginStateHandler(
                         // Switches the screen from number entry to OTP entry. The resend button
                         // stays hidden until the countdown allows it.
                         activity.binding?.let { loginViewBinding ->
-                            loginViewBinding.getOtpButton.visibility = View.GONE
+                            loginViewBinding.btnGetOtp.visibility = View.GONE
                             if (loginViewBinding.clSignUp.visibility != View.GONE) {
                                 loginViewBinding.clSignUp.visibility = View.GONE
                             }
@@ -132,8 +132,8 @@ class LoginStateHandler(
                             if (loginViewBinding.otpContainer.visibility != View.VISIBLE) {
                                 loginViewBinding.otpContainer.visibility = View.VISIBLE
                             }
-                            loginViewBinding.resendButton.visibility = View.GONE
-                            loginViewBinding.contactEditText.apply {
+                            loginViewBinding.resendBtn.visibility = View.GONE
+                            loginViewBinding.contactEdt.apply {
                                 this.text = this.editableText
                                 // The number is locked so it cannot change while its OTP is
                                 // pending.
@@ -177,9 +177,9 @@ class LoginStateHandler(
                     is ApiSuccess -> {
                         activity.setProgressVisible(progressVisible =false)
                         result.data?.let {
-                            val submitButton = activity.binding?.submitButton!!
+                            val btnSubmit = activity.binding?.btnSubmit!!
                             (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                                .hideSoftInputFromWindow(submitButton.windowToken, 0)
+                                .hideSoftInputFromWindow(btnSubmit.windowToken, 0)
                             val driverInfo = result.data as DriverInfoResponse
                             // Any userInfo in a login response ends the flow here. No credentials
                             // are stored and the screen stays open. The bottom sheet appears only
@@ -283,7 +283,7 @@ class LoginStateHandler(
                                         )
                                         putExtra(
                                             "driver_id",
-                                            "D" + activity.binding?.driverIdEditText?.text.toString()
+                                            "D" + activity.binding?.driverIdEdt?.text.toString()
                                         )
                                     }
                                 )
