@@ -35,7 +35,7 @@ class DispatchTask(val userC : Any, val type : Int = 0) : TimerTask() {
 
             2 -> {
                 val userC = userC as SplashActivity
-                val intent = if (i4_2.L().isEmpty())
+                val intent = if (i4_2.D().isEmpty())
                     Intent(userC, LoginActivityV2::class.java)
                 else {
                     var mainIntent = Intent(userC, MainActivity::class.java).apply {

@@ -8,8 +8,4 @@ import android.content.SharedPreferences
  */
 object i4_2 {
     lateinit var d: SharedPreferences
-
-    /** The stored API token, "" when no driver is logged in. */
-    @JvmStatic
-    fun L(): String = d.getString("api_token", "") ?: ""
 }
