@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import bindings.FaqTicketsBinding
 import com.teltedex.driver.R
 import com.teltedex.driver.ui.forgotpassword.OtpCountDownTimer
-import com.teltedex.driver.ui.forgotpassword.OtpEnteredListener
+import com.teltedex.driver.ui.forgotpassword.OtpInputListener
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.firebase.crashlytics.internal.common.f_2
 import dagger.hilt.android.AndroidEntryPoint
@@ -113,11 +113,11 @@ class ResetPasswordEnterOtpFragment : Hilt_ResetPasswordEnterOtpFragment() {
             callSupport.m(30f)
             callSupport.l(30f)
 
-            f_2.L(btnSubmit, OtpClickAction(this@ResetPasswordEnterOtpFragment, 0))
+            f_2.L(btnSubmit, OtpAction(this@ResetPasswordEnterOtpFragment, 0))
 
-            otpView.setOtpListener(OtpEnteredListener(3, this@ResetPasswordEnterOtpFragment, this))
+            otpView.setOtpListener(OtpInputListener(3, this@ResetPasswordEnterOtpFragment, this))
 
-            f_2.L(resendBtn, OtpClickAction(this@ResetPasswordEnterOtpFragment, 1))
+            f_2.L(resendBtn, OtpAction(this@ResetPasswordEnterOtpFragment, 1))
 
             // When i4_2.H() returns "hi", the Hindi sentence is fixed here with the number inside
             // it; otherwise the number follows the string resource. A null maskedPhone prints as

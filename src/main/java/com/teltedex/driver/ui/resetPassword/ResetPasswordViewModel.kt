@@ -38,7 +38,7 @@ class ResetPasswordViewModel(application: Application, private val repository: A
                         // An error without a message is dropped, and the flow keeps its previous
                         // value.
                         it.message?.let { message ->
-                            sendOtpState.value = ErrorMessageState(message)
+                            sendOtpState.value = com.teltedex.driver.ui.resetPassword.ErrorState(message)
                         }
                     }
                     is ApiLoading -> {
