@@ -32,8 +32,8 @@ class AllPhoneNumberFragment : Fragment() {
 
     private var data: Data? = null
     private var binding: ListItemBinding? = null
-    private var viewModel: ForgetPasswordViewModel? = null
-    private var listener: PasswordResetView? = null
+    var viewModel: ForgetPasswordViewModel? = null
+    var listener: PasswordResetView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

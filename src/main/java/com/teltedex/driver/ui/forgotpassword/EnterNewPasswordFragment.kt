@@ -29,7 +29,7 @@ import app.factory.ViewModelFactory
  */
 class EnterNewPasswordFragment : Fragment() {
 
-    private var binding: ScreenLayoutBinding? = null
+    var binding: ScreenLayoutBinding? = null
     private var viewModel: ForgetPasswordViewModel? = null
     private var driverId: String? = null
     private var uuid: String? = null

@@ -46,13 +46,13 @@ import tasks.TaskExecutors
 class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
 
     private lateinit var viewModel: LoginViewModel
-    private var binding:ActivityLoginBinding?=null
+    var binding:ActivityLoginBinding?=null
     private lateinit var dialogBuilder: j_2
     private lateinit var dialog: k_2
-    private var isOtpRequested = false
-    private var countDownTimer: CountDownTimer? = null
+    var isOtpRequested = false
+    var countDownTimer: CountDownTimer? = null
     var backPressedOnce = false
-    private var phoneNumber: String = c_2.F(StringCompanionObject)
+    var phoneNumber: String = c_2.F(StringCompanionObject)
     private lateinit var broadcastReceiver: SMSBroadcastReceiver
 
     companion object {

@@ -130,7 +130,7 @@ class LoginViewModel(app: Application,private val appRepository: AppRepository) 
         }
     }
 
-    private suspend fun login(body: RequestOTPBodies.VerifyOTPBody) {
+    suspend fun login(body: RequestOTPBodies.VerifyOTPBody) {
         _loginResult.postValue(SingleUseEvent(ApiLoading()))
         try {
             if (!isNetworkAvailable(getApplication<Application>())) {

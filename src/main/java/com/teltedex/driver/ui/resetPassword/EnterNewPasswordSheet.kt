@@ -24,7 +24,7 @@ import com.google.firebase.crashlytics.internal.common.f_2
  * fragment arguments.
  */
 class EnterNewPasswordSheet : BottomSheetDialogFragment() {
-    private var binding: FormLayoutBinding? = null
+    var binding: FormLayoutBinding? = null
     private var driverId: String? = null
     private var mobileType: String? = null
     private var uuId: String? = null

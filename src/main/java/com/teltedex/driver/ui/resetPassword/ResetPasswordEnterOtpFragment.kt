@@ -23,9 +23,9 @@ import fonts.FontLoader
 @AndroidEntryPoint
 class ResetPasswordEnterOtpFragment : Hilt_ResetPasswordEnterOtpFragment() {
 
-    private var binding: FaqTicketsBinding? = null
-    private var driverId: String? = null
-    private var mobileType: String? = null
+    var binding: FaqTicketsBinding? = null
+    var driverId: String? = null
+    var mobileType: String? = null
     private var maskedPhone: String? = null
 
     private lateinit var builder: j_2
@@ -35,7 +35,7 @@ class ResetPasswordEnterOtpFragment : Hilt_ResetPasswordEnterOtpFragment() {
      * Shared with the host activity, so every fragment of that activity sees the same OTP state
      * and it outlives this fragment's view.
      */
-    private val resetPasswordViewModel: ResetPasswordViewModel by activityViewModels()
+    val resetPasswordViewModel: ResetPasswordViewModel by activityViewModels()
 
     private val driverIdKey = "driverId"
     private val mobileTypeKey = "mobileType"

@@ -39,8 +39,8 @@ import app.login.ActivityLoginBinding
 
 class LoginActivityV2 : InjectableActivity(3), StatusCallback, RestartCallback {
 
-    private val viewModel: LoginViewModelV2 by viewModels()
-    private var binding: ActivityLoginBinding? = null
+    val viewModel: LoginViewModelV2 by viewModels()
+    var binding: ActivityLoginBinding? = null
 
     private lateinit var broadcastReceiver: SMSBroadcastReceiver
 
@@ -48,10 +48,10 @@ class LoginActivityV2 : InjectableActivity(3), StatusCallback, RestartCallback {
         c_2.F(String)
     }
 
-    private var phoneNumber: String = ""
-    private var isResendEnabled = false
+    var phoneNumber: String = ""
+    var isResendEnabled = false
     private var resendTimer: CountDownTimer? = null
-    private var isExiting = false
+    var isExiting = false
     private lateinit var builder: j_2
 
     override fun onCreate(savedInstanceState: Bundle?) {

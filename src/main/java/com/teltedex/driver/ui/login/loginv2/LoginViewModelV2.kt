@@ -13,7 +13,7 @@ import com.teltedex.driver.data.network.networkDto.response.loginResponse.Driver
 import com.teltedex.driver.data.network.networkDto.response.loginResponse.SuccessModalResponse
 import com.teltedex.driver.repository.AuthRepository
 import com.teltedex.driver.utils.ApiLoading
-import com.teltedex.driver.utils.ApiState
+import com.teltedex.driver.utils.ApiResult
 import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
 import kotlinx.coroutines.flow.collectLatest
@@ -27,15 +27,15 @@ import java.util.Objects
 class LoginViewModelV2(application: Application, private val repository: AuthRepository) :
     BaseViewModel(application) {
 
-    private val otpResult = MutableLiveData<ApiState<SuccessModalResponse>>()
-    val otpResultView: LiveData<ApiState<SuccessModalResponse>> = otpResult
+    private val otpResult = MutableLiveData<ApiResult<SuccessModalResponse>>()
+    val otpResultView: LiveData<ApiResult<SuccessModalResponse>> = otpResult
 
     @RequiresApi(Build.VERSION_CODES.N)
-    private val loginResult = MutableLiveData<ApiState<DriverInfoResponse>>()
-    val loginResultView: LiveData<ApiState<DriverInfoResponse>> = loginResult
+    private val loginResult = MutableLiveData<ApiResult<DriverInfoResponse>>()
+    val loginResultView: LiveData<ApiResult<DriverInfoResponse>> = loginResult
 
-    private val _mobileNumbers = MutableLiveData<ApiState<AllMobileResponse>>()
-    val mobileNumbersView: LiveData<ApiState<AllMobileResponse>> = _mobileNumbers
+    private val _mobileNumbers = MutableLiveData<ApiResult<AllMobileResponse>>()
+    val mobileNumbersView: LiveData<ApiResult<AllMobileResponse>> = _mobileNumbers
 
     fun getALlMobileNumber(dID: String) {
         // Assigning .value directly is valid here because viewModelScope dispatches on the main
@@ -43,7 +43,7 @@ class LoginViewModelV2(application: Application, private val repository: AuthRep
         viewModelScope.launch {
             // collectLatest cancels an unfinished block when a newer item arrives. These blocks
             // never suspend, so every emission is still applied.
-            repository.getAllMobileNumbers(dID).collectLatest {
+            repository.getALlMobileNumber(dID).collectLatest {
                 when (it) {
                     is ApiSuccess -> {
                         // A success with null data is dropped, so the LiveData keeps its previous
@@ -92,7 +92,7 @@ class LoginViewModelV2(application: Application, private val repository: AuthRep
 
     fun requestOtp(body: RequestOTPBodies.RequestOTPBody) {
         viewModelScope.launch {
-            repository.requestOtp(body).collectLatest {
+            repository.requestOTP(body).collectLatest {
                 when (it) {
                     is ApiSuccess -> {
                         it.data?.let { data ->
