@@ -13,11 +13,11 @@ class OtpAutoSubmitListener(
     /**
      * Taps the bound MaterialButton as soon as the OTP is complete, so no manual submit is needed.
      */
-    override fun onOtpComplete(otp: String) {
+    override fun onOTPComplete(otp: String) {
         (mBinding.e as MaterialButton).performClick()
     }
     
-    override fun onCleared() {
+    override fun onInteractionListener() {
         // Do nothing
     }
 }

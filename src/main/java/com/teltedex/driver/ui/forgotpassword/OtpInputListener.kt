@@ -22,7 +22,7 @@ class OtpInputListener(
     val binding: Any
 ) : OtpListener {
 
-    override fun onInteraction() {
+    override fun onInteractionListener() {
         // no-op
     }
 
@@ -30,7 +30,7 @@ class OtpInputListener(
      * Fires once all digits are entered and submits without a tap. The binding and target casts
      * must match the mode, or they throw ClassCastException.
      */
-    override fun onOtpComplete(otp: String) {
+    override fun onOTPComplete(otp: String) {
         when (mode) {
             0 -> {
                 val enterOtpBinding = binding as ViewBindingHolder
