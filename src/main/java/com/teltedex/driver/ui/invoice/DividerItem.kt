@@ -2,9 +2,20 @@ package com.teltedex.driver.ui.invoice
 
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.material3.p5_2
+import androidx.compose.runtime.A
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.a0
+import androidx.compose.runtime.a_2
 import androidx.compose.runtime.d2_2
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n
+import androidx.compose.runtime.n0
 import androidx.compose.runtime.v_2
+import androidx.compose.ui.a
 import androidx.compose.ui.layout.s_2
 import unnamed.ComposeOutlines
 

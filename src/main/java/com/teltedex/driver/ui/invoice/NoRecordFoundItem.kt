@@ -1,8 +1,22 @@
 package com.teltedex.driver.ui.invoice
 
 import androidx.compose.foundation.layout.v_2
+import androidx.compose.runtime.A
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a0
+import androidx.compose.runtime.a_2
 import androidx.compose.runtime.d2_2
+import androidx.compose.runtime.f
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.s
+import androidx.compose.ui.a
 import androidx.compose.ui.layout.s_2
 import com.teltedex.driver.R
 import com.bs.cards.compose.ScreenComposables
@@ -25,7 +39,7 @@ object NoRecordFoundItem : Function3<androidx.compose.foundation.lazy.b_2, Compo
             (composer as androidx.compose.runtime.l_2).Q()
             return
         }
-        val modifier = androidx.compose.foundation.lazy.b_2.a(item, androidx.compose.ui.l_2.a)
+        val modifier = androidx.compose.foundation.lazy.a(item, androidx.compose.ui.l_2.a)
         val alignment = retrofit2.a.L
         val arrangement = androidx.compose.foundation.layout.l_2.e
         val composerImpl = composer as androidx.compose.runtime.l_2
