@@ -15,6 +15,12 @@ typealias m1_2 = CompositionLocalMap
 fun Composer.A(): Boolean = skipping
 fun Composer.Q() = skipToGroupEnd()
 fun Composer.X(key: Int) = startReplaceableGroup(key)
+fun Composer.Y(key: Int): Composer = startRestartGroup(key)
+fun Composer.u(): ScopeUpdateScope? = endRestartGroup()
+/** The restart block of a scope: setting it hands it to updateScope. */
+var ScopeUpdateScope.d: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException()
+    set(block) = updateScope(block)
 /** The outlined end of a group: true ends a node, false a replaceable group. */
 fun Composer.s(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 fun Composer.f(value: Any?): Boolean = changed(value)

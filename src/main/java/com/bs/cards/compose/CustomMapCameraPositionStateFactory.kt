@@ -19,3 +19,8 @@ class CustomMapCameraPositionStateFactory(private val latLng: LatLng) : () -> Ca
         }
     }
 }
+
+/** The camera state's factory for latLng, kept across recompositions while latLng stays. */
+@androidx.compose.runtime.Composable
+fun rememberCameraPositionStateInit(latLng: LatLng): () -> CameraPositionState =
+    androidx.compose.runtime.remember(latLng) { CustomMapCameraPositionStateFactory(latLng) }

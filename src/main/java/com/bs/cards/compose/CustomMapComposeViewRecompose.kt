@@ -13,6 +13,6 @@ private class CustomMapComposeViewRecompose(private val modifier: Modifier, priv
     @Composable
     override fun invoke()
     {
-        CustomMapComposeView(modifier = modifier, latLng = latLng)
+        ScreenComposables.CustomMapComposeView(modifier = modifier, latLng = latLng)
     }
 }

@@ -19,3 +19,6 @@ private class CustomMapMarkerContent(private val latLng: LatLng) : @Composable (
               )
     }
 }
+
+/** The map content of CustomMapComposeView: one marker at latLng. */
+fun CustomMapComposeViewContent(latLng: LatLng): @Composable () -> Unit = CustomMapMarkerContent(latLng)::invoke

@@ -6,19 +6,23 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.d
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.teltedex.driver.R
 import com.bs.cards.compose.generalUtils.ComposeWidgets
+import com.bs.cards.compose.generalUtils.compose
 import com.bs.cards.ui.theme.AppTypography
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.GoogleMap
@@ -105,4 +109,9 @@ object ScreenComposables {
             )
         }
     }
+
+    /** NoDataFoundScreen with an explicit composer; bit 0 of default keeps the default modifier. */
+    @JvmName("NoDataFoundScreenWithComposer")
+    fun NoDataFoundScreen(modifier: Modifier?, title: String, painter: Painter, composer: Composer, changed: Int, default: Int) =
+        composer.compose(changed) { NoDataFoundScreen(if (default and 1 != 0) Modifier else modifier!!, title, painter) }
 }

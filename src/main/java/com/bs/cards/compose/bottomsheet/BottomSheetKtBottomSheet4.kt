@@ -49,7 +49,7 @@ internal class BottomSheetKtBottomSheet4(
         // bit 8, both the close icon and the negative button do nothing.
         val onCancelClick: () -> Unit = if (default and 8 != 0) BottomSheetKtBottomSheet1 else this.onCancelClick
         val onSubmitClick: () -> Unit = if (default and 16 != 0) BottomSheetKtBottomSheet2 else this.onSubmitClick
-        val submitBtnColor: Color = if (default and 32 != 0) CardsColors.themeColor12 else this.submitBtnColor
+        val submitBtnColor: Color = if (default and 32 != 0) Color(CardsColors.themeColor12.toULong()) else this.submitBtnColor
         // Both button texts default to empty, so the buttons show no label unless the caller
         // passes one.
         val positiveBtnText: String = if (default and 64 != 0) "" else this.positiveBtnText
@@ -58,7 +58,7 @@ internal class BottomSheetKtBottomSheet4(
             modifier =
             Modifier
                 .background(
-                    color = CardsColors.themeColor07,
+                    color = Color(CardsColors.themeColor07.toULong()),
                     shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
                 )
                 .padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 24.dp)
@@ -72,7 +72,7 @@ internal class BottomSheetKtBottomSheet4(
                     Modifier
                         .weight(1f)
                         .padding(end = 20.dp),
-                    color = CardsColors.themeColor17,
+                    color = Color(CardsColors.themeColor17.toULong()),
                     style = AppTypography.poppinsBold20()
                 )
                 // The close icon calls the same handler as the negative button, and is shown even
@@ -89,7 +89,7 @@ internal class BottomSheetKtBottomSheet4(
             ComposeWidgets.spacerHeight(25f)
             Text(
                 text = description,
-                color = CardsColors.themeColor17,
+                color = Color(CardsColors.themeColor17.toULong()),
                 style = AppTypography.poppinsMedium16()
             )
             ComposeWidgets.spacerHeight(25f)
@@ -115,7 +115,7 @@ internal class BottomSheetKtBottomSheet4(
                     modifier = Modifier.weight(1f),
                     buttonColor = submitBtnColor,
                     buttonText = positiveBtnText,
-                    textColor = CardsColors.themeColor07,
+                    textColor = Color(CardsColors.themeColor07.toULong()),
                     onButtonClick = {
                         onSubmitClick()
                     },

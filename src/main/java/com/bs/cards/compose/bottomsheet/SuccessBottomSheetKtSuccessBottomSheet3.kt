@@ -47,14 +47,14 @@ internal class SuccessBottomSheetKtSuccessBottomSheet3(
         val painter: Painter = if (default and 1 != 0) painterResource(R.drawable.ic_circle_tick_icon) else icon!!
         val message: String = if (default and 2 != 0) "Success!" else this.message
         val onSubmitClick: () -> Unit = if (default and 4 != 0) SuccessBottomSheetKtSuccessBottomSheet1 else this.onSubmitClick
-        val submitBtnColor: Color = if (default and 8 != 0) CardsColors.themeColor12 else this.submitBtnColor
+        val submitBtnColor: Color = if (default and 8 != 0) Color(CardsColors.themeColor12.toULong()) else this.submitBtnColor
         val btnText: String = if (default and 16 != 0) "Done" else this.btnText
         // Only the top corners are rounded (8dp); the bottom corners stay square.
         Column(
             modifier =
             Modifier
                 .background(
-                    color = CardsColors.themeColor07,
+                    color = Color(CardsColors.themeColor07.toULong()),
                     shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
                 )
                 .padding(start = 12.dp, top = 36.dp, end = 12.dp, bottom = 24.dp)
@@ -72,7 +72,7 @@ internal class SuccessBottomSheetKtSuccessBottomSheet3(
             Text(
                 text = message,
                 modifier = Modifier.padding(start = 24.dp),
-                color = CardsColors.themeColor17,
+                color = Color(CardsColors.themeColor17.toULong()),
                 style = AppTypography.poppinsBold16()
             )
             ComposeWidgets.spacerHeight(40f)
@@ -85,7 +85,7 @@ internal class SuccessBottomSheetKtSuccessBottomSheet3(
                     modifier = Modifier.fillMaxWidth(),
                     buttonColor = submitBtnColor,
                     buttonText = btnText,
-                    textColor = CardsColors.themeColor07,
+                    textColor = Color(CardsColors.themeColor07.toULong()),
                     onButtonClick = {
                         onSubmitClick()
                     },

@@ -1,8 +1,15 @@
 package com.bs.cards.compose.bsTextview
 
 import androidx.compose.material3.f8_2
+import androidx.compose.runtime.A
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
 import androidx.compose.runtime.l_2
+import androidx.compose.runtime.u
+import androidx.compose.ui.a
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.f_2
 import kotlin.jvm.internal.Lambda

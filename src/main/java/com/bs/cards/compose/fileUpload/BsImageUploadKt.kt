@@ -111,7 +111,7 @@ fun BsImageUpload(
                     colorFilter = ColorFilter.tint(CardsColors.themeColor20)
                 )
             }
-            spacerHeight(value = 12f)
+            spacerHeight(12f)
             // With a cap, the add button disappears once the list reaches it. For example, with
             // maxImageCount 3 and 3 files, neither the spinner nor the plus icon is drawn.
             if (maxImageCount > 0) {

@@ -16,6 +16,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,6 +32,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.teltedex.driver.R
@@ -80,7 +82,7 @@ fun ToolBar(
         fontFamily = FontFamily(Font(R.font.poppins_medium))
     ),
     textColor: Color = colorResource(R.color.primary_text_color),
-    backClick: () -> Unit = {},
+    onBackIconClick: () -> Unit = {},
 ) {
     // The bottom padding sits outside the shadow, leaving 2 dp below the bar where the shadow can
     // show.
@@ -90,7 +92,7 @@ fun ToolBar(
             modifier = modifier.fillMaxWidth().background(bgColor).padding(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Box(modifier = Modifier.noInteractionClick(remember(backClick) { { backClick() } })) {
+            Box(modifier = Modifier.noInteractionClick(remember(onBackIconClick) { { onBackIconClick() } })) {
                 Icon(
                     imageVector = Icons.Filled.ArrowBack,
                     contentDescription = "back icon",
@@ -134,4 +136,42 @@ fun Modifier.throttleClick(
     }
 
     return this.noInteractionClick(clickAction)
+}
+
+@Composable
+fun spacerHeight(height: Float) = SpacerHeight(height)
+
+@Composable
+fun spacerWidth(value: Float) = SpacerWidth(value)
+
+@Composable
+@JvmName("spacerWidthOf")
+fun Float.spacerWidth() = SpacerWidth(this)
+
+@JvmName("spacerWidthWithComposer")
+fun spacerWidth(value: Float, composer: Composer, changed: Int) = composer.compose(changed) { SpacerWidth(value) }
+
+/** The widgets above under the names the screens call them by. */
+object ComposeWidgets {
+    @Composable fun spacerHeight(value: Float) = SpacerHeight(value)
+    @Composable fun spacerWidth(value: Float) = SpacerWidth(value)
+    @Composable fun spacerHeight(value: Dp) = SpacerHeight(value.value)
+    @Composable fun spacerWidth(value: Dp) = SpacerWidth(value.value)
+
+    @Composable
+    fun dashedDivider(thickness: Float, color: Color, modifier: Modifier) = DashedDivider(thickness, color, modifier = modifier)
+
+    /** ToolBar with an explicit composer; a set bit of defaults keeps that argument's default. */
+    @JvmStatic
+    fun toolBar(modifier: Modifier?, title: String, bgColor: Long, style: TextStyle?, textColor: Long, onBackIconClick: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose(changed) {
+            ToolBar(
+                modifier = if (defaults and 1 != 0) Modifier else modifier!!,
+                title = title,
+                bgColor = if (defaults and 4 != 0) themeColor01 else Color(bgColor.toULong()),
+                style = if (defaults and 8 != 0) TextStyle(color = colorResource(R.color.primary_text_color), fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily(Font(R.font.poppins_medium))) else style!!,
+                textColor = if (defaults and 16 != 0) colorResource(R.color.primary_text_color) else Color(textColor.toULong()),
+                onBackIconClick = if (defaults and 32 != 0) ({}) else onBackIconClick!!,
+            )
+        }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bs.cards.compose.keyValue
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -30,7 +33,7 @@ internal fun KeyValueChip(
     Row(
         modifier = modifier
             .padding(2.dp)
-            .background(CardsColors.themeColor13, RoundedCornerShape(6.dp))
+            .background(Color(CardsColors.themeColor13.toULong()), RoundedCornerShape(6.dp))
             .padding(5.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -40,7 +43,7 @@ internal fun KeyValueChip(
             text = buildAnnotatedString {
                 withStyle(
                     SpanStyle(
-                        color = CardsColors.themeColor16,
+                        color = Color(CardsColors.themeColor16.toULong()),
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Medium
                     )
@@ -51,7 +54,7 @@ internal fun KeyValueChip(
                 }
                 withStyle(
                     SpanStyle(
-                        color = CardsColors.themeColor17,
+                        color = Color(CardsColors.themeColor17.toULong()),
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Normal
                     )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bs.cards.compose.keyValue
 
 import androidx.compose.foundation.layout.Arrangement
@@ -20,7 +22,7 @@ fun KeyValueWithDivider(
     valueText: String = "",
     labelTextStyle: TextStyle = AppTypography.poppinsMedium14Gray(LocalTypography.current),
     valueTextStyle: TextStyle = AppTypography.poppinsMedium14Gray(LocalTypography.current),
-    dividerColor: Color = CardsColors.themeColor18
+    dividerColor: Color = Color(CardsColors.themeColor18.toULong())
 ) {
     Row(
         horizontalArrangement = Arrangement.SpaceBetween,

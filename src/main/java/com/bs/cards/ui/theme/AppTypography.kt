@@ -1,5 +1,6 @@
 package com.bs.cards.ui.theme
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
@@ -160,3 +161,18 @@ val Typography.poppinsSemiBold16: TextStyle
         fontSize = 16.sp,
         lineHeight = 24.sp
     )
+
+/** The styles above under the names the screens call them by. */
+object AppTypography {
+    @Composable fun poppinsBold14(typography: Typography = MaterialTheme.typography) = typography.poppinsBold14
+    @Composable fun poppinsBold16(typography: Typography = MaterialTheme.typography) = typography.poppinsBold16
+    @Composable fun poppinsBold20(typography: Typography = MaterialTheme.typography) = typography.poppinsBold20
+    @Composable fun poppinsMedium14(typography: Typography = MaterialTheme.typography) = typography.poppinsMedium14
+    @Composable fun poppinsMedium14Gray(typography: Typography = MaterialTheme.typography) = typography.poppinsMedium14Gray
+    @Composable fun poppinsMedium16(typography: Typography = MaterialTheme.typography) = typography.poppinsMedium16
+    @Composable fun poppinsRegular12(typography: Typography = MaterialTheme.typography) = typography.poppinsRegular12
+    @Composable fun poppinsRegular14(typography: Typography = MaterialTheme.typography) = typography.poppinsRegular14
+    @Composable fun poppinsSemiBold12(typography: Typography = MaterialTheme.typography) = typography.poppinsSemiBold12
+    @Composable fun poppinsSemiBold14(typography: Typography = MaterialTheme.typography) = typography.poppinsSemiBold14
+    @Composable fun poppinsSemiBold16(typography: Typography = MaterialTheme.typography) = typography.poppinsSemiBold16
+}

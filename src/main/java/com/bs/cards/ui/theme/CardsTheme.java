@@ -1,8 +1,8 @@
 package com.bs.cards.ui.theme;
 
-import androidx.compose.material3.h1_2;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.j1_2;
-import androidx.compose.runtime.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import tokens.DarkColorTokens;
 import tokens.LightColorTokens;
@@ -12,12 +12,12 @@ import tokens.LightColorTokens;
  * slots, light against dark.
  */
 public abstract class CardsTheme {
-   public static final h1_2 darkColorScheme;
+   public static final ColorScheme darkColorScheme;
 
-   public static final  h1_2 lightColorScheme;
+   public static final  ColorScheme lightColorScheme;
 
     static {
-        b3_2 colorSchemeLocal = j1_2.a;
+        ProvidableCompositionLocal colorSchemeLocal = j1_2.a;
         // Arguments are positional and many share a type, so a swapped pair still compiles and
         // only shows as wrong colors. themeColor01 fills both the first slot and the slot after
         // onSurfaceVariant.

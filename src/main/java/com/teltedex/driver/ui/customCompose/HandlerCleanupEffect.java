@@ -2,11 +2,11 @@ package com.teltedex.driver.ui.customCompose;
 
 import android.os.Handler;
 
-import androidx.compose.runtime.a3_2;
-import androidx.compose.runtime.i0;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.State;
 
-public final class HandlerCleanupEffect implements i0 {
-    public final a3_2 handlerState;
+public final class HandlerCleanupEffect implements DisposableEffectResult {
+    public final State handlerState;
     public final int mode;
 
     @Override
@@ -23,7 +23,7 @@ public final class HandlerCleanupEffect implements i0 {
         }
     }
 
-    public HandlerCleanupEffect(final a3_2 handlerState, int mode) {
+    public HandlerCleanupEffect(final State handlerState, int mode) {
         this.mode = mode;
         this.handlerState = handlerState;
     }

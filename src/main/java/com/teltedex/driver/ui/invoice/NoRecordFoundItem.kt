@@ -71,7 +71,7 @@ object NoRecordFoundItem : Function3<androidx.compose.foundation.lazy.b_2, Compo
         ComposeOutlines.invokeSkippableContent(0, skippableContent, d2_2(composerImpl), composerImpl, 2058660585)
         // The message is a fixed Hindi literal, not a string resource, so it does not follow the
         // device language.
-        ScreenComposables.emptyState(
+        ScreenComposables.NoDataFoundScreen(
             null,
             "कोई इनवॉइस नही है",
             com.bumptech.glide.d_2.J0(R.drawable.ic_no_record_found, composerImpl),
