@@ -14,18 +14,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-data class InvoiceType(
-    val label: String,
-    val value: String,
-    val isSelected: Boolean
-){
-    /**
-     * Returns a changed copy and leaves this instance untouched.
-     */
-    fun withSelection(isSelected: Boolean) : InvoiceType {
-        return this.copy(isSelected = isSelected)
-    }
-}
 data class InvoiceScreenState(
     val startDate: String?,
     val endDate: String?,

@@ -8,4 +8,20 @@ import android.content.SharedPreferences
  */
 object i4_2 {
     lateinit var d: SharedPreferences
+
+    // The stored "Authorization" value ("Bearer <token>"), empty before login.
+    @JvmStatic
+    fun D(): String = d.getString("api_token", null) ?: ""
+
+    // The device id sent with tracked events.
+    @JvmStatic
+    fun F(): String? = AppConfig.deviceId()
+
+    // The push token last handed out by the messaging service.
+    @JvmStatic
+    fun G(): String = d.getString("device_token", null) ?: ""
+
+    // The app's language code.
+    @JvmStatic
+    fun H(): String = AppConfig.defaultLanguage()
 }

@@ -14,9 +14,9 @@ data class InvoiceTypeData(
      */
     fun transform(): InvoiceType {
         return InvoiceType(
-            title = label.orEmpty(),
-            code = value.orEmpty(),
-            selected = false
+            label = label.orEmpty(),
+            value = value.orEmpty(),
+            isSelected = false
         )
     }
 }

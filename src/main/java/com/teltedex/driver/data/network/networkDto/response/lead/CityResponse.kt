@@ -1,6 +1,6 @@
 package com.teltedex.driver.data.network.networkDto.response.lead
 
-import com.bs.forms.model.KeyValueData
+import com.teltedex.driver.data.network.networkDto.response.onboardingResponse.getAllDropDownResponse.KeyValueData
 import ed.b_2
 
 /**

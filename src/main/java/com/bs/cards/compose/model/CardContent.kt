@@ -1,0 +1,4 @@
+package com.bs.cards.compose.model
+
+// One card of a server-driven list (invoices); the section members belong to the cards kit.
+data class CardContent(val action: String? = null, val isExpandable: Boolean? = null)
