@@ -1,4 +1,5 @@
 package mf
 
-// Retrofit's Call under its shrunk name, joined to the served library.
-typealias Call<T> = retrofit2.Call<T>
+// The shrunk name of RxJava's Single, which the rx call adapter hands back for non-suspend
+// service methods; joined to the served library.
+typealias Call<T> = io.reactivex.Single<T>

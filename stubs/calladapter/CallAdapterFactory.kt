@@ -1,0 +1,4 @@
+package calladapter
+
+// The second shrunk name of Retrofit's RxJava 2 call adapter factory.
+typealias CallAdapterFactory = adapter.CallAdapterFactory
