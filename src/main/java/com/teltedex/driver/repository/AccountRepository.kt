@@ -6,12 +6,17 @@ import retrofit2.Response
 
 class AccountRepository(
     private val homeService: HomeService
-) {
+) : BaseRepository() {
+
+    /**
+     * The profile request runs inside safeApiCall, which BaseRepository supplies.
+     */
+    fun fetchDriverProfile() = safeApiCall { fetchDriverProfileRequest() }
 
     /**
      * Hands back the raw Response, so callers must check isSuccessful and a null body themselves.
      */
-    suspend fun fetchDriverProfile(): Response<ProfileResponse> =
+    suspend fun fetchDriverProfileRequest(): Response<ProfileResponse> =
         homeService.fetchDriverProfile()
 
 }

@@ -8,7 +8,7 @@ import com.teltedex.driver.data.network.service.AuthService
  * Every method here wraps exactly one request in safeApiCall, so callers get the same result
  * handling for login, OTP and password flows.
  */
-class AuthRepository(private val api: AuthService) : BaseRepository() {
+class AuthRepository(val authService: AuthService) : BaseRepository() {
 
     fun logout() = safeApiCall {
         logoutRequest()

@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * The token is read on every call and sent with id; no other call here passes one explicitly.
  */
-suspend fun AuthRepository.getALlMobileNumber(id: String): Response<AllMobileResponse> {
+suspend fun AuthRepository.getAllMobileNumbersRequest(id: String): Response<AllMobileResponse> {
     val authToken = i4_2.H()
     return authService.getALlMobileNumber(id,authToken )
 }

@@ -7,5 +7,5 @@ import retrofit2.Response
 /**
  * Returns the raw Retrofit Response; callers must check isSuccessful and the body themselves.
  */
-suspend fun AuthRepository.loginByDriverId(body: RequestOTPBodies.DriverLoginById
+suspend fun AuthRepository.loginByDriverIdRequest(body: RequestOTPBodies.DriverLoginById
 ): Response<DriverInfoResponse> = authService.loginByDriverId(body)

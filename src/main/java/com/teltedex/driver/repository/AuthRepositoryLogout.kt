@@ -6,4 +6,4 @@ import retrofit2.Response
 /**
  * Takes no arguments; HTTP error codes come back in the Response, not as exceptions.
  */
-suspend fun AuthRepository.logout(): Response<NoDataResponse> = authService.logout()
+suspend fun AuthRepository.logoutRequest(): Response<NoDataResponse> = authService.logout()

@@ -7,6 +7,6 @@ import retrofit2.Response
 /**
  * Passes body unchanged to authService; no field validation happens at this layer.
  */
-suspend fun AuthRepository.requestOTP(
+suspend fun AuthRepository.requestOtpRequest(
     body: RequestOTPBodies.RequestOTPBody
 ): Response<SuccessModalResponse> = authService.requestOTP(body)

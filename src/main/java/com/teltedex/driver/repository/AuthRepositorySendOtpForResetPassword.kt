@@ -7,6 +7,6 @@ import retrofit2.Response
 /**
  * The body goes unchanged to authService; callers judge success from the Response status.
  */
-suspend fun AuthRepository.sendOtpForResetPassword(
+suspend fun AuthRepository.sendOtpForResetPasswordRequest(
     body: SendOtpRequest
 ): Response<NoDataResponse> = authService.sendOtpForResetPassword(body)

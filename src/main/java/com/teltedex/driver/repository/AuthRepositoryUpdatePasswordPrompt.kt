@@ -6,5 +6,5 @@ import retrofit2.Response
 /**
  * Sends no arguments; callers read the outcome from the Response status alone.
  */
-suspend fun AuthRepository.updatePasswordPrompt(): Response<NoDataResponse> =
+suspend fun AuthRepository.updatePasswordPromptRequest(): Response<NoDataResponse> =
     authService.updatePasswordPrompt()

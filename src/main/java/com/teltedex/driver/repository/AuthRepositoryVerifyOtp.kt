@@ -8,6 +8,6 @@ import retrofit2.Response
  * Unlike requestOTP, this returns DriverInfoResponse, so successful verification yields driver
  * details.
  */
-suspend fun AuthRepository.verifyOtp(
+suspend fun AuthRepository.verifyOtpRequest(
     body: RequestOTPBodies.VerifyOTPBody
 ): Response<DriverInfoResponse> = authService.verifyOTP(body)

@@ -8,6 +8,6 @@ import retrofit2.Response
  * Takes VerifyOTPBodyTwo rather than VerifyOTPBody, and returns ResetPassword.VerifyOtpResponse
  * instead of DriverInfoResponse.
  */
-suspend fun AuthRepository.verifyOtpForResetPassword(
+suspend fun AuthRepository.verifyOtpForResetPasswordRequest(
     body: RequestOTPBodies.VerifyOTPBodyTwo
 ): Response<ResetPassword.VerifyOtpResponse> = authService.verifyOtpForResetPassword(body)

@@ -4,6 +4,17 @@ import com.teltedex.driver.data.network.networkDto.response.customerSupport.Cust
 import com.teltedex.driver.data.network.service.HomeService
 import retrofit2.Response
 
+class CustomerSupportRepository(
+    private val api: HomeService
+) : BaseRepository() {
+
+    /**
+     * Wrapped in safeApiCall like the other repositories' calls.
+     */
+    fun fetchCustomerSupportData() = safeApiCall { callCustomerSupport(api) }
+
+}
+
 /**
  * Returns the raw Response unchecked; network failures throw to the caller.
  */

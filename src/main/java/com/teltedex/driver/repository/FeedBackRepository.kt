@@ -9,7 +9,7 @@ class FeedBackRepository(private val api: API):BaseRepository() {
          api.submitTicketFeedback(request)
     }
     fun submitSwapFeedback(request: SwapFeedbackRequest) = safeApiCall {
-        api.submitSwapFeedback(request)
+        api.submitSwapFeedBack(request)
     }
     fun reOpenTicket(ticketId: String) = safeApiCall {
         // The ticket id goes in a one-entry map under the key "ticket_id", not a dedicated request

@@ -6,5 +6,5 @@ class GetAssetInfoCall(
     /**
      * Goes through homeService rather than an api property.
      */
-    suspend operator fun invoke() = repository.homeService.getAssetInfo()
+    suspend operator fun invoke() = repository.homeService.getAssetInfo(mapOf("batteryData" to true))
 }

@@ -3,7 +3,7 @@ package com.teltedex.driver.repository
 import com.teltedex.driver.data.network.networkDto.request.helpssupport.TicketCreateRequest
 import com.teltedex.driver.data.network.service.API
 
-class HelpSupportRepository(private val api:API):BaseRepository() {
+class HelpSupportRepository(val api:API):BaseRepository() {
     /**
      * Every call here goes through safeApiCall from BaseRepository, and none takes arguments
      * except createTicket.

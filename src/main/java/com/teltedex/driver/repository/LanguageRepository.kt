@@ -3,7 +3,7 @@ package com.teltedex.driver.repository
 import com.teltedex.driver.data.network.networkDto.response.language.UpdateLanguageRequest
 import com.teltedex.driver.data.network.service.LanguageService
 
-class LanguageRepository(private val languageService: LanguageService): BaseRepository() {
+class LanguageRepository(val languageService: LanguageService): BaseRepository() {
     /**
      * The body string is passed to the service unchanged, with no check for an empty code.
      */

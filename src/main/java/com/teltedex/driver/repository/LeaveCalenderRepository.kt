@@ -2,12 +2,12 @@ package com.teltedex.driver.repository
 
 import com.teltedex.driver.data.network.service.LeaveCalenderService
 
-class LeaveCalenderRepository(private val api: LeaveCalenderService):BaseRepository() {
+class LeaveCalenderRepository(val leaveCalenderService: LeaveCalenderService):BaseRepository() {
 
     fun getCalenderData(selectedDate: String) = safeApiCall {
         // The date string is sent unchanged under the key selectedDate, and its format is not
         // checked here.
-        api.getCalendarData(mapOf("selectedDate" to selectedDate))
+        leaveCalenderService.getCalenderData(selectedDate)
     }
 
 }

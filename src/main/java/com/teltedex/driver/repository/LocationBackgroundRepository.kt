@@ -3,7 +3,7 @@ package com.teltedex.driver.repository
 import com.teltedex.driver.data.network.networkDto.request.livelocation.LiveLocationRequest
 import com.teltedex.driver.data.network.service.API
 
-class LocationBackgroundRepository(private val apiService: API):BaseRepository() {
+class LocationBackgroundRepository(val api: API):BaseRepository() {
 
     /**
      * Each call sends the request it is given, and updates are never batched here.
@@ -11,6 +11,6 @@ class LocationBackgroundRepository(private val apiService: API):BaseRepository()
     fun pushLiveLocation(
         request: LiveLocationRequest
     ) = safeApiCall {
-        apiService.pushLiveLocation(request)
+        api.apiPushCurrentLocation(request)
     }
 }

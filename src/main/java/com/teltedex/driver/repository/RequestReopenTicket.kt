@@ -11,5 +11,5 @@ suspend fun requestReopenTicket(
     api: API,
     ticketId: String
 ): Response<NoDataResponse> {
-    return api.reOpenTicket(ticketId)
+    return api.reOpenTicket(mapOf("ticket_id" to ticketId))
 }

@@ -9,6 +9,8 @@ import com.teltedex.driver.data.network.service.WalletLedgerService
  */
 class WalletLedgerRepository(val service: WalletLedgerService):BaseRepository() {
 
+    internal val walletLedgerService get() = service
+
     fun getLedgerHistoryUIData() = safeApiCall { service.getLedgerHistoryUIData() }
 
     fun recharge(request: RechargeWalletRequest) = safeApiCall { service.recharge(request) }

@@ -1,7 +1,7 @@
 package com.teltedex.driver.utils;
 
-public final class ApiSuccess extends ApiResult {
-   public ApiSuccess(Object data) {
+public final class ApiSuccess<T> extends ApiResult<T> {
+   public ApiSuccess(T data) {
       // 6 has the lowest bit clear, so data is kept. Message and error stay null.
       super(6, data);
    }

@@ -298,7 +298,7 @@ interface API {
     suspend fun submitTicketFeedback(@Body body:TicketFeedbackRequest):Response<NoDataResponse>
 
     @PUT("api/driver/ticket/reopen")
-    suspend fun reOpenTicket(@Path("ticketId",encoded = true) ticketId:String):Response<NoDataResponse>
+    suspend fun reOpenTicket(@Body body: Map<String, String>):Response<NoDataResponse>
 
     @GET("api/driverApp/common/apk/updateType")
     suspend fun getUpdateIfAvailable(@Query("appVersion") appVersion: String,@Query("appLanguage") appLanguage:String):Response<AppUpdateResponse>

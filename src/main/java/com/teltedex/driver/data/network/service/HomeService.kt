@@ -8,6 +8,7 @@ import com.teltedex.driver.data.network.networkDto.response.profile.ProfileRespo
 import retrofit2.Response
 
 import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 /**
  * All paths are relative to the base URL. Non-2xx replies are returned inside Response rather than
@@ -17,7 +18,7 @@ interface HomeService {
 
 
     @GET("api/driver/dashboard/assets")
-    suspend fun getAssetInfo(): Response<AssetInfoResponse>
+    suspend fun getAssetInfo(@QueryMap params: Map<String, Boolean>): Response<AssetInfoResponse>
 
     @GET("api/driver/home")
     suspend fun getHomeDashboardData():Response<HomeDashBoardResponse>
