@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Read-only view of an asynchronous result. Code in this package casts instances to TaskImpl to
  * read its canceled flag, so every Task passed around here must be a TaskImpl.
  */
-public abstract class Task {
+public abstract class Task<TResult> {
     // result of the completed task
     public abstract Object k();
     public abstract boolean l();
@@ -26,4 +26,15 @@ public abstract class Task {
     public abstract TaskImpl i(Continuation2 continuation);
     public abstract TaskImpl n(Executor executor, SuccessContinuation successContinuation);
     public abstract TaskImpl o(SuccessContinuation successContinuation);
+
+    @SuppressWarnings("unchecked")
+    public final TResult getResult() { return (TResult) k(); }
+    public final boolean isComplete() { return l(); }
+    public final Exception getException() { return j(); }
+    public final boolean isSuccessful() { return m(); }
+    public final boolean isCanceled() { return ((TaskImpl) this).canceled; }
+    public final TaskImpl addOnCanceledListener(Executor executor, OnCanceledListener listener) { return a(executor, listener); }
+    public final TaskImpl addOnFailureListener(Executor executor, OnFailureListener listener) { return d(executor, listener); }
+    public final TaskImpl addOnSuccessListener(Executor executor, OnSuccessListener listener) { return e(executor, listener); }
+    public final TaskImpl continueWith(Executor executor, Continuation2 continuation) { return f(executor, continuation); }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import lifecycle.LifecycleHost;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -17,18 +17,18 @@ public final class TaskOnStopCallback extends LifecycleCallback {
      */
     public final ArrayList pendingListeners = new ArrayList<>();
     
-    public TaskOnStopCallback(LifecycleHost fragment) {
+    public TaskOnStopCallback(LifecycleFragment fragment) {
       super(fragment);
       fragment.addCallback("TaskOnStopCallback", this);
     }
     
     public static TaskOnStopCallback getOrCreate(Activity activity) {
-      LifecycleHost fragment = LifecycleCallback.b(activity);
+      LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
       // Locking the host makes lookup and creation atomic, so concurrent callers share one
       // callback under this tag.
       synchronized (fragment) {
         TaskOnStopCallback callback =
-            (TaskOnStopCallback) fragment.getCallback(TaskOnStopCallback.class, "TaskOnStopCallback");
+            (TaskOnStopCallback) fragment.getCallbackOrNull("TaskOnStopCallback", TaskOnStopCallback.class);
         if (callback == null) {
           callback = new TaskOnStopCallback(fragment);
         }
@@ -38,7 +38,7 @@ public final class TaskOnStopCallback extends LifecycleCallback {
   
     // clears every registered listener that is still alive, then forgets them all
     @Override
-    public final void h() {
+    public final void onStop() {
       synchronized (pendingListeners) {
         for (WeakReference weakRef : (ArrayList<WeakReference>) pendingListeners) {
           CancelableTaskListener listener = (CancelableTaskListener) weakRef.get();

@@ -9,29 +9,31 @@ import com.google.android.gms.measurement.internal.r5_2;
 import com.google.android.gms.measurement.internal.y5_2;
 import com.google.android.gms.measurement.internal.zzmy;
 import com.google.android.gms.tasks.RuntimeExecutionException;
-import com.google.common.base.x_2;
-import com.google.common.util.concurrent.e0_2;
-import com.google.common.util.concurrent.l0_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 
-import futures.FailureAccess;
-import holders.ValueHolder;
 import measurement.TriggerRegistrationCallback;
 import observers.CompletionObserver;
-import strings.ToStringBuilder;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.w_2;
-import kotlinx.coroutines.y_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.selects.SelectInstance;
 
 // Runnable that performs one of several deferred actions, selected by kind
 public final class TaskRunnable implements Runnable {
@@ -139,7 +141,7 @@ public final class TaskRunnable implements Runnable {
                     OnFailureListener listener = (OnFailureListener) holder.listener;
                     if (listener != null) {
                         Exception exception = ((Task) payload).j();
-                        com.google.firebase.crashlytics.internal.common.f_2.p(exception);
+                        Preconditions.checkNotNull(exception);
                         listener.onFailure(exception);
                     }
                 }
@@ -204,24 +206,19 @@ public final class TaskRunnable implements Runnable {
             // otherwise it is found by getting the value, where any RuntimeException or Error also
             // counts as failure.
             case 7 -> {
-                e0_2 notifier = (e0_2) target;
+                FutureCallback notifier = (FutureCallback) target;
                 Future future = (Future) payload;
                 Throwable error = null;
                 boolean failed = false;
-                if (future instanceof FailureAccess) {
-                    com.google.common.util.concurrent.l_2 lf = (com.google.common.util.concurrent.l_2) (FailureAccess) future;
-                    Object value;
+                if (future instanceof InternalFutureFailureAccess) {
                     // a failed future exposes its failure directly
-                    if (lf instanceof com.google.common.util.concurrent.g_2
-                            && (value = lf.a_2) instanceof com.google.common.util.concurrent.b_2) {
-                        error = ((com.google.common.util.concurrent.b_2) value).a;
-                    }
+                    error = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                     failed = error != null;
                 }
                 if (!failed) {
                     try {
-                        x_2.t(future.isDone(), "Future was expected to be done: %s", future);
-                        l0_2.g(future);
+                        com.google.common.base.Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
+                        Futures.getDone(future);
                     } catch (ExecutionException e) {
                         // The cause, not the ExecutionException wrapper, is what gets logged.
                         error = e.getCause();
@@ -313,8 +310,8 @@ public final class TaskRunnable implements Runnable {
             // always fails with a NullPointerException
             case 10 -> throw null;
 
-            case 11 -> ((kotlinx.coroutines.g_2) target).a((w_2) payload, Unit.a);
-            case 12 -> ((kotlinx.coroutines.g_2) payload).a((kotlinx.coroutines.android.d_2) target, Unit.a);
+            case 11 -> ((CancellableContinuation) target).resumeUndispatched((CoroutineDispatcher) payload, Unit.INSTANCE);
+            case 12 -> ((CancellableContinuation) payload).resumeUndispatched((CoroutineDispatcher) target, Unit.INSTANCE);
             // Runs the payload, then further runnables taken from Q0, and stops when Q0 returns
             // null. A throwing task is reported and does not stop the loop. After 16 tasks, the
             // loop continues only while C0 returns false.
@@ -325,7 +322,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         ((Runnable) payload).run();
                     } catch (Throwable e) {
-                        y_2.a(EmptyCoroutineContext.INSTANCE, e);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                     }
                     dispatcher = (kotlinx.coroutines.internal.h_2) target;
                     Runnable runnable = dispatcher.Q0();
@@ -335,18 +332,18 @@ public final class TaskRunnable implements Runnable {
                     // This object is reused for the next task, which is why this same runnable is
                     // later passed to v0.
                     payload = runnable;
-                } while (++count < 16 || !dispatcher.c.C0(dispatcher));
+                } while (++count < 16 || !dispatcher.c.isDispatchNeeded(dispatcher));
                 // after 16 runs, hand this runnable back to the wrapped dispatcher
-                dispatcher.c.v0(dispatcher, this);
+                dispatcher.c.dispatch(dispatcher, this);
             }
 
-            case 14 -> ((kotlinx.coroutines.selects.f_2) payload).d((kotlinx.coroutines.selects.a) target, Unit.a);
+            case 14 -> ((SelectInstance) payload).trySelect(target, Unit.INSTANCE);
 
             // Any other kind resumes the payload continuation with a failed Result built from the
             // Throwable in target.
             default -> {
-                Continuation continuation = com.google.firebase.crashlytics.internal.common.f_2.A((Continuation) payload);
-                continuation.resumeWith(Result.constructor_impl(ResultKt.a((Throwable) target)));
+                Continuation continuation = IntrinsicsKt.intercepted((Continuation) payload);
+                continuation.resumeWith(ResultKt.createFailure((Throwable) target));
             }
         }
     }
@@ -357,13 +354,8 @@ public final class TaskRunnable implements Runnable {
             // Appends the notifier as an unnamed value to the builder's list by linking it after
             // the current tail.
             case 7 -> {
-                ToStringBuilder result = x_2.E(this);
-                e0_2 notifier = (e0_2) target;
-                ValueHolder nameHolder = new ValueHolder();
-                ((ValueHolder) result.tail).next = nameHolder;
-                result.tail = nameHolder;
-                nameHolder.value = notifier;
-                return result.toString();
+                FutureCallback notifier = (FutureCallback) target;
+                return MoreObjects.toStringHelper(this).addValue(notifier).toString();
             }
             default -> {
                 return super.toString();
