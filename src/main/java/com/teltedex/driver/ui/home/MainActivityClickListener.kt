@@ -41,8 +41,8 @@ class MainActivityClickListener(
                 // The profile is opened through the CTA handler as an activity path, not as a nav
                 // destination.
                 Cta(
-                    deepLinkAction = "activity",
-                    activityPath = "profile.ProfileActivity"
+                    type = "activity",
+                    intent = "profile.ProfileActivity"
                 ).let {
                     activity.handleCta(it)
                 }

@@ -138,7 +138,7 @@ class MainActivityObserver(
                             activity.setLoading(false)
                             // After a successful update, the driver response is fetched again to
                             // pick up the change.
-                            activity.mainAppViewModel.fetchDriverResponse2()
+                            activity.mainAppViewModel.fetchDriverResponse()
                         }
                         is ApiLoading -> activity.setLoading(true)
                     }
