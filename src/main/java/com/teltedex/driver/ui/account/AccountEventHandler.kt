@@ -20,11 +20,11 @@ class AccountEventHandler(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                // kind 0 expects p1 to be a Resource. Any other Resource subtype reaches the final
+                // kind 0 expects p1 to be an ApiResult. Any other ApiResult subtype reaches the final
                 // else and throws.
-                val it = p1 as com.teltedex.driver.utils.Resource
+                val it = p1 as com.teltedex.driver.utils.ApiResult<*>
                 val accountFragment = fragment
-                if (it is com.teltedex.driver.utils.ResourceSuccess) {
+                if (it is com.teltedex.driver.utils.ApiSuccess) {
                     accountFragment.setDialogVisible(false)
                     // The login screen opens only when the success carries a body. A null body
                     // just hides the dialog and leaves the user on this screen.
@@ -39,9 +39,9 @@ class AccountEventHandler(
                         // behind login.
                         accountFragment.requireActivity().finish()
                     }
-                } else if (it is com.teltedex.driver.utils.ResourceError) {
+                } else if (it is com.teltedex.driver.utils.ErrorState) {
                     accountFragment.setDialogVisible(false)
-                } else if (it is com.teltedex.driver.utils.ResourceLoading) {
+                } else if (it is com.teltedex.driver.utils.ApiLoading) {
                     accountFragment.setDialogVisible(true)
                 } else throw NoWhenBranchMatchedException()
                 return Unit

@@ -40,7 +40,7 @@ class AccountFragment : Fragment() {
         dialog = builder.d()
         // Tied to the view lifecycle, so results stop arriving once the view is destroyed.
         viewModel.logoutResult.observe(viewLifecycleOwner) {
-            profileSource.logout(it)
+            AccountEventHandler(this, 0).invoke(it)
         }
     }
 

@@ -159,11 +159,11 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
 
     private fun showTnc(args: TncDialogArgs) {
         AlertDialog.Builder(this)
-            .setTitle(R.string.terms_and_conditions)
+            .setTitle(R.string.home_tnc_title)
             .setMessage(args.tnc.tncUrl)
             .setCancelable(false)
-            .setPositiveButton(R.string.accept) { _, _ -> mainAppViewModel.updateTnC(args.tnc.version) }
-            .setNeutralButton(R.string.read) { _, _ ->
+            .setPositiveButton(R.string.home_tnc_accept) { _, _ -> mainAppViewModel.updateTnC(args.tnc.version) }
+            .setNeutralButton(R.string.home_tnc_read) { _, _ ->
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(args.tnc.tncUrl)))
             }
             .show()
@@ -229,7 +229,7 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
         AlertDialog.Builder(this)
             .setTitle(announcement.title)
             .setMessage(announcement.description)
-            .setPositiveButton(R.string.ok) { _, _ -> announcement.id?.let { mainAppViewModel.updateAnnouncement(it) } }
+            .setPositiveButton(android.R.string.ok) { _, _ -> announcement.id?.let { mainAppViewModel.updateAnnouncement(it) } }
             .show()
     }
 
