@@ -43,7 +43,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
     private val _resetPasswordResponse = MutableLiveData<SingleUseEvent<ApiResult<*>>>()
     val resetPasswordResponseLiveData: LiveData<SingleUseEvent<ApiResult<*>>> = _resetPasswordResponse
 
-    fun getQRCode() {
+    fun requestQrCode() {
         viewModelScope.launch(Dispatchers.IO) {
             qrCodeData()
         }

@@ -110,7 +110,7 @@ class QrCodeFragment : Fragment() {
         profileViewModel?.qrCodeResponseLiveData?.observe(viewLifecycleOwner, UiCallback(this, 12))
     }
 
-    fun showContent() {
+    fun hideLoading() {
         if (binding?.progress?.visibility != View.GONE) {
             binding?.progress?.visibility = View.GONE
         }
