@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -43,7 +44,7 @@ fun HomeScreenContent(
     horizontalPadding: Float,
     onTransactionClick: (String, String) -> Unit,
     viewModel: HomeViewModel,
-    onNavigate: (String) -> Unit,
+    onNavigate: (Any?) -> Unit,
     botSheetVisibility: MutableState<Boolean>,
     coroutineScope: CoroutineScope,
     scaffoldState: SnackbarHostState
@@ -98,12 +99,12 @@ fun HomeScreenContent(
                     LazyColumn(
                         state = listState,
                         verticalArrangement = Arrangement.spacedBy(12.dp),
-                        content = { LazyColumnSections(sections, context, viewModel, onNavigate, botSheetVisibility, coroutineScope,listState) }
+                        content = LazyColumnSections(sections, context, viewModel, onNavigate, viewModel.assetInfoFlow.collectAsState(), coroutineScope,listState)
                     )
                 }
             }
-            is HomeError -> LaunchedEffect(Unit) { showErrorSnackbar(scaffoldState) }
-            else -> LaunchedEffect(Unit) { showInfoSnackbar(scaffoldState) }
+            is HomeError -> LaunchedEffect(Unit) { scaffoldState.showSomethingWrongSnackBar() }
+            else -> LaunchedEffect(Unit) { scaffoldState.showSomethingWrongSnackBarAgain() }
         }
     }
 }

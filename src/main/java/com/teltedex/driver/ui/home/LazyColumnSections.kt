@@ -16,9 +16,9 @@ import app.state.AssetInfoError
 import app.state.AssetInfoStates
 import app.state.AssetInfoSuccess
 import states.AssetInfoUiState
-import states.BatterySection
-import states.HomeSection
-import states.MenuSection
+import app.state.SwapTransactionsSection as BatterySection
+import app.state.SectionState as HomeSection
+import app.state.MenusSection as MenuSection
 
 /**
  * Builds the home lazy list with one item per section, in order. Any asset info item is placed
@@ -29,13 +29,13 @@ class LazyColumnSections(
     private val context: Context,
     private val homeViewModel: HomeViewModel,
     private val onNavigate: (Any?) -> Unit,
-    private val assetInfoState: a3_2,
+    private val assetInfoState: a3_2<*>,
     private val coroutineScope: d0_2,
     private val listState: u_2
 ) : Function1<r_2, Unit> {
     override fun invoke(lazyScope: r_2) {
         for (section in sections) {
-            val sectionType = section.type
+            val sectionType = section.sectionData
             val content: androidx.compose.runtime.internal.a
             if (sectionType is MenuSection) {
                 content = androidx.compose.runtime.internal.a(

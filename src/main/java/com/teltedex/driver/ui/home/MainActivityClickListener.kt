@@ -33,7 +33,7 @@ class MainActivityClickListener(
                 // For a route "main/home", screenName is "home". A null route or destination gives
                 // a null screenName.
                 val data = TrackEventRequest(
-                    event_name = "profile_click",
+                    eventName = "profile_click",
                     eventType = eventType,
                     screenName = screenName
                 )
