@@ -33,7 +33,7 @@ class MainActivityClickListener(
                 // For a route "main/home", screenName is "home". A null route or destination gives
                 // a null screenName.
                 val data = TrackEventRequest(
-                    event_name = "profile_click",
+                    eventName = "profile_click",
                     eventType = eventType,
                     screenName = screenName
                 )
@@ -41,8 +41,8 @@ class MainActivityClickListener(
                 // The profile is opened through the CTA handler as an activity path, not as a nav
                 // destination.
                 Cta(
-                    deepLinkAction = "activity",
-                    activityPath = "profile.ProfileActivity"
+                    type = "activity",
+                    intent = "profile.ProfileActivity"
                 ).let {
                     activity.handleCta(it)
                 }
