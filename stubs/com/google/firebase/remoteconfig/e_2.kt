@@ -4,9 +4,9 @@
 // -Dremote.config='{"force_update":65,"base_url":"http://127.0.0.1:8080/"}') and activates them.
 package com.google.firebase.remoteconfig
 
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import org.json.JSONObject
+import tasks.Task
+import tasks.TaskImpl
 
 class e_2 private constructor() {
     /** The get-parameter handler: activated values first, then the defaults. */
@@ -20,7 +20,7 @@ class e_2 private constructor() {
         val fetched = ConfigContainer(JSONObject(System.getProperty(SETTING) ?: "{}"))
         val changed = f.activatedCache.getCached()?.json?.toString() != fetched.json.toString()
         f.activatedCache.put(fetched)
-        return Tasks.forResult(changed)
+        return TaskImpl<Boolean>().also { it.setResult(changed) }
     }
 
     companion object {

@@ -17,7 +17,8 @@ class SplashActivity : InjectableActivity(7) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val remoteConfig = e_2.getInstance()
-        remoteConfig.fetchAndActivate().addOnCompleteListener(this, m0_2(0, remoteConfig, this))
+        // c is addOnCompleteListener: the completion runs on the main thread.
+        remoteConfig.fetchAndActivate().c(m0_2(0, remoteConfig, this))
     }
 
     /**
