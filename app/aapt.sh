@@ -14,3 +14,6 @@ done
 python3 "$(dirname "$0")/fixres.py" "$out/libres"
 aapt package -f -m --auto-add-overlay -M "$app/src/main/AndroidManifest.xml" -S "$app/src/main/res" $S \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/r" -F "$out/resources.ap_" --extra-packages "${PK#:}"
+# android:lStar was dropped from the styleable; the androidx.core and material code that reads
+# ColorStateListItem_android_lStar gets the slot of the app-namespace lStar in its place.
+find "$out/r" -name R.java -exec sed -i 's/^\( *\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
