@@ -2,7 +2,7 @@ package ordering
 
 object NaturalOrder: Comparator<Comparable<Any>> {
 
-    override operator fun compare(a: Comparable<Any>, b: Comparable<Any>): Int {
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int {
         return a.compareTo(b)
     }
 

@@ -5,7 +5,7 @@ object ReverseOrder: Comparator<Comparable<Any>> {
     /**
      * Swapping the operands puts larger values first; reversed() returns NaturalOrder.
      */
-    override operator fun compare(a: Comparable<Any>, b: Comparable<Any>): Int {
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int {
         return b.compareTo(a)
     }
 

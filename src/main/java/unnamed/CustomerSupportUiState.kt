@@ -22,7 +22,7 @@ data class CustomerSupportUiState(
                 "अपनी समस्या चुने",
                 cta = Cta(
                     type = "activity",
-                    packageName = "ticketCreation.HelpAndSupportActivity"
+                    intent = "ticketCreation.HelpAndSupportActivity"
                 )
             ),
 
@@ -36,7 +36,7 @@ data class CustomerSupportUiState(
                 "कॉल करें",
                 cta = Cta(
                     type = "action",
-                    packageName = "Intent.ACTION_DIAL"
+                    intent = "Intent.ACTION_DIAL"
                 )
             ),
 
@@ -45,7 +45,7 @@ data class CustomerSupportUiState(
                 "टिकट और FAQ’s",
                 cta = Cta(
                     type = "activity",
-                    packageName = "faq.FaqSupportActivity"
+                    intent = "faq.FaqSupportActivity"
                 )
             )
         )

@@ -4,7 +4,9 @@ import java.io.EOFException
 import java.io.FileOutputStream
 import java.io.OutputStream
 import java.nio.ByteBuffer
+import okio.C0
 import okio.h_2
+import okio.k0
 
 class OutputStreamAdapter : OutputStream {
     // Which target is wrapped: 0 = ByteBuffer, 1 = FileOutputStream, 2 = okio h_2

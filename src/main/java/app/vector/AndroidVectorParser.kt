@@ -1,7 +1,7 @@
 package app.vector
 
 import android.content.res.TypedArray
-import com.bumptech.glide.c_2
+import androidx.core.content.res.TypedArrayUtils
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -16,7 +16,7 @@ class AndroidVectorParser(val xmlParser: XmlPullParser) {
         resourceId: Int,
         defaultValue: Float
     ): Float {
-        val value: Float = c_2.Q(typedArray, xmlParser, name, resourceId, defaultValue)
+        val value: Float = TypedArrayUtils.getNamedFloat(typedArray!!, xmlParser, name!!, resourceId, defaultValue)
         // typedArray is dereferenced only after the value is read, so a null array throws here,
         // after that read.
         addConfig(typedArray!!.changingConfigurations)

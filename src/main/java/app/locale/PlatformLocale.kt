@@ -1,0 +1,6 @@
+package app.locale
+
+/**
+ * A locale as the platform gives it.
+ */
+interface PlatformLocale
