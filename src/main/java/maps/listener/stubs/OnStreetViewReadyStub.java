@@ -6,7 +6,6 @@ import android.os.Parcel;
 
 import com.google.maps.android.compose.streetview.e_2;
 
-import kotlin.Result;
 
 import ipc.RemoteStubBase;
 import mapsmodel.ParcelUtils;
@@ -52,7 +51,7 @@ public abstract class OnStreetViewReadyStub extends RemoteStubBase {
             default:
             case 0:
                 StreetViewPanoramaResult result = new StreetViewPanoramaResult(delegate);
-                continuation.a.resumeWith(Result.constructor_impl(result));
+                continuation.a.resumeWith(result);
                 break;
         }
 
