@@ -1,0 +1,24 @@
+package retrofit2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import app.network.ApiClientHolder
+import com.teltedex.driver.data.network.service.API
+
+/**
+ * The merged class: Compose's Alignment constants and the empty-slot marker under their renamed
+ * names, and the app's API accessor: A() returns the API service that ApiClientHolder creates once.
+ */
+object a {
+    @JvmField val g: Any? = Composer.Empty
+    @JvmField val h: Alignment = Alignment.Center
+    @JvmField val r: Alignment = Alignment.TopEnd
+    @JvmField val v: Alignment = Alignment.TopStart
+    @JvmField val A: Alignment.Vertical = Alignment.Top
+    @JvmField val B: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val I: Alignment.Horizontal = Alignment.Start
+    @JvmField val L: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    @JvmStatic
+    fun A(): API = ApiClientHolder.client.value
+}

@@ -1,0 +1,25 @@
+// A class the shrinker merged from library helpers: the flowOn operator (u), joined to the served
+// coroutines library, and a stand-in for ViewBindings.findChildViewById of androidx viewbinding
+// (not served): t(root, id) looks a child view up by id and answers null if absent.
+package com.google.android.gms.internal.measurement
+
+import android.view.View
+import android.view.ViewGroup
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+object n4_2 {
+    @JvmStatic
+    fun <T> u(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
+
+    @JvmStatic
+    fun <T : View> t(root: View, id: Int): T? {
+        if (root !is ViewGroup) return null
+        for (i in 0 until root.childCount) {
+            val found = root.getChildAt(i).findViewById<T>(id)
+            if (found != null) return found
+        }
+        return null
+    }
+}
