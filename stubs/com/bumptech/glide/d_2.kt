@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import com.bs.cards.compose.generalUtils.SpacerHeight
+import com.bs.cards.compose.generalUtils.SpacerWidth
+import com.bs.cards.compose.generalUtils.compose
 
 /** Joins the Compose helpers that the shrinker merged into this name to the real Compose. */
 object d_2 {
@@ -16,4 +19,12 @@ object d_2 {
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
         return painter!!
     }
+
+    /** The cards kit's SpacerHeight. */
+    @JvmStatic
+    fun j(height: Float, composer: Composer, changed: Int) = composer.compose(changed) { SpacerHeight(height) }
+
+    /** The cards kit's SpacerWidth. */
+    @JvmStatic
+    fun k(width: Float, composer: Composer, changed: Int) = composer.compose(changed) { SpacerWidth(width) }
 }

@@ -21,4 +21,6 @@ class ClusterItemData(lat: Double, lng: Double,nearest: NearestStation) :
     override fun getTitle(): String? = null
 
     override fun getSnippet(): String? = null
+
+    override fun getZIndex(): Float? = null
 }

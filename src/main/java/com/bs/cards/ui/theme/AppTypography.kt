@@ -176,3 +176,7 @@ object AppTypography {
     @Composable fun poppinsSemiBold14(typography: Typography = MaterialTheme.typography) = typography.poppinsSemiBold14
     @Composable fun poppinsSemiBold16(typography: Typography = MaterialTheme.typography) = typography.poppinsSemiBold16
 }
+
+/** The earning cards' label and value text. */
+val Typography.cardTextStyle: TextStyle
+    @Composable get() = poppinsMedium14

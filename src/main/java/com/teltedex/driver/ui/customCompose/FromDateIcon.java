@@ -15,8 +15,8 @@ public final class FromDateIcon implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
-        if ((((Number)o2).intValue() & 0xB) == 0x2 && ((androidx.compose.runtime.l_2)composer).A()) {
-            ((androidx.compose.runtime.l_2)composer).Q();
+        if ((((Number)o2).intValue() & 0xB) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Uses an empty content description and the same calendar drawable as the to-date icon.

@@ -1,7 +1,7 @@
 package com.teltedex.driver.ui.customCompose;
 
 import androidx.compose.material.b5_2;
-import androidx.compose.material3.v8_2;
+import androidx.compose.material3.Typography;
 import androidx.compose.material3.x8_2;
 import androidx.compose.runtime.Composer;
 
@@ -19,11 +19,11 @@ public final class FromDateLabel implements Function2 {
         final Composer composer = (Composer)o;
         // With flags 2 (2 & 11 = 2) and A() true, Q() runs and the label is not drawn. Otherwise
         // the fixed text is drawn.
-        if ((((Number)o2).intValue() & 0xB) == 0x2 && ((androidx.compose.runtime.l_2)composer).A()) {
-            ((androidx.compose.runtime.l_2)composer).Q();
+        if ((((Number)o2).intValue() & 0xB) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        b5_2.b("From Date*", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((v8_2)((androidx.compose.runtime.l_2)composer).k(x8_2.a)).k, composer, 6, 0, 65534);
+        b5_2.b("From Date*", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(x8_2.a)).getBodyMedium(), composer, 6, 0, 65534);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.teltedex.driver.ui.customCompose;
 
-import androidx.compose.runtime.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 public final class PickerConfig {
     public final PickerType type;
     public final Function2 content;
-    public final f1_2 valueC;
-    public final f1_2 valueD;
-    public final f1_2 valueE;
-    public final f1_2 valueF;
-    public final f1_2 valueG;
-    public final f1_2 valueH;
+    public final MutableState valueC;
+    public final MutableState valueD;
+    public final MutableState valueE;
+    public final MutableState valueF;
+    public final MutableState valueG;
+    public final MutableState valueH;
 
-    public PickerConfig(final PickerType type, final Function2 content, final f1_2 valueC, final f1_2 valueD, final f1_2 valueE, final f1_2 valueF, final f1_2 valueG, final f1_2 valueH) {
+    public PickerConfig(final PickerType type, final Function2 content, final MutableState valueC, final MutableState valueD, final MutableState valueE, final MutableState valueF, final MutableState valueG, final MutableState valueH) {
         this.type = type;
         this.content = content;
         this.valueC = valueC;

@@ -1,16 +1,16 @@
 package com.teltedex.driver.ui.customCompose;
 
 import androidx.compose.material.b5_2;
-import androidx.compose.material3.v8_2;
+import androidx.compose.material3.Typography;
 import androidx.compose.material3.x8_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class StateTextComposable implements Function2 {
-    public final f1_2 stateStr;
+    public final MutableState stateStr;
     public final int mode;
 
     @Override
@@ -29,14 +29,14 @@ public final class StateTextComposable implements Function2 {
     public final void renderText(Composer composer, int i) {
         // A() is consulted only when the masked flags equal 2. Any other value always draws, e.g.
         // i = 3 gives 3 & 11 = 3.
-        if ((i & 11) != 2 || !((androidx.compose.runtime.l_2) composer).A()) {
-            b5_2.b((String)stateStr.getValue(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, ((v8_2)((androidx.compose.runtime.l_2) composer).k(x8_2.a)).k, composer, 0, 0, 65534);
+        if ((i & 11) != 2 || !composer.getSkipping()) {
+            b5_2.b((String)stateStr.getValue(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, ((Typography) composer.consume(x8_2.a)).getBodyMedium(), composer, 0, 0, 65534);
         } else {
-            ((androidx.compose.runtime.l_2) composer).Q();
+            composer.skipToGroupEnd();
         }
     }
 
-    public StateTextComposable(f1_2 stateStr, int mode) {
+    public StateTextComposable(MutableState stateStr, int mode) {
         this.mode = mode;
         this.stateStr = stateStr;
     }

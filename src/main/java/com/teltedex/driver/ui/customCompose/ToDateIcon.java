@@ -12,8 +12,8 @@ public final class ToDateIcon implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
-        if ((((Number)o2).intValue() & 0xB) == 0x2 && ((androidx.compose.runtime.l_2)composer).A()) {
-            ((androidx.compose.runtime.l_2)composer).Q();
+        if ((((Number)o2).intValue() & 0xB) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Reuses the from-date icon's calendar drawable with an empty description. Changing the

@@ -1,7 +1,7 @@
 package com.teltedex.driver.ui.customCompose;
 
 import androidx.compose.material.b5_2;
-import androidx.compose.material3.v8_2;
+import androidx.compose.material3.Typography;
 import androidx.compose.material3.x8_2;
 import androidx.compose.runtime.Composer;
 
@@ -14,13 +14,13 @@ public final class ToDateLabel implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
-        if ((((Number)o2).intValue() & 0xB) == 0x2 && ((androidx.compose.runtime.l_2)composer).A()) {
-            ((androidx.compose.runtime.l_2)composer).Q();
+        if ((((Number)o2).intValue() & 0xB) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Same styling and flag values as the from-date label, with only the text differing. Keep
         // both in step when changing either.
-        b5_2.b("To Date*", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((v8_2)((androidx.compose.runtime.l_2)composer).k(x8_2.a)).k, composer, 6, 0, 65534);
+        b5_2.b("To Date*", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(x8_2.a)).getBodyMedium(), composer, 6, 0, 65534);
         return Unit.INSTANCE;
     }
 }
