@@ -45,11 +45,12 @@ abstract class BaseViewModel(protected val application: Application) : ViewModel
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
-    private val mutableResult = MutableLiveData<SingleUseEvent<*>>()
-    val result: LiveData<SingleUseEvent<*>> = mutableResult
+    private val mutableResult = MutableLiveData<SingleUseEvent<Any?>>()
+    @Suppress("UNCHECKED_CAST")
+    val result: LiveData<SingleUseEvent<*>> = mutableResult as LiveData<SingleUseEvent<*>>
 
 
-    private fun parseUploadResponse(response: UploadImageUrlResponse): SingleUseEvent<*> {
+    private fun parseUploadResponse(response: UploadImageUrlResponse): SingleUseEvent<Any?> {
         return if (response.success) {
             response.data
             SingleUseEvent(ApiSuccess(response))

@@ -1,0 +1,210 @@
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+
+/**
+ * Stand-in for the app's backend (not available): a small HTTP server on 127.0.0.1 that answers
+ * the endpoints the jobs call, in the shapes the app's DTOs read, from data it holds in memory and
+ * from what the requests send. It checks OTPs and passwords, hands out tokens and checks them,
+ * stores tickets, leads, ledger entries, location batches and events, and filters the ledger by
+ * the dates asked. Errors come back as the app's ErrorResponse JSON with a 4xx status.
+ * The app is pointed at it through its own setting: the custom_base_url preference (or l0_2.c)
+ * set to [url].
+ */
+class StandInBackend {
+    class Driver(val id: String, val password: String, val mobile: String, val name: String, var tncAccepted: Boolean = false)
+
+    private class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject, val driver: Driver?)
+
+    private class Answer(val status: Int, val json: JsonElement)
+
+    val drivers = mutableListOf(Driver("DRV001", "secret1", "9000000001", "Asha Kumar"))
+    val otps = HashMap<String, String>()
+    val tokens = HashMap<String, Driver>()
+    val tickets = mutableListOf<JsonObject>()
+    val leads = mutableListOf<JsonObject>()
+    val ledger = mutableListOf<JsonObject>()
+    val locationBatches = mutableListOf<JsonArray>()
+    val events = mutableListOf<JsonObject>()
+    val feedback = mutableListOf<JsonObject>()
+    val appVersions = mutableListOf<JsonObject>()
+
+    private val gson = Gson()
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    val url: String
+        get() = "http://127.0.0.1:${server.address.port}/"
+
+    fun start(): StandInBackend {
+        server.createContext("/") { exchange -> handle(exchange) }
+        server.start()
+        return this
+    }
+
+    fun stop() = server.stop(0)
+
+    /** Logs a driver in directly and returns the "Bearer <token>" value the app stores. */
+    fun tokenFor(driverId: String): String = "Bearer " + issueToken(drivers.first { it.id == driverId })
+
+    private fun issueToken(driver: Driver): String = UUID.randomUUID().toString().also { tokens[it] = driver }
+
+    private fun handle(exchange: HttpExchange) {
+        val answer = try {
+            val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val body = if (raw.isBlank()) JsonObject() else JsonParser.parseString(raw).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("items", it) } }
+            val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }
+                .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+            val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+            route(Call(exchange.requestMethod, exchange.requestURI.path.trim('/', ' '), query, body, token?.let { tokens[it] }))
+        } catch (e: Exception) {
+            error(400, "Bad request: ${e.message}")
+        }
+        val bytes = gson.toJson(answer.json).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(answer.status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun ok(data: Any? = null, message: String = "Success"): Answer = Answer(200, JsonObject().apply {
+        add("data", if (data == null) JsonNull.INSTANCE else gson.toJsonTree(data))
+        addProperty("message", message)
+        addProperty("success", true)
+    })
+
+    private fun error(status: Int, detail: String): Answer = Answer(status, JsonObject().apply {
+        addProperty("message", detail)
+        addProperty("success", false)
+        add("error", JsonObject().apply {
+            addProperty("code", status)
+            addProperty("detail", detail)
+        })
+    })
+
+    private fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
+
+    private fun driverInfo(driver: Driver, token: String?) = mapOf(
+        "token" to token,
+        "user" to mapOf(
+            "id" to 1, "firstName" to driver.name.substringBefore(" "), "lastName" to driver.name.substringAfter(" "),
+            "email" to "", "mobile" to driver.mobile.toLong(),
+            "tnc" to if (driver.tncAccepted) null else mapOf("updatedOn" to "2024-01-01", "tncUrl" to "", "version" to 1),
+            "driver" to mapOf("id" to driver.id, "status" to "active", "nameInHindi" to driver.name, "priceScheme" to mapOf("description" to ""))
+        )
+    )
+
+    private fun route(call: Call): Answer {
+        val p = call.path
+        val b = call.body
+        // Calls that need no login.
+        when {
+            call.method == "POST" && p.endsWith("user/V2/requestLoginOtp") -> {
+                val mobile = b.str("mobile") ?: return error(400, "mobile is required")
+                if (drivers.none { it.mobile == mobile }) return error(404, "No driver with this mobile number")
+                otps[mobile] = (100000..999999).random().toString()
+                return ok(mapOf("userInfo" to null), "OTP sent")
+            }
+            call.method == "POST" && p.endsWith("user/V2/login") -> {
+                val mobile = b.str("mobile")
+                if (mobile == null || otps[mobile] == null || otps[mobile] != b.str("otp")) return error(401, "Invalid OTP")
+                otps.remove(mobile)
+                val driver = drivers.first { it.mobile == mobile }
+                return ok(driverInfo(driver, issueToken(driver)))
+            }
+            call.method == "POST" && (p.endsWith("user/v3/loginWIthId") || p.endsWith("user/loginAsId")) -> {
+                val driver = drivers.firstOrNull { it.id == b.str("driverId") }
+                if (driver == null || driver.password != b.str("password")) return error(401, "Invalid driver id or password")
+                return ok(driverInfo(driver, issueToken(driver)))
+            }
+        }
+        val driver = call.driver ?: return error(401, "Unauthorized")
+        return when {
+            p.endsWith("user/whoAmI") -> ok(driverInfo(driver, null))
+            p.endsWith("driver/logout") -> {
+                tokens.values.removeAll { it === driver }
+                ok()
+            }
+            p.endsWith("user/acceptTnC") -> {
+                driver.tncAccepted = true
+                ok(mapOf("code" to "accepted"))
+            }
+            p.endsWith("user/appVersion") -> {
+                if (b.str("appVersion").isNullOrEmpty()) return error(422, "appVersion is required")
+                appVersions.add(b)
+                ok(mapOf("userInfo" to null))
+            }
+            p.endsWith("user/location") -> {
+                val locations = b.getAsJsonArray("locations") ?: return error(422, "locations are required")
+                locationBatches.add(locations)
+                ok(mapOf("stored" to locations.size()))
+            }
+            p.endsWith("common/logEvents") -> {
+                events.add(b)
+                ok()
+            }
+            call.method == "POST" && p == "api/driver/ticket" -> {
+                val ticket = b.deepCopy().apply {
+                    addProperty("id", "T" + (tickets.size + 1))
+                    addProperty("status", "open")
+                    addProperty("driverId", driver.id)
+                }
+                tickets.add(ticket)
+                ok(mapOf("ticketId" to ticket.str("id")), "Ticket created")
+            }
+            p.startsWith("api/driver/ticket/detail/") -> {
+                val ticket = tickets.firstOrNull { it.str("id") == p.substringAfterLast('/') } ?: return error(404, "No such ticket")
+                ok(mapOf("ticketInfo" to mapOf("id" to ticket.str("id")), "status" to ticket.str("status")))
+            }
+            p.endsWith("ticket/reopen") -> {
+                val ticket = tickets.firstOrNull { it.str("id") == b.str("ticket_id") } ?: return error(404, "No such ticket")
+                ticket.addProperty("status", "reopened")
+                ok()
+            }
+            p.endsWith("feedback/ticket") || p.endsWith("feedback/swap") -> {
+                feedback.add(b)
+                ok()
+            }
+            call.method == "POST" && (p.endsWith("driver/leads") || p.endsWith("user/generatelead")) -> {
+                if (b.str("mobile").isNullOrEmpty()) return error(422, "mobile is required")
+                leads.add(b.deepCopy().apply { addProperty("referredBy", driver.id) })
+                ok(null, "Lead saved")
+            }
+            call.method == "GET" && p.endsWith("driver/leads") -> ok(leads.filter { it.str("referredBy") == driver.id })
+            call.method == "POST" && p.endsWith("walletV2/recharge") -> {
+                val amount = b.get("amount")?.asInt ?: 0
+                if (amount <= 0) return error(422, "Amount must be positive")
+                val entry = JsonObject().apply {
+                    addProperty("title", "Recharge")
+                    addProperty("cashAmount", amount.toString())
+                    addProperty("dateTime", java.time.LocalDate.now().toString())
+                    addProperty("transactionId", "TX" + (ledger.size + 1))
+                    addProperty("driverId", driver.id)
+                }
+                ledger.add(entry)
+                ok(mapOf("transactionId" to entry.str("transactionId")))
+            }
+            p.endsWith("walletV2/ledger/history") -> {
+                val start = call.query["startDate"].orEmpty()
+                val end = call.query["endDate"].orEmpty()
+                val page = call.query["page"]?.toIntOrNull() ?: 1
+                val size = call.query["pageSize"]?.toIntOrNull() ?: 20
+                val items = ledger.filter {
+                    val date = it.str("dateTime").orEmpty()
+                    it.str("driverId") == driver.id && (start.isEmpty() || date >= start) && (end.isEmpty() || date <= end)
+                }
+                ok(mapOf("pagination" to mapOf("page" to page), "ledgerHistory" to items.drop((page - 1) * size).take(size)))
+            }
+            else -> error(404, "No stand-in for ${call.method} /$p")
+        }
+    }
+}
