@@ -1,5 +1,6 @@
 package com.teltedex.driver.utils
 
+import com.teltedex.driver.StatusCode
 import com.teltedex.driver.data.network.networkDto.response.errorResponse.Error
 
 /**
@@ -8,4 +9,6 @@ import com.teltedex.driver.data.network.networkDto.response.errorResponse.Error
  */
 class ErrorState<T>(@JvmField val code: Int, error: Error?, message: String?) : ApiResult<T>(null, message, error) {
     constructor(message: String? = null) : this(6, null, message)
+
+    constructor(status: StatusCode, message: String?) : this(6, null, message)
 }
