@@ -1,10 +1,11 @@
 package app.state
 
 import com.bumptech.glide.c_2
+import com.teltedex.driver.data.network.networkDto.response.homeV2.BannerData
 
 import java.util.ArrayList
 
-data class BannerSection(val data: ArrayList<String>) : c_2() {
+data class BannerSection(val data: ArrayList<BannerData>) : c_2() {
     /**
      * Prints as Banner(...), without the Section suffix in the class name.
      */

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HomeViewModel (
-    private val application: Application,
+    application: Application,
     private val repository: HomeRepository
 ) : BaseViewModel(application) {
 
