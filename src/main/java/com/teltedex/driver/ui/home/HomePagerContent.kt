@@ -5,13 +5,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Card
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
-import cards.BannerData
 import app.state.BannerSection
 import com.bs.cards.ui.theme.CardsColors
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -64,8 +63,7 @@ class HomePagerContent(
                         state.pageContent()
                     }
                 }
-                // screenState.data must be a BannerData or this cast throws.
-                if ((state.screenState.data as BannerData).items.size > 1) {
+                if (state.screenState.data.size > 1) {
                     HorizontalPagerIndicator(
                         pagerState = pagerState,
                         modifier = Modifier

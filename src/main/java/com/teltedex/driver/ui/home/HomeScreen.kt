@@ -1,5 +1,7 @@
 package com.teltedex.driver.ui.home
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -42,7 +44,7 @@ fun HomeScreen(homeViewModel: HomeViewModel) {
             listState = listState,
             onItemClick = {},
             horizontalPadding = 12f,
-            onTransactionClick = { _, _ -> },
+            onTransactionClick = { _, href -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(href))) },
             viewModel = homeViewModel,
             onNavigate = { cta -> (context as? MainActivity)?.handleCta(cta as Cta) },
             botSheetVisibility = botSheetVisibility,

@@ -18,7 +18,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import com.teltedex.driver.ui.home.viewmodel.HomeViewModel
 import com.google.accompanist.pager.HorizontalPager
@@ -40,9 +42,9 @@ fun HomeScreenContent(
     uiState: State<HomeResult>,
     pagerState: PagerState,
     listState: LazyListState,
-    onItemClick: (String) -> Unit,
+    onItemClick: (Int) -> Unit,
     horizontalPadding: Float,
-    onTransactionClick: (String, String) -> Unit,
+    onTransactionClick: (Int, String) -> Unit,
     viewModel: HomeViewModel,
     onNavigate: (Any?) -> Unit,
     botSheetVisibility: MutableState<Boolean>,
@@ -88,10 +90,13 @@ fun HomeScreenContent(
                                     HomePagerContent(
                                         onPageSelected = onItemClick,
                                         pagerState = pagerState,
-                                        screenState = section,
+                                        screenState = data,
                                         pageSpacing = horizontalPadding,
-                                        pageContent = onTransactionClick
-                                    )
+                                        pageContent = {
+                                            BannerPageContent(section, page, LocalConfiguration.current.screenWidthDp.toFloat(), onTransactionClick, pagerState)
+                                                .invoke(currentComposer, 0)
+                                        }
+                                    )(this, page)
                                 }}
                             else -> {}
                         }

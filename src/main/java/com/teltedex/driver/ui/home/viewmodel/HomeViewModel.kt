@@ -14,6 +14,7 @@ import com.teltedex.driver.ui.home.states.HomeScreenViewType
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
+import com.bumptech.glide.c_2
 import com.bumptech.glide.empty
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -146,7 +147,7 @@ class HomeViewModel (
                             // EmptySection, and null sections produce an empty list that still
                             // counts as success.
                             data.sections?.forEach { sectionItem ->
-                                var dataItems: Any = EmptySection
+                                var dataItems: c_2 = EmptySection
                                 when (sectionItem.type) {
 
                                     HomeScreenViewType.LARGE_BANNER.viewType -> {
