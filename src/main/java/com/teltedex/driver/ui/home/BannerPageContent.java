@@ -25,9 +25,9 @@ public final class BannerPageContent implements Function2 {
     public final int page;
     public final float bannerHeight;
     public final Function2 pageContent;
-    public final com.google.accompanist.pager.h_2 pagerLayout;
+    public final com.google.accompanist.pager.PagerState pagerLayout;
 
-    public BannerPageContent(SectionState bannerState, int page, float bannerHeight, Function2 pageContent, com.google.accompanist.pager.h_2 pagerLayout) {
+    public BannerPageContent(SectionState bannerState, int page, float bannerHeight, Function2 pageContent, com.google.accompanist.pager.PagerState pagerLayout) {
         this.bannerState = bannerState;
         this.page = page;
         this.bannerHeight = bannerHeight;

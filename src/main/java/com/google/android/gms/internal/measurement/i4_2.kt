@@ -8,4 +8,10 @@ import android.content.SharedPreferences
  */
 object i4_2 {
     lateinit var d: SharedPreferences
+
+    /** Logs the driver out: every stored preference, the token with them, is removed. */
+    @JvmStatic
+    fun q() {
+        d.edit().clear().apply()
+    }
 }
