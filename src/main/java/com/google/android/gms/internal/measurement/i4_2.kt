@@ -14,4 +14,20 @@ object i4_2 {
     fun q() {
         d.edit().clear().apply()
     }
+
+    // The stored "Authorization" value ("Bearer <token>"), empty before login.
+    @JvmStatic
+    fun D(): String = d.getString("api_token", null) ?: ""
+
+    // The device id sent with tracked events.
+    @JvmStatic
+    fun F(): String? = AppConfig.deviceId()
+
+    // The push token last handed out by the messaging service.
+    @JvmStatic
+    fun G(): String = d.getString("device_token", null) ?: ""
+
+    // The app's language code.
+    @JvmStatic
+    fun H(): String = AppConfig.defaultLanguage()
 }
