@@ -49,7 +49,7 @@ class ChangeLanguageActivity : HiltActivityBase(2) {
             val locale = Locale(code)
             c_2.putStrings(locale, strings.entrySet().associate { it.key to it.value.asString })
             c_2.locale = locale
-            val next = if (i4_2.L().isNotEmpty()) MainActivity::class.java else LoginActivityV2::class.java
+            val next = if (i4_2.D().isNotEmpty()) MainActivity::class.java else LoginActivityV2::class.java
             activity.startActivity(Intent(activity, next).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             activity.finish()
             return Unit

@@ -58,9 +58,9 @@ class ChangeLanguageHandler(
 
                     // Set before the request so the kind 0 success branch reads this code.
                     activity.selectedLanguage = langItem
-                    // A non-empty i4_2.L() requests an update first; otherwise the language is
+                    // A stored token (i4_2.D()) requests an update first; otherwise the language is
                     // fetched directly.
-                    if (i4_2.L().isNotEmpty()) {
+                    if (i4_2.D().isNotEmpty()) {
                         activity.viewModel.updateLanguage(UpdateLanguageRequest(languageCode = it))
                     } else {
                         activity.viewModel.getLanguagesByCode(it)
