@@ -41,7 +41,7 @@ class ChangeLanguageHandler(
                     }
                 } else if (result is ErrorState) {
                     activity.setProgressVisible(false)
-                    val error = result.error
+                    val error = result.message
                     // A null message hides progress without a snackbar.
                     if (error != null) {
                         SnackbarHelper.showMessage(activity = activity, message = error)
@@ -61,7 +61,7 @@ class ChangeLanguageHandler(
                     // A stored token (i4_2.D()) requests an update first; otherwise the language is
                     // fetched directly.
                     if (i4_2.D().isNotEmpty()) {
-                        activity.viewModel.updateLanguage(UpdateLanguageRequest(languageCode = it))
+                        activity.viewModel.updateLanguage(UpdateLanguageRequest(language = it))
                     } else {
                         activity.viewModel.getLanguagesByCode(it)
                     }

@@ -48,7 +48,7 @@ class LanguageViewModel( private val repository: LanguageRepository) : ViewModel
 
     init {
         // Marks state as loading from construction, before getListOfLanguage has emitted anything.
-        mutableUiState.value = LanguageState(isLoading = true)
+        mutableUiState.value = LanguageState(loading = true)
     }
     /**
      * Fetches the details of a specific language based on its code.
@@ -58,7 +58,7 @@ class LanguageViewModel( private val repository: LanguageRepository) : ViewModel
      */
     fun getLanguagesByCode(code: String) {
         // A success with null data sets nothing, so observers keep the earlier ApiLoading value;
-        // error text comes from toString, so a null error becomes "null".
+        // message text comes from toString, so a null message becomes "null".
         i4_2.R(
             scope = viewModelScope,
             context = r0_2.b,
@@ -74,7 +74,7 @@ class LanguageViewModel( private val repository: LanguageRepository) : ViewModel
                         }
 
                         is ErrorState -> _languageByCode.value =
-                            ErrorState(error = result.error.toString())
+                            ErrorState(message = result.message.toString())
                     }
                 }
             },
@@ -90,7 +90,7 @@ class LanguageViewModel( private val repository: LanguageRepository) : ViewModel
      */
     fun updateLanguage(request: UpdateLanguageRequest) {
         // Same mapping as getLanguagesByCode: null success data leaves the last value, and a null
-        // error is posted as the text "null".
+        // message is posted as the text "null".
         i4_2.R(
             scope = viewModelScope,
             context = r0_2.b,
@@ -106,7 +106,7 @@ class LanguageViewModel( private val repository: LanguageRepository) : ViewModel
                         }
 
                         is ErrorState -> _updateResult.value =
-                            ErrorState(error = result.error.toString())
+                            ErrorState(message = result.message.toString())
                     }
                 }
             },
@@ -131,7 +131,7 @@ class LanguageViewModel( private val repository: LanguageRepository) : ViewModel
                 repository.getEditLanguageScreenData().collect { response ->
                     // Handling different states of the response (Loading, Success, Error)
                     when (response) {
-                        is ApiLoading -> mutableUiState.value = LanguageState(isLoading = true)
+                        is ApiLoading -> mutableUiState.value = LanguageState(loading = true)
                         is ApiSuccess -> {
                             // If the response or its inner data is null, nothing changes and
                             // isLoading stays as last set, true after a loading emission.
@@ -139,14 +139,14 @@ class LanguageViewModel( private val repository: LanguageRepository) : ViewModel
                                 // A missing list becomes empty and a missing toolbar gives a null
                                 // title; fields not listed, like an earlier error, are kept.
                                 mutableUiState.value = mutableUiState.value.copy(
-                                    isLoading = false,
+                                    loading = false,
                                     languagesList = it.languageList ?: emptyList(),
                                     toolBarTitle = it.toolBar?.title
                                 )
                             }
                         }
 
-                        is ErrorState -> mutableUiState.value = mutableUiState.value.copy( isLoading = false, error = response.error ?: "")
+                        is ErrorState -> mutableUiState.value = mutableUiState.value.copy( loading = false, error = response.message ?: "")
                     }
                 }
             },

@@ -1,6 +1,12 @@
 package com.google.android.gms.internal.measurement
 
 import android.content.SharedPreferences
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * The app's preference holder, kept by the shrinker under this name. DriverApplication sets d in
@@ -8,6 +14,23 @@ import android.content.SharedPreferences
  */
 object i4_2 {
     lateinit var d: SharedPreferences
+
+    /**
+     * kotlinx.coroutines' launch with its defaults mask, as the shrinker left it: bit 1 takes the
+     * default context, bit 2 the default start.
+     */
+    @JvmStatic
+    fun R(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        flags: Int
+    ): Job = scope.launch(
+        if (flags and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (flags and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        block
+    )
 
     /** Logs the driver out: every stored preference, the token with them, is removed. */
     @JvmStatic
