@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.i
 
 import com.teltedex.driver.R
 import com.teltedex.driver.app.DriverApplication
@@ -20,6 +21,7 @@ import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
 import com.google.gson.Gson
+import com.google.gson.b
 
 import java.io.IOException
 

@@ -34,11 +34,11 @@ class SwapBatteryViewModel(
 ) : AndroidViewModel(app) {
 
     val stationDetailsState =
-        MutableLiveData<SingleUseEvent<ApiResult<StationDetails>>>()
+        MutableLiveData<SingleUseEvent<StationDetails>>()
     val swapTransactionState =
-        MutableLiveData<SingleUseEvent<ApiResult<SwapTransactionResponse>>>()
+        MutableLiveData<SingleUseEvent<SwapTransactionResponse>>()
     val swapStatusState =
-        MutableLiveData<SingleUseEvent<ApiResult<SwapTransactionResponse>>>()
+        MutableLiveData<SingleUseEvent<SwapTransactionResponse>>()
 
     /**
      * Every call launches a separate coroutine and nothing cancels an earlier one, so with
@@ -83,9 +83,9 @@ class SwapBatteryViewModel(
                 stationDetailsState.value =
                     SingleUseEvent(
                         ErrorState(
-                            errorCode = 6,
-                            response = null,
-                            errorMessage =
+                            code = 6,
+                            error = null,
+                            message =
                                 getApplication<DriverApplication>()
                                     .getString(R.string.no_internet_connection)
                         )
@@ -104,9 +104,9 @@ class SwapBatteryViewModel(
                 if (throwable is IOException) {
                     SingleUseEvent(
                         ErrorState(
-                            errorCode = 6,
-                            response = null,
-                            errorMessage =
+                            code = 6,
+                            error = null,
+                            message =
                                 getApplication<DriverApplication>()
                                     .getString(R.string.network_failure)
                         )
@@ -117,9 +117,9 @@ class SwapBatteryViewModel(
                     // that is not JSON.
                     SingleUseEvent(
                         ErrorState(
-                            errorCode = 6,
-                            response = null,
-                            errorMessage =
+                            code = 6,
+                            error = null,
+                            message =
                                 getApplication<DriverApplication>()
                                     .getString(R.string.conversion_error)
                         )
@@ -129,7 +129,7 @@ class SwapBatteryViewModel(
     }
 
     private fun Response<StationDetails>.toStationDetailsState():
-            SingleUseEvent<ApiResult<StationDetails>> {
+            SingleUseEvent<StationDetails> {
 
         // A successful status with an empty body does not count as success and takes the error
         // branch.
@@ -147,9 +147,9 @@ class SwapBatteryViewModel(
             // resource.
             SingleUseEvent(
                 ErrorState(
-                    errorCode = 6,
-                    response = null,
-                    errorMessage = errorResponse.error.detail
+                    code = 6,
+                    error = null,
+                    message = errorResponse.error.detail
                 )
             )
         }
@@ -176,9 +176,9 @@ class SwapBatteryViewModel(
             if (!isConnected) {
                 swapTransactionState.value = SingleUseEvent(
                     ErrorState(
-                        errorCode = 6,
-                        errorMessage = getApplication<DriverApplication>().getString(R.string.no_internet_connection),
-                        response = null
+                        code = 6,
+                        message = getApplication<DriverApplication>().getString(R.string.no_internet_connection),
+                        error = null
                     )
                 )
                 return
@@ -190,17 +190,17 @@ class SwapBatteryViewModel(
                 if (throwable is IOException) {
                     SingleUseEvent(
                         ErrorState(
-                            errorCode = 6,
-                            errorMessage = getApplication<DriverApplication>().getString(R.string.network_failure),
-                            response = null
+                            code = 6,
+                            message = getApplication<DriverApplication>().getString(R.string.network_failure),
+                            error = null
                         )
                     )
                 } else {
                     SingleUseEvent(
                         ErrorState(
-                            errorCode = 6,
-                            errorMessage = getApplication<DriverApplication>().getString(R.string.conversion_error),
-                            response = null
+                            code = 6,
+                            message = getApplication<DriverApplication>().getString(R.string.conversion_error),
+                            error = null
                         )
                     )
                 }
@@ -212,7 +212,7 @@ class SwapBatteryViewModel(
      * LiveData.
      */
     private fun Response<SwapTransactionResponse>.toSwapTransactionUiState():
-            SingleUseEvent<ApiResult<SwapTransactionResponse>> {
+            SingleUseEvent<SwapTransactionResponse> {
         return if (this.isSuccessful && this.body() != null) {
             SingleUseEvent(
                 ApiSuccess(this.body()!!)
@@ -222,9 +222,9 @@ class SwapBatteryViewModel(
             val errorResponse = Gson().fromJson(errorBodyString, ErrorResponse::class.java)
             SingleUseEvent(
                 ErrorState(
-                    errorCode = 6,
-                    errorMessage = errorResponse.error.detail,
-                    response = null
+                    code = 6,
+                    message = errorResponse.error.detail,
+                    error = null
                 )
             )
         }

@@ -144,7 +144,7 @@ class SwapStationViewModel(
         } catch (th: Throwable) {
             // Only IOException counts as a network failure; anything else, including errors thrown
             // while reading the error body, is shown as conversion_error.
-            val stationStatusResponse = when (th) {
+            val stationStatusResponse: SingleUseEvent<Any> = when (th) {
                 is IOException -> {
                     SingleUseEvent(
                         ErrorState(
@@ -204,7 +204,7 @@ class SwapStationViewModel(
             )
             driverSwapsState.value = parseDriverSwaps(result)
         } catch (th: Throwable) {
-            val driverSwapsResponse = when (th) {
+            val driverSwapsResponse: SingleUseEvent<Any> = when (th) {
                 is IOException -> {
                     SingleUseEvent(
                         ErrorState(
@@ -257,7 +257,7 @@ class SwapStationViewModel(
             val result = appRepository.fetchStationDriverStatus(i4_2.D())
             stationDriverStatusState.value = parseStationDriverStatus(result)
         } catch (th: Throwable) {
-            val stationDriverStatusResponse = when (th) {
+            val stationDriverStatusResponse: SingleUseEvent<Any> = when (th) {
                 is IOException -> {
                     SingleUseEvent(
                         ErrorState(
@@ -312,7 +312,7 @@ class SwapStationViewModel(
             val result = appRepository.performSwapTransaction(i4_2.D(), body)
             swapTransactionState.value = parseSwapTransaction(result)
         } catch (th: Throwable) {
-            val swapTransactionResponse = when (th) {
+            val swapTransactionResponse: SingleUseEvent<Any> = when (th) {
                 is IOException -> {
                     SingleUseEvent(
                         ErrorState(
