@@ -68,4 +68,7 @@ class AppRepository {
 
     suspend fun performSwapTransaction(token: String, body: SwapTransactionRequest.SwapTransactionRequestBody) =
         retrofit2.a.A().performSwapTransaction(token, body)
+
+    suspend fun fetchNorteVexResponse(startDate: String, endDate: String) =
+        retrofit2.a.A().fetchNorteVexResponse(startDate, endDate)
 }
