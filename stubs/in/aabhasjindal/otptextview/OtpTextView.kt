@@ -39,8 +39,8 @@ class OtpTextView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     }
 
     companion object {
-        /** The library's default number of digits. */
-        const val LENGTH = 4
+        /** The number of digits in the OTPs the backend sends. */
+        const val LENGTH = 6
     }
 }
 

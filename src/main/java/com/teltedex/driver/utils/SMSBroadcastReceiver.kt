@@ -24,7 +24,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
     }
 
     companion object {
-        private val OTP = Regex("\\b\\d{4,6}\\b")
+        private val OTP = Regex("\\b\\d{6}\\b")
 
         @JvmStatic
         var listenr: StatusCallback? = null
