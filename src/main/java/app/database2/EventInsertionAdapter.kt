@@ -12,6 +12,11 @@ class EventInsertionAdapter(
 	@JvmField val mode: Int,
 ) : i0(database) {
 	
+	// Mode 0 writes a batch (insert or replace), mode 1 removes it by key.
+	override fun createQuery(): String =
+		if (mode == 0) "INSERT OR REPLACE INTO `table_driver` (`items`,`id`) VALUES (?,?)"
+		else "DELETE FROM `table_driver` WHERE `id` = ?2"
+
 	fun update(entity: LocationBatch) {
 		StatementGuard.check()
 		// Reuse the shared statement when it is free, otherwise compile a new one

@@ -6,11 +6,14 @@ import androidx.room.e0_2
 import androidx.room.g0_2
 import androidx.room.q_2
 import com.google.android.gms.measurement.internal.u_2
+import dao.DriverDao
+import entity.LocationBatch
+import androidx.sqlite.db.SupportSQLiteQuery
 import java.util.Locale
 import tracking.LiveDataContainer
 
 class StatementPool(
-	@JvmField val database: a0_2) {
+	@JvmField val database: a0_2) : DriverDao {
 	
 	@JvmField
 	val converter = u_2()
@@ -61,5 +64,41 @@ class StatementPool(
 		}
 		
 		return g0_2(container.database as a0_2, container, computeFunction, resolvedNames)
+	}
+
+	override fun insertBatch(batch: LocationBatch) {
+		database.beginTransaction()
+		try {
+			insertOrReplace.update(batch)
+			database.setTransactionSuccessful()
+		} finally {
+			database.endTransaction()
+		}
+	}
+
+	override fun getAll(): MutableList<LocationBatch> = readAll(e0_2().also { it.b = "SELECT * FROM table_driver" })
+
+	// Reads every row of the query as a batch, its items parsed back from JSON.
+	fun readAll(query: SupportSQLiteQuery): MutableList<LocationBatch> {
+		val rows = ArrayList<LocationBatch>()
+		database.query(query).use { cursor ->
+			val items = cursor.getColumnIndexOrThrow("items")
+			val id = cursor.getColumnIndexOrThrow("id")
+			while (cursor.moveToNext()) {
+				val points = converter.a(if (cursor.isNull(items)) null else cursor.getString(items))
+				rows.add(LocationBatch(points?.filterNotNullTo(ArrayList()), cursor.getLong(id)))
+			}
+		}
+		return rows
+	}
+
+	override fun deleteAll() {
+		database.beginTransaction()
+		try {
+			database.compileStatement("DELETE FROM table_driver").executeUpdateDelete()
+			database.setTransactionSuccessful()
+		} finally {
+			database.endTransaction()
+		}
 	}
 }

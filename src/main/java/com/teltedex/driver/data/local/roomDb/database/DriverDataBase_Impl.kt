@@ -20,8 +20,8 @@ class DriverDataBase_Impl : DriverDataBase() {
     override fun d(config: g_2): OpenHelper {
         val _openCallback = d0_2(config, j_2(this))
         return f_2(
-            config.a,
-            config.b,
+            config.context,
+            config.name,
             _openCallback,
             false,
             false
