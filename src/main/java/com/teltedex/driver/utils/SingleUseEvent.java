@@ -1,10 +1,10 @@
 package com.teltedex.driver.utils;
 
 public final class SingleUseEvent<T> {
-    public final T content;
+    public final ApiResult<T> content;
     public boolean handled;
 
-    public SingleUseEvent(T content) {
+    public SingleUseEvent(ApiResult<T> content) {
         this.content = content;
     }
 
@@ -12,7 +12,7 @@ public final class SingleUseEvent<T> {
      * Only the first call returns content. Every later call returns null, and so does a null
      * content.
      */
-    public final T getContentIfNotHandled() {
+    public final ApiResult<T> getContentIfNotHandled() {
         if (handled) return null;
         handled = true;
         return content;
