@@ -16,7 +16,7 @@ internal class KeyValueChipsRow(
             key = null,
             contentType = { null }
         ) { index ->
-            KeyValueChip(data = items[index])
+            KeyValueChip(keyValueChipData = items[index])
         }
     }
 

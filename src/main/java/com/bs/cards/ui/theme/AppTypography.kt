@@ -180,3 +180,7 @@ object AppTypography {
 /** The earning cards' label and value text. */
 val Typography.cardTextStyle: TextStyle
     @Composable get() = poppinsMedium14
+
+/** The text of a chip; its colour comes from the chip. */
+val Typography.chipText: TextStyle
+    @Composable get() = poppinsMedium12

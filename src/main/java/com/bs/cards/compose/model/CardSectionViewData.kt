@@ -1,0 +1,7 @@
+package com.bs.cards.compose.model
+
+/** The chips a card section shows in its rows. */
+data class CardSectionViewData(
+    val textChips: List<ChipsView>? = null,
+    val keyValueChips: List<KeyValueData>? = null,
+)
