@@ -20,6 +20,11 @@ object d_2 {
         return painter!!
     }
 
+    /** painterResource, called from composable code. */
+    @JvmStatic
+    @Composable
+    fun J0(id: Int): Painter = painterResource(id)
+
     /** The cards kit's SpacerHeight. */
     @JvmStatic
     fun j(height: Float, composer: Composer, changed: Int) = composer.compose(changed) { SpacerHeight(height) }

@@ -39,8 +39,8 @@ fun ConsumeAbleInvoice(
     index: Int = 0,
     invoiceText: String = "INV34780R80",
     statusText: String = "pending",
-    statusTextColor: Color = CardsColors.themeColor25,
-    statusBgColor: Color = CardsColors.themeColor26,
+    statusTextColor: Color = Color(CardsColors.themeColor25.toULong()),
+    statusBgColor: Color = Color(CardsColors.themeColor26.toULong()),
     keyText: String = "Last updated on",
     valueText: String = "05 Aug, 11:32 AM",
     isDeliveryProofMissing: Boolean = false,
@@ -50,7 +50,7 @@ fun ConsumeAbleInvoice(
     // the ripple and content. Padding comes after clickable, so the padded area is tappable too.
     Column(
         modifier = Modifier
-            .background(CardsColors.themeColor22, RoundedCornerShape(12.dp))
+            .background(Color(CardsColors.themeColor22.toULong()), RoundedCornerShape(12.dp))
             .clip(RoundedCornerShape(8.dp))
             .clickable(onClick = remember(onItemClicked, index) { { onItemClicked(index) } })
             .padding(12.dp),
@@ -69,7 +69,7 @@ fun ConsumeAbleInvoice(
             ) {
                 Text(
                     text = invoiceText,
-                    color = CardsColors.themeColor17,
+                    color = Color(CardsColors.themeColor17.toULong()),
                     style = MaterialTheme.typography.poppinsBold16
                 )
                 ComposeWidgets.spacerWidth(12.dp)
@@ -91,7 +91,7 @@ fun ConsumeAbleInvoice(
                 contentDescription = "image description",
                 contentScale = ContentScale.None,
                 colorFilter = ColorFilter.tint(
-                    if (!isDeliveryProofMissing) CardsColors.themeColor11 else CardsColors.themeColor15
+                    if (!isDeliveryProofMissing) Color(CardsColors.themeColor11.toULong()) else Color(CardsColors.themeColor15.toULong())
                 )
             )
         }
@@ -115,14 +115,14 @@ fun ConsumeAbleInvoice(
         ) {
             Text(
                 text = keyText,
-                color = CardsColors.themeColor16,
+                color = Color(CardsColors.themeColor16.toULong()),
                 style = MaterialTheme.typography.keyLabelStyle
             )
             // No style is given here, so this text uses the ambient text style.
             Text(
                 text = valueText,
                 modifier = Modifier.wrapContentSize(),
-                color = CardsColors.themeColor17
+                color = Color(CardsColors.themeColor17.toULong())
             )
         }
     }

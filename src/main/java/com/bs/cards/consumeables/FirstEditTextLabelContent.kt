@@ -1,5 +1,6 @@
 package com.bs.cards.consumeables
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,7 +12,7 @@ import com.bs.cards.ui.theme.poppinsMedium12
  */
 internal fun FirstEditTextLabelContent(firstEditTextLabel: String): @Composable () -> Unit = {
     Text(
-        text = firstEditTextLabel, color = CardsColors.themeColor12,
+        text = firstEditTextLabel, color = Color(CardsColors.themeColor12.toULong()),
         style = MaterialTheme.typography.poppinsMedium12
     )
 

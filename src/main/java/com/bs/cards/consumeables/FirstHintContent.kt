@@ -1,5 +1,6 @@
 package com.bs.cards.consumeables
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,7 +13,7 @@ import com.bs.cards.ui.theme.poppinsMedium14
 internal fun FirstHintContent(firstHint: String): @Composable () -> Unit = {
     Text(
         text = firstHint,
-        color = CardsColors.themeColor28,
+        color = Color(CardsColors.themeColor28.toULong()),
         style = MaterialTheme.typography.poppinsMedium14
     )
 }

@@ -1,5 +1,6 @@
 package com.bs.cards.consumeables
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Divider
 import androidx.compose.material3.MaterialTheme
@@ -21,7 +22,7 @@ fun KeyValueComponent(keyText: String = "", valueText: String = "") {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(
             text = keyText,
-            color = CardsColors.themeColor17,
+            color = Color(CardsColors.themeColor17.toULong()),
             style = MaterialTheme.typography.poppinsBold16
         )
         // Fixed 12dp gaps keep the texts apart even when the divider shrinks to zero width.
@@ -29,12 +30,12 @@ fun KeyValueComponent(keyText: String = "", valueText: String = "") {
         // Divider fills the space between key and value
         Divider(
             modifier = Modifier.weight(1f),
-            color = CardsColors.themeColor18
+            color = Color(CardsColors.themeColor18.toULong())
         )
         ComposeWidgets.spacerWidth(12.dp)
         Text(
             text = valueText,
-            color = CardsColors.themeColor17,
+            color = Color(CardsColors.themeColor17.toULong()),
             style = MaterialTheme.typography.poppinsBold16
         )
     }

@@ -1,5 +1,6 @@
 package com.bs.cards.consumeables
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import com.teltedex.driver.R
@@ -13,6 +14,6 @@ internal object ReconQuantityEndIcon1 {
     @Composable
     operator fun invoke() {
         // The description is fixed English text, announced the same way in every use.
-        Icon(d_2.J0(R.drawable.icon_right), "end icon", tint = CardsColors.themeColor11)
+        Icon(d_2.J0(R.drawable.icon_right), "end icon", tint = Color(CardsColors.themeColor11.toULong()))
     }
 }

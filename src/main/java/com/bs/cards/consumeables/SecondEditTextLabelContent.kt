@@ -1,5 +1,6 @@
 package com.bs.cards.consumeables
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -16,7 +17,7 @@ internal fun SecondEditTextLabelContent(secondEditTextLabel: String): @Composabl
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = secondEditTextLabel,
-        color = CardsColors.themeColor12,
+        color = Color(CardsColors.themeColor12.toULong()),
         style = MaterialTheme.typography.poppinsMedium12
     )
 

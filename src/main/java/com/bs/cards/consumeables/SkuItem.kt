@@ -31,7 +31,7 @@ fun SkuItem(
     trailIcon: Painter? = null,
     itemName: String = "MCB",
     valueName: String = "0",
-    bgColor: Color = CardsColors.themeColor27,
+    bgColor: Color = Color(CardsColors.themeColor27.toULong()),
     isClickAble: Boolean = true,
     onItemClicked: () -> Unit = {}
 ) {
@@ -67,8 +67,8 @@ fun SkuItem(
             )
             Text(
                 text =itemName,
-                color = CardsColors.themeColor17,
-                style = MaterialTheme.typography.poppinsSemiBold14()
+                color = Color(CardsColors.themeColor17.toULong()),
+                style = MaterialTheme.typography.poppinsSemiBold14
             )
         }
         Row( modifier = Modifier.Companion.wrapContentWidth(), horizontalArrangement =  Arrangement.spacedBy(8.dp,
@@ -76,11 +76,11 @@ fun SkuItem(
             // Background comes before padding, so the pill colour also covers the padded area
             // around the value.
             Text(
-                modifier = Modifier.background(color = CardsColors.themeColor22, shape = RoundedCornerShape(8.dp))
+                modifier = Modifier.background(color = Color(CardsColors.themeColor22.toULong()), shape = RoundedCornerShape(8.dp))
                     .padding(horizontal = 12.dp, vertical = 4.dp), // Padding with horizontal = 12 and vertical = 4
                 text = valueName,
-                color = CardsColors.themeColor17,
-                style = MaterialTheme.typography.poppinsMedium12()
+                color = Color(CardsColors.themeColor17.toULong()),
+                style = MaterialTheme.typography.poppinsMedium12
             )
             // A null trailIcon falls back to the chevron, so a trailing icon is always shown.
             Image(

@@ -1,5 +1,6 @@
 package com.bs.cards.compose.fileUpload
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -58,10 +59,10 @@ fun BsImageUpload(
     // whether the arrow icon is shown.
     val isUpload = (fileUploadList?.size ?: 0) > 0
     var dropDownExpanded by remember { mutableStateOf(false) }
-    Column(modifier = modifier.background(color = CardsColors.themeColor22)) {
+    Column(modifier = modifier.background(color = Color(CardsColors.themeColor22.toULong()))) {
         Row(
             modifier = Modifier
-                .background(color = CardsColors.themeColor22)
+                .background(color = Color(CardsColors.themeColor22.toULong()))
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -75,7 +76,7 @@ fun BsImageUpload(
                         }
                     }
                     .background(
-                        color = if (isUpload) CardsColors.themeColor19 else CardsColors.themeColor09,
+                        color = if (isUpload) Color(CardsColors.themeColor19.toULong()) else Color(CardsColors.themeColor09.toULong()),
                         shape = RoundedCornerShape(12.dp)
                     )
                     .padding(12.dp)
@@ -91,7 +92,7 @@ fun BsImageUpload(
                         painter = painterResource(id = R.drawable.ic_new_upload_icon),
                         contentDescription = "upload Image icon",
                         colorFilter = ColorFilter.tint(
-                            if (isUpload) CardsColors.themeColor20 else CardsColors.themeColor11
+                            if (isUpload) Color(CardsColors.themeColor20.toULong()) else Color(CardsColors.themeColor11.toULong())
                         )
                     )
                     Text(
@@ -108,7 +109,7 @@ fun BsImageUpload(
 
                     ),
                     contentDescription = "upload Image icon",
-                    colorFilter = ColorFilter.tint(CardsColors.themeColor20)
+                    colorFilter = ColorFilter.tint(Color(CardsColors.themeColor20.toULong()))
                 )
             }
             spacerHeight(12f)
@@ -122,12 +123,12 @@ fun BsImageUpload(
                         CircularProgressIndicator(
                             modifier = Modifier
                                 .background(
-                                    color = CardsColors.themeColor21,
+                                    color = Color(CardsColors.themeColor21.toULong()),
                                     shape = RoundedCornerShape(8.dp)
                                 )
                                 .padding(12.dp)
                                 .size(24.dp),
-                            color = CardsColors.themeColor12,
+                            color = Color(CardsColors.themeColor12.toULong()),
                             strokeWidth = 2.dp
                         )
                     } else {
@@ -139,11 +140,11 @@ fun BsImageUpload(
                                     onAddClicked()
                                 }
                                 .background(
-                                    color = CardsColors.themeColor21,
+                                    color = Color(CardsColors.themeColor21.toULong()),
                                     shape = RoundedCornerShape(8.dp)
                                 )
                                 .padding(12.dp),
-                            colorFilter = ColorFilter.tint(CardsColors.themeColor11)
+                            colorFilter = ColorFilter.tint(Color(CardsColors.themeColor11.toULong()))
                         )
                     }
                 }
@@ -157,11 +158,11 @@ fun BsImageUpload(
                             onAddClicked()
                         }
                         .background(
-                            color = CardsColors.themeColor21,
+                            color = Color(CardsColors.themeColor21.toULong()),
                             shape = RoundedCornerShape(8.dp)
                         )
                         .padding(12.dp),
-                    colorFilter = ColorFilter.tint(CardsColors.themeColor11)
+                    colorFilter = ColorFilter.tint(Color(CardsColors.themeColor11.toULong()))
                 )
             }
         }
@@ -173,7 +174,7 @@ fun BsImageUpload(
                 text = "*Max file size ${maxFileSize}MB,\n" +
                         "*Formats allowed: pdf, jpeg, png",
                 style = AppTypography.poppinsRegular12(MaterialTheme.typography)
-                    .copy(color = CardsColors.themeColor29),
+                    .copy(color = Color(CardsColors.themeColor29.toULong())),
             )
         }
         if (dropDownExpanded) {

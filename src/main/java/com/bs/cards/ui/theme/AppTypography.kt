@@ -184,3 +184,7 @@ val Typography.cardTextStyle: TextStyle
 /** The text of a chip; its colour comes from the chip. */
 val Typography.chipText: TextStyle
     @Composable get() = poppinsMedium12
+
+/** The label of a key and value pair. */
+val Typography.keyLabelStyle: TextStyle
+    @Composable get() = poppinsMedium14Gray
