@@ -15,9 +15,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import com.teltedex.driver.ui.home.viewmodel.HomeViewModel
 import com.google.accompanist.pager.HorizontalPager
@@ -39,11 +42,11 @@ fun HomeScreenContent(
     uiState: State<HomeResult>,
     pagerState: PagerState,
     listState: LazyListState,
-    onItemClick: (String) -> Unit,
+    onItemClick: (Int) -> Unit,
     horizontalPadding: Float,
-    onTransactionClick: (String, String) -> Unit,
+    onTransactionClick: (Int, String) -> Unit,
     viewModel: HomeViewModel,
-    onNavigate: (String) -> Unit,
+    onNavigate: (Any?) -> Unit,
     botSheetVisibility: MutableState<Boolean>,
     coroutineScope: CoroutineScope,
     scaffoldState: SnackbarHostState
@@ -87,10 +90,13 @@ fun HomeScreenContent(
                                     HomePagerContent(
                                         onPageSelected = onItemClick,
                                         pagerState = pagerState,
-                                        screenState = section,
+                                        screenState = data,
                                         pageSpacing = horizontalPadding,
-                                        pageContent = onTransactionClick
-                                    )
+                                        pageContent = {
+                                            BannerPageContent(section, page, LocalConfiguration.current.screenWidthDp.toFloat(), onTransactionClick, pagerState)
+                                                .invoke(currentComposer, 0)
+                                        }
+                                    )(this, page)
                                 }}
                             else -> {}
                         }
@@ -98,12 +104,12 @@ fun HomeScreenContent(
                     LazyColumn(
                         state = listState,
                         verticalArrangement = Arrangement.spacedBy(12.dp),
-                        content = { LazyColumnSections(sections, context, viewModel, onNavigate, botSheetVisibility, coroutineScope,listState) }
+                        content = LazyColumnSections(sections, context, viewModel, onNavigate, viewModel.assetInfoFlow.collectAsState(), coroutineScope,listState)
                     )
                 }
             }
-            is HomeError -> LaunchedEffect(Unit) { showErrorSnackbar(scaffoldState) }
-            else -> LaunchedEffect(Unit) { showInfoSnackbar(scaffoldState) }
+            is HomeError -> LaunchedEffect(Unit) { scaffoldState.showSomethingWrongSnackBar() }
+            else -> LaunchedEffect(Unit) { scaffoldState.showSomethingWrongSnackBarAgain() }
         }
     }
 }

@@ -41,7 +41,7 @@ class ChangeLanguageHandler(
                     }
                 } else if (result is ErrorState) {
                     activity.setProgressVisible(false)
-                    val error = result.error
+                    val error = result.message
                     // A null message hides progress without a snackbar.
                     if (error != null) {
                         SnackbarHelper.showMessage(activity = activity, message = error)
@@ -58,10 +58,10 @@ class ChangeLanguageHandler(
 
                     // Set before the request so the kind 0 success branch reads this code.
                     activity.selectedLanguage = langItem
-                    // A non-empty i4_2.L() requests an update first; otherwise the language is
+                    // A stored token (i4_2.D()) requests an update first; otherwise the language is
                     // fetched directly.
-                    if (i4_2.L().isNotEmpty()) {
-                        activity.viewModel.updateLanguage(UpdateLanguageRequest(languageCode = it))
+                    if (i4_2.D().isNotEmpty()) {
+                        activity.viewModel.updateLanguage(UpdateLanguageRequest(language = it))
                     } else {
                         activity.viewModel.getLanguagesByCode(it)
                     }
