@@ -19,8 +19,8 @@ class CtaCallbackForwarder(
                 val cta = value as Cta
                 // Branch 1 swaps the CTA for a fragment CTA to wallet.MyWalletFragment when this
                 // check on its intent passes.
-                if (kotlin.text.i_2.y(cta.intent, "myWallet", false)) {
-                    callback.invoke(Cta(type = "fragment", screenClassName = "wallet.MyWalletFragment"))
+                if (cta.intent.equals("myWallet", false)) {
+                    callback.invoke(Cta(type = "fragment", intent = "wallet.MyWalletFragment"))
                 } else {
                     callback.invoke(cta)
                 }

@@ -16,7 +16,7 @@ class LogoutBlock(private val viewModel: AccountViewModel) {
                     when (result) {
                         is ApiLoading -> {
                             // A new ApiLoading is posted rather than the one collected.
-                            viewModel.mutableLogoutResult.value = ApiLoading()
+                            viewModel.mutableLogoutResult.value = ApiLoading<Any?>()
                         }
 
                         is ApiSuccess -> {
@@ -30,7 +30,7 @@ class LogoutBlock(private val viewModel: AccountViewModel) {
                         is ErrorState -> {
                             // The error is rebuilt with only its message, and a null message
                             // becomes an empty string.
-                            viewModel.mutableLogoutResult.value = ErrorState(message = result.message ?: "")
+                            viewModel.mutableLogoutResult.value = ErrorState<Any?>(message = result.message ?: "")
                         }
                     }
                 }

@@ -17,7 +17,7 @@ class ProfileLoadBlock(
             viewModel.profileRepository.fetchDriverProfile().collect { result ->
                 when (result) {
                     is ApiLoading -> {
-                        viewModel.mutableProfileState.value = AccountHeaderLambda
+                        viewModel.mutableProfileState.value = ProfileUiState.Loading
                     }
 
                     is ApiSuccess -> {
@@ -32,7 +32,7 @@ class ProfileLoadBlock(
                         // A null message becomes an empty string, so the error state never holds
                         // null.
                         viewModel.mutableProfileState.value =
-                            ProfileState.ErrorState(result.message ?: "")
+                            com.teltedex.driver.ui.account.ErrorState(result.message ?: "")
                     }
                 }
             }

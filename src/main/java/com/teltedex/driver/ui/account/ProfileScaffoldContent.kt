@@ -92,8 +92,8 @@ class ProfileScaffoldContent(
                 unnamed.a.z(0, content, d2_2(composerImpl), composerImpl, 2058660585)
                 s4_2.d(0, composerImpl, 0, 1)
                 unnamed.a.B(composerImpl, false, true, false, false)
-            } else if (value !is ProfileUiState.Success) {
-                val isError = value is ProfileUiState.Error
+            } else if (value !is SuccessState) {
+                val isError = value is ErrorState
                 composerImpl = composer as androidx.compose.runtime.l_2
                 if (isError) {
                     // Error: run the one-off effect keyed on Unit
@@ -121,8 +121,8 @@ class ProfileScaffoldContent(
                 composerImpl = composer as androidx.compose.runtime.l_2
                 composerImpl.X(1265174898)
                 // In this branch the value is known to be Success, so both casts hold.
-                val success = state.value as ProfileUiState.Success
-                val toolBar = (state.value as ProfileUiState.Success).data.toolBar
+                val success = state.value as SuccessState
+                val toolBar = (state.value as SuccessState).profileData.toolBar
                 // The title falls back to "Profile" when either toolBar or its title is null.
                 titleState.value = toolBar?.title ?: "Profile"
                 val modifier = o1_2.e(
@@ -156,7 +156,7 @@ class ProfileScaffoldContent(
                     unnamed.a.y(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
                 }
                 unnamed.a.z(0, content, d2_2(composerImpl), composerImpl, 2058660585)
-                val profileData = success.data
+                val profileData = success.profileData
                 val driverInfo = profileData.driverInfo
                 composerImpl.X(-898008956)
                 // The driver card is shown only when driverInfo is present. The tile list card
