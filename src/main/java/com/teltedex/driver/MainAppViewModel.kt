@@ -35,17 +35,17 @@ class MainAppViewModel(
      * model can publish results. Writes use .value, which works here because viewModelScope runs
      * on the main dispatcher.
      */
-    private val appVersionResult = MutableLiveData<SingleUseEvent<ApiResult<*>>>()
-    val appVersionResultView: LiveData<SingleUseEvent<ApiResult<*>>> = appVersionResult
+    private val appVersionResult = MutableLiveData<SingleUseEvent<out ApiResult<*>>>()
+    val appVersionResultView: LiveData<SingleUseEvent<out ApiResult<*>>> = appVersionResult
 
-    private val driverResponse = MutableLiveData<SingleUseEvent<ApiResult<*>>>()
-    val driverResponseView: LiveData<SingleUseEvent<ApiResult<*>>> = driverResponse
+    private val driverResponse = MutableLiveData<SingleUseEvent<out ApiResult<*>>>()
+    val driverResponseView: LiveData<SingleUseEvent<out ApiResult<*>>> = driverResponse
 
-    private val tncStatusResult = MutableLiveData<SingleUseEvent<ApiResult<*>>>()
-    val tncStatusView: LiveData<SingleUseEvent<ApiResult<*>>> = tncStatusResult
+    private val tncStatusResult = MutableLiveData<SingleUseEvent<out ApiResult<*>>>()
+    val tncStatusView: LiveData<SingleUseEvent<out ApiResult<*>>> = tncStatusResult
 
-    private val announcementResult = MutableLiveData<SingleUseEvent<ApiResult<*>>>()
-    val announcementView: LiveData<SingleUseEvent<ApiResult<*>>> = announcementResult
+    private val announcementResult = MutableLiveData<SingleUseEvent<out ApiResult<*>>>()
+    val announcementView: LiveData<SingleUseEvent<out ApiResult<*>>> = announcementResult
 
     internal var updateJob: Job? = null
     val updatesFlow = MutableStateFlow<AppUpdateData?>(null)
@@ -54,7 +54,7 @@ class MainAppViewModel(
        // Every path below sets the result once more after this loading state, so observers always
        // see loading followed by exactly one outcome: success, no connection, network failure or
        // conversion error.
-       appVersionResult.value = SingleUseEvent(ApiLoading())
+       appVersionResult.value = SingleUseEvent(ApiLoading<Any?>())
         try {
             val isNetworkAvailable = isNetworkAvailable(application)
             if (isNetworkAvailable) {
@@ -65,7 +65,7 @@ class MainAppViewModel(
             } else {
                 appVersionResult.value =
                     SingleUseEvent(
-                        ErrorState(
+                        ErrorState<Any?>(
                             StatusCode.UnknownError,
                             message = application.resources.getString(R.string.no_internet_connection)
                         )
@@ -84,7 +84,7 @@ class MainAppViewModel(
             }
             appVersionResult.value =
                 SingleUseEvent(
-                    ErrorState(
+                    ErrorState<Any?>(
                         StatusCode.UnknownError,
                         message = message
                     )
@@ -94,7 +94,7 @@ class MainAppViewModel(
     }
 
     private suspend fun driverResponseData() {
-        driverResponse.value = SingleUseEvent(ApiLoading())
+        driverResponse.value = SingleUseEvent(ApiLoading<Any?>())
         try {
             val isNetworkAvailable = isNetworkAvailable(application)
             if (isNetworkAvailable) {
@@ -103,7 +103,7 @@ class MainAppViewModel(
             } else {
                 driverResponse.value =
                     SingleUseEvent(
-                        ErrorState(
+                        ErrorState<Any?>(
                             StatusCode.UnknownError,
                             message = application.resources.getString(R.string.no_internet_connection)
                         )
@@ -121,7 +121,7 @@ class MainAppViewModel(
             }
             driverResponse.value =
                 SingleUseEvent(
-                    ErrorState(
+                    ErrorState<Any?>(
                         StatusCode.UnknownError,
                         message = message
                     )
@@ -130,26 +130,26 @@ class MainAppViewModel(
     }
 
     /**
-     * TncAccepted is always sent as true, so this only records acceptance of the given version and
+     * accepted is always sent as true, so this only records acceptance of the given version and
      * never withdraws it.
      */
     private suspend fun updateTnCStatus(version: Int) {
-        tncStatusResult.value = SingleUseEvent(ApiLoading())
+        tncStatusResult.value = SingleUseEvent(ApiLoading<Any?>())
 
         try {
             val isNetworkAvailable = isNetworkAvailable(application)
             if (isNetworkAvailable) {
                 val response = appRepository.updateTnCStatus(
                     RequestOTPBodies.TnCStatus(
-                        TncAccepted = true,
-                        TncAcceptedVersion = version
+                        accepted = true,
+                        version = version
                     )
                 )
                 tncStatusResult.value = parseTnCStatusResponse(response)
             } else {
                 tncStatusResult.value =
                     SingleUseEvent(
-                        ErrorState(
+                        ErrorState<Any?>(
                             StatusCode.UnknownError,
                             message = application.resources.getString(R.string.no_internet_connection)
                         )
@@ -167,7 +167,7 @@ class MainAppViewModel(
             }
             tncStatusResult.value =
                 SingleUseEvent(
-                    ErrorState(
+                    ErrorState<Any?>(
                         StatusCode.UnknownError,
                         message = message
                     )
@@ -175,7 +175,7 @@ class MainAppViewModel(
         }
     }
 
-    fun parseTnCStatusResponse(resp: Response<SuccessResponse?>): SingleUseEvent<ApiResult<SuccessResponse>> {
+    fun parseTnCStatusResponse(resp: Response<SuccessResponse>): SingleUseEvent<ApiResult<SuccessResponse>> {
         // A non-success status takes its message from the "error.detail" field of the JSON error
         // body.
         return if (resp.isSuccessful) {
@@ -242,7 +242,7 @@ class MainAppViewModel(
      * Same mapping as parseTnCStatusResponse: a successful response with a body becomes
      * ApiSuccess, and anything else becomes an ErrorState with StatusCode.UnknownError.
      */
-    fun parseSuccessModalResponse(resp: Response<SuccessModalResponse?>): SingleUseEvent<ApiResult<SuccessModalResponse>> {
+    fun parseSuccessModalResponse(resp: Response<SuccessModalResponse>): SingleUseEvent<ApiResult<SuccessModalResponse>> {
         return if (resp.isSuccessful) {
             resp.body()?.let {
                 SingleUseEvent<ApiResult<SuccessModalResponse>>(
@@ -277,7 +277,7 @@ class MainAppViewModel(
     /**
      * Same mapping as parseTnCStatusResponse, typed for the driver info response.
      */
-    fun parseDriverInfoResponse(resp: Response<DriverInfoResponse?>): SingleUseEvent<ApiResult<DriverInfoResponse>> {
+    fun parseDriverInfoResponse(resp: Response<DriverInfoResponse>): SingleUseEvent<ApiResult<DriverInfoResponse>> {
         return if (resp.isSuccessful) {
             resp.body()?.let {
                 SingleUseEvent<ApiResult<DriverInfoResponse>>(
@@ -323,7 +323,7 @@ class MainAppViewModel(
         viewModelScope.launch {
             val apiCall: suspend () -> Unit = {
                 // Loading is shown on the announcement state, the outcome on the T&C status
-                announcementResult.value = SingleUseEvent(ApiLoading())
+                announcementResult.value = SingleUseEvent(ApiLoading<Any?>())
 
                 try {
                     val isNetworkAvailable = isNetworkAvailable(application)
@@ -337,7 +337,7 @@ class MainAppViewModel(
                     } else {
                         tncStatusResult.value =
                             SingleUseEvent(
-                                ErrorState(
+                                ErrorState<Any?>(
                                     StatusCode.UnknownError,
                                     message = application.resources.getString(R.string.no_internet_connection)
                                 )
@@ -355,7 +355,7 @@ class MainAppViewModel(
                     }
                     tncStatusResult.value =
                         SingleUseEvent(
-                            ErrorState(
+                            ErrorState<Any?>(
                                 StatusCode.UnknownError,
                                 message = message
                             )
