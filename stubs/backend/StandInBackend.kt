@@ -39,6 +39,12 @@ class StandInBackend {
     val events = mutableListOf<JsonObject>()
     val feedback = mutableListOf<JsonObject>()
     val appVersions = mutableListOf<JsonObject>()
+    // The home dashboard's sections as the server sends them, and each driver's batteries.
+    val homeSections = mutableListOf<Any?>(
+        mapOf("type" to "largeBanner", "data" to listOf(mapOf("promoUrl" to mapOf("outer" to "https://example.com/offer")))),
+        mapOf("type" to "menu", "data" to listOf(listOf(mapOf("text" to "Wallet", "cta" to mapOf("type" to "bottomNav", "intent" to "myWallet")))))
+    )
+    val batteries = HashMap<String, MutableList<String>>()
 
     private val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -130,6 +136,8 @@ class StandInBackend {
         val driver = call.driver ?: return error(401, "Unauthorized")
         return when {
             p.endsWith("user/whoAmI") -> ok(driverInfo(driver, null))
+            p == "api/driver/home" -> ok(mapOf("sections" to homeSections, "logo" to null))
+            p.endsWith("dashboard/assets") -> ok(mapOf("batteries" to batteries[driver.id].orEmpty().map { mapOf("id" to it) }))
             p.endsWith("driver/logout") -> {
                 tokens.values.removeAll { it === driver }
                 ok()

@@ -63,7 +63,7 @@ class LazyColumnSections(
                     }
 
                     is AssetInfoSuccess -> {
-                        val batteries = (assetInfoState.value as AssetInfoSuccess).data.batteries
+                        val batteries = (assetInfoState.value as AssetInfoSuccess).assetInfoData.batteries
                         // A null or empty battery list adds no item and logs no event.
                         if (!batteries.isNullOrEmpty()) {
                             val request = TrackEventRequest(
