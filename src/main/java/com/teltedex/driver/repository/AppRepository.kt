@@ -8,6 +8,8 @@ import retrofit2.Response
 import retrofit2.http.Body
 
 class AppRepository {
+    val api get() = retrofit2.a.A()
+
     /**
      * Returns the raw Response without mapping errors, so callers check the status and body.
      */

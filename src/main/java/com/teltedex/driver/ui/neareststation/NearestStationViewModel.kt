@@ -7,6 +7,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 
 import androidx.lifecycle.q0_2
+import androidx.lifecycle.i
 import androidx.lifecycle.viewModelScope
 
 import com.teltedex.driver.BaseViewModel
@@ -21,6 +22,7 @@ import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
 import com.google.gson.Gson
+import com.google.gson.b
 
 import java.io.IOException
 
@@ -35,11 +37,11 @@ class NearestStationViewModel(
 
     private val repository: AppRepository = appRepository
 
-    private val mutableStationState = q0_2<SingleUseEvent<ApiResult<NearestStationResponse>>>()
-    val stationState: q0_2<SingleUseEvent<ApiResult<NearestStationResponse>>> = mutableStationState
+    private val mutableStationState = q0_2<SingleUseEvent<NearestStationResponse>>()
+    val stationState: q0_2<SingleUseEvent<NearestStationResponse>> = mutableStationState
 
-    private val mutableTabsState = q0_2<SingleUseEvent<ApiResult<StationTypeTabsResponse>>>()
-    val tabsState: q0_2<SingleUseEvent<ApiResult<StationTypeTabsResponse>>> = mutableTabsState
+    private val mutableTabsState = q0_2<SingleUseEvent<StationTypeTabsResponse>>()
+    val tabsState: q0_2<SingleUseEvent<StationTypeTabsResponse>> = mutableTabsState
 
     /**
      * Runs on viewModelScope, so the request is cancelled when the ViewModel is cleared.
@@ -163,7 +165,7 @@ class NearestStationViewModel(
     }
     companion object {
 
-        fun toStationTypeTabsState(apiResponse: Response<StationTypeTabsResponse>) : SingleUseEvent<ApiResult<StationTypeTabsResponse>> {
+        fun toStationTypeTabsState(apiResponse: Response<StationTypeTabsResponse>) : SingleUseEvent<StationTypeTabsResponse> {
 
             if (apiResponse.isSuccessful()) {
                 // A successful response with a null body is not treated as success and falls
@@ -179,7 +181,7 @@ class NearestStationViewModel(
             val errorResponse = gson.b(ErrorResponse::class.java, apiResponse.errorBody()?.string())
             return SingleUseEvent(ErrorState(6, null, errorResponse.error.detail))
         }
-        fun toNearestStationState(apiResponse: Response<NearestStationResponse>) : SingleUseEvent<ApiResult<NearestStationResponse>> {
+        fun toNearestStationState(apiResponse: Response<NearestStationResponse>) : SingleUseEvent<NearestStationResponse> {
 
             if (apiResponse.isSuccessful()) {
                 // A successful response with a null body is not treated as success and falls
