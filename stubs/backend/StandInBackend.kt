@@ -39,6 +39,7 @@ class StandInBackend {
     val events = mutableListOf<JsonObject>()
     val feedback = mutableListOf<JsonObject>()
     val appVersions = mutableListOf<JsonObject>()
+    val stations = StationStandIn()
 
     private val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -204,7 +205,10 @@ class StandInBackend {
                 }
                 ok(mapOf("pagination" to mapOf("page" to page), "ledgerHistory" to items.drop((page - 1) * size).take(size)))
             }
-            else -> error(404, "No stand-in for ${call.method} /$p")
+            // --- issue 8: stations, battery swaps, nearest stations, swap history (StationStandIn.kt) ---
+            else -> stations.answer(call.method, p, call.query, b, driver.id)
+                ?.let { (status, data) -> if (status == 200) ok(data) else error(status, data as String) }
+                ?: error(404, "No stand-in for ${call.method} /$p")
         }
     }
 }

@@ -60,7 +60,7 @@ abstract class BaseViewModel(protected val application: Application) : ViewModel
             // null JSON throws and ends in the conversion_error branch below.
             val errorResponse =
                 Gson().fromJson(response.message, ErrorResponse::class.java)
-            SingleUseEvent(ErrorState<Any>(message = errorResponse.error.detail))
+            SingleUseEvent(ErrorState(message = errorResponse.error.detail))
         }
     }
 
@@ -68,7 +68,7 @@ abstract class BaseViewModel(protected val application: Application) : ViewModel
         viewModelScope.launch {
             // Loading is emitted before the connectivity check, so observers see it even when
             // offline.
-            mutableResult.value = SingleUseEvent(ApiLoading<Any>())
+            mutableResult.value = SingleUseEvent(ApiLoading())
             try {
                 // Connected only through Wi-Fi, cellular or ethernet
                 val connectivityManager =
@@ -83,7 +83,7 @@ abstract class BaseViewModel(protected val application: Application) : ViewModel
                         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
                 if (!isConnected) {
                     mutableResult.value =
-                        SingleUseEvent(ErrorState<Any>(message = application.getString(R.string.no_internet_connection)))
+                        SingleUseEvent(ErrorState(message = application.getString(R.string.no_internet_connection)))
                     return@launch
                 }
 
@@ -97,7 +97,7 @@ abstract class BaseViewModel(protected val application: Application) : ViewModel
                     is IOException -> {
                         mutableResult.value =
                             SingleUseEvent(
-                                ErrorState<Any>(
+                                ErrorState(
                                     message = application.getString(R.string.network_failure)
                                 )
                             )
@@ -105,11 +105,11 @@ abstract class BaseViewModel(protected val application: Application) : ViewModel
                     is CancellationException -> {
                         // Cancellation is caught here and reported as an error state instead of
                         // being rethrown.
-                        mutableResult.value = SingleUseEvent(ErrorState<Any>(message = "JobCancelled"))
+                        mutableResult.value = SingleUseEvent(ErrorState(message = "JobCancelled"))
                     }
                     else -> {
                         mutableResult.value =
-                            SingleUseEvent(ErrorState<Any>(message = application.getString(R.string.conversion_error)))
+                            SingleUseEvent(ErrorState(message = application.getString(R.string.conversion_error)))
                     }
                 }
             }

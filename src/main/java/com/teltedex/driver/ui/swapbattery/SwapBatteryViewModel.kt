@@ -34,11 +34,11 @@ class SwapBatteryViewModel(
 ) : AndroidViewModel(app) {
 
     val stationDetailsState =
-        MutableLiveData<SingleUseEvent<StationDetails>>()
+        MutableLiveData<SingleUseEvent<ApiResult<StationDetails>>>()
     val swapTransactionState =
-        MutableLiveData<SingleUseEvent<SwapTransactionResponse>>()
+        MutableLiveData<SingleUseEvent<ApiResult<SwapTransactionResponse>>>()
     val swapStatusState =
-        MutableLiveData<SingleUseEvent<SwapTransactionResponse>>()
+        MutableLiveData<SingleUseEvent<ApiResult<SwapTransactionResponse>>>()
 
     /**
      * Every call launches a separate coroutine and nothing cancels an earlier one, so with
@@ -129,7 +129,7 @@ class SwapBatteryViewModel(
     }
 
     private fun Response<StationDetails>.toStationDetailsState():
-            SingleUseEvent<StationDetails> {
+            SingleUseEvent<ApiResult<StationDetails>> {
 
         // A successful status with an empty body does not count as success and takes the error
         // branch.
@@ -212,7 +212,7 @@ class SwapBatteryViewModel(
      * LiveData.
      */
     private fun Response<SwapTransactionResponse>.toSwapTransactionUiState():
-            SingleUseEvent<SwapTransactionResponse> {
+            SingleUseEvent<ApiResult<SwapTransactionResponse>> {
         return if (this.isSuccessful && this.body() != null) {
             SingleUseEvent(
                 ApiSuccess(this.body()!!)
