@@ -45,6 +45,7 @@ class StandInBackend {
         mapOf("type" to "menu", "data" to listOf(listOf(mapOf("text" to "Wallet", "cta" to mapOf("type" to "bottomNav", "intent" to "myWallet")))))
     )
     val batteries = HashMap<String, MutableList<String>>()
+    val stations = StationStandIn()
 
     private val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -212,7 +213,10 @@ class StandInBackend {
                 }
                 ok(mapOf("pagination" to mapOf("page" to page), "ledgerHistory" to items.drop((page - 1) * size).take(size)))
             }
-            else -> error(404, "No stand-in for ${call.method} /$p")
+            // --- issue 8: stations, battery swaps, nearest stations, swap history (StationStandIn.kt) ---
+            else -> stations.answer(call.method, p, call.query, b, driver.id)
+                ?.let { (status, data) -> if (status == 200) ok(data) else error(status, data as String) }
+                ?: error(404, "No stand-in for ${call.method} /$p")
         }
     }
 }
