@@ -5,13 +5,19 @@ package com.google.maps.android.compose
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 
 class CameraPositionState {
-    var position: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
+    // isMoving (a) and the raw position (c) under their shrunk names; position reads c.
+    val a = mutableStateOf(false)
+    val c = mutableStateOf(CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f))
+    var position: CameraPosition
+        get() = c.value
+        set(value) { c.value = value }
 }
 
 @Composable

@@ -8,7 +8,7 @@ import com.teltedex.driver.repository.LocationBackgroundRepository;
 
 import dagger.hilt.android.internal.managers.k_2;
 
-import dao.DriverDao;
+import app.database2.StatementPool;
 import app.di.AppComponent;
 import di.AppEntryPoint;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_LocationService extends Service implements ff.b_2 {
             LocationServiceEntryPoint locationServiceEntryPoint = (LocationServiceEntryPoint) e();
             AppComponent appComponent = ((AppEntryPoint) locationServiceEntryPoint).appComponent;
             DriverDataBase driverDataBase = (DriverDataBase) appComponent.driverDataBaseProvider.get();
-            locationService.driverDao = (DriverDao) appComponent.driverDaoProvider.get();
+            locationService.driverDao = (StatementPool) appComponent.driverDaoProvider.get();
             locationService.locationBackgroundRepository = new LocationBackgroundRepository((API) appComponent.apiProvider.get());
         }
         // The fields are injected before the platform onCreate runs.

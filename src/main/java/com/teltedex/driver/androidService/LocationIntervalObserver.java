@@ -1,14 +1,14 @@
 package com.teltedex.driver.androidService;
 
-import androidx.lifecycle.Lifecycle$Event;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.teltedex.driver.utils.LocationConfig;
 
-public final class LocationIntervalObserver implements a0_2 {
+public final class LocationIntervalObserver implements LifecycleEventObserver {
     @Override
-    public final void b(d0_2 source, Lifecycle$Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Reading this static makes sure LocationService's statics are initialized.
         int initTrigger = LocationService.initTrigger;
         long j;

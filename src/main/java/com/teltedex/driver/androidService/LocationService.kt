@@ -119,8 +119,10 @@ class LocationService : Hilt_LocationService() {
     }
 
     companion object {
-        val sentinel = 0
+        @JvmField
+        val initTrigger = 0
 
+        @JvmField
         var updateIntervalMs: Long = 60000
 
         fun uploadLocations(
@@ -133,8 +135,8 @@ class LocationService : Hilt_LocationService() {
                     liveLocationRequestLocationList.add(
                         Location(
                             lat = it.latitude,
-                            lng = it.longitude,
-                            timestamp = locationBatch.time
+                            lon = it.longitude,
+                            ts = locationBatch.time
                         )
                     )
                 }

@@ -1,11 +1,14 @@
 // A class the shrinker merged from library helpers: the flowOn operator (u), joined to the served
 // coroutines library, and a stand-in for ViewBindings.findChildViewById of androidx viewbinding
-// (not served): t(root, id) looks a child view up by id and answers null if absent.
+// (not served): t(root, id) looks a child view up by id and answers null if absent; d() is
+// SupervisorJob() of the coroutines library.
 package com.google.android.gms.internal.measurement
 
 import android.view.View
 import android.view.ViewGroup
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -22,4 +25,8 @@ object n4_2 {
         }
         return null
     }
+
+    // SupervisorJob() of kotlinx.coroutines.
+    @JvmStatic
+    fun d(): CompletableJob = SupervisorJob()
 }

@@ -2,6 +2,7 @@ package com.teltedex.driver.ui.camera
 
 import androidx.camera.core.impl.x_2
 import app.factory.BaseProgressActivity
+import app.permissions.PermissionCallback
 import callback.ProgressListener
 import com.airbnb.lottie.b0_2
 import com.teltedex.driver.ui.faq.FaqSupportActivity
@@ -12,7 +13,7 @@ import com.bs.imageuploadmodule.UploadErrorCallback
  * Mode 0 expects a FaqSupportActivity host and other modes a HelpAndSupportActivity. A mismatch
  * throws at the cast.
  */
-class SupportActivityCallback(val host: BaseProgressActivity, val mode: Int) : ProgressListener, UploadErrorCallback {
+class SupportActivityCallback(val host: BaseProgressActivity, val mode: Int) : ProgressListener, UploadErrorCallback, PermissionCallback {
     override fun onUploadSuccess() {
         when (mode) {
             0 -> {

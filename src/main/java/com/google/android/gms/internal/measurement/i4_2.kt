@@ -1,6 +1,11 @@
 package com.google.android.gms.internal.measurement
 
 import android.content.SharedPreferences
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * The app's preference holder, kept by the shrinker under this name. DriverApplication sets d in
@@ -24,4 +29,13 @@ object i4_2 {
     // The app's language code.
     @JvmStatic
     fun H(): String = AppConfig.defaultLanguage()
+
+    // launch of kotlinx.coroutines, outlined here by the shrinker (a null start is the default).
+    @JvmStatic
+    fun R(
+        scope: CoroutineScope,
+        context: CoroutineContext,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = scope.launch(context, start ?: CoroutineStart.DEFAULT, block)
 }

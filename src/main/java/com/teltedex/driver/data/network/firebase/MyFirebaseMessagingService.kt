@@ -15,6 +15,7 @@ import com.teltedex.driver.ui.home.MainActivity
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.b
 import com.google.gson.f_2
 import notification.AudioAttributesHelper
 import notification.NotificationBuilder

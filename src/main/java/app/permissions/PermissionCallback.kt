@@ -1,0 +1,7 @@
+package app.permissions
+
+/**
+ * What PermissionRequester hands the outcome to; SupportActivityCallback carries the host and its
+ * mode.
+ */
+interface PermissionCallback

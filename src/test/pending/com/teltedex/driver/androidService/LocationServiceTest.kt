@@ -1,0 +1,73 @@
+package com.teltedex.driver.androidService
+
+import android.Manifest
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.google.android.gms.internal.location.b_2
+import com.google.android.gms.internal.measurement.i4_2
+import com.teltedex.driver.app.DriverApplication
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The service as the program starts it: Hilt_LocationService injects the DAO and repository, the
+ * stand-in device delivers a fix that LocationResultHandler stores, and DispatchTask type 0 (the
+ * timer's task) uploads what is stored to the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LocationServiceTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(b_2.FIX_SETTING)
+    }
+
+    // Runs what the main looper holds, then waits for the service's coroutines (store, upload).
+    private fun settle(service: LocationService) {
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { service.coroutineScope.coroutineContext.job.children.toList().forEach { it.join() } }
+    }
+
+    @Test
+    fun storedFixesAreUploadedOnceAndDeletedOnlyAfterSuccess() {
+        val app = ApplicationProvider.getApplicationContext<DriverApplication>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // Refused: no token is stored yet, so the backend answers 401.
+        i4_2.d.edit().putString("custom_base_url", backend.url).putString("api_token", "").commit()
+        System.setProperty(b_2.FIX_SETTING, "12.97,77.59")
+
+        val service = Robolectric.buildService(LocationService::class.java).create().startCommand(0, 1).get()
+        settle(service)
+        assertEquals(1, service.driverDao.getAll().size)
+        service.timer.cancel()
+
+        DispatchTask(service).run()
+        settle(service)
+        assertEquals(0, backend.locationBatches.size)
+        assertEquals(1, service.driverDao.getAll().size)
+
+        i4_2.d.edit().putString("api_token", backend.tokenFor("DRV001")).commit()
+        DispatchTask(service).run()
+        settle(service)
+        assertEquals(0, service.driverDao.getAll().size)
+        assertEquals(1, backend.locationBatches.size)
+        val sent = backend.locationBatches[0][0].asJsonObject
+        assertEquals(12.97, sent["lat"].asDouble, 0.0)
+        assertEquals(77.59, sent["lon"].asDouble, 0.0)
+
+        // Nothing is left, so the next run sends nothing.
+        DispatchTask(service).run()
+        settle(service)
+        assertEquals(1, backend.locationBatches.size)
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the fused location provider client of Play services (the device's location source,
+// which Play services give and Robolectric has not). h(request, callback, looper) delivers the fix
+// that the setting gives (system property "driver.location.fix", "lat,lng") to the callback on the
+// looper at once and then every request interval; with no setting it delivers nothing.
+package com.google.android.gms.internal.location
+
+import android.content.Context
+import android.location.Location
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+
+class b_2(val context: Context) {
+
+    fun h(request: LocationRequest, callback: LocationCallback, looper: Looper) {
+        val handler = Handler(looper)
+        handler.post(object : Runnable {
+            override fun run() {
+                fix()?.let { callback.onLocationResult(LocationResult.create(listOf(it))) }
+                handler.postDelayed(this, request.intervalMillis)
+            }
+        })
+    }
+
+    companion object {
+        const val FIX_SETTING = "driver.location.fix"
+
+        fun fix(): Location? {
+            val value = System.getProperty(FIX_SETTING) ?: return null
+            val parts = value.split(",")
+            return Location("fused").apply {
+                latitude = parts[0].trim().toDouble()
+                longitude = parts[1].trim().toDouble()
+                time = System.currentTimeMillis()
+            }
+        }
+    }
+}
