@@ -2,6 +2,7 @@ package com.google.android.gms.internal.measurement
 
 import android.content.SharedPreferences
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -13,6 +14,29 @@ import kotlinx.coroutines.launch
  */
 object i4_2 {
     lateinit var d: SharedPreferences
+
+    /**
+     * kotlinx.coroutines' launch with its defaults mask, as the shrinker left it: bit 1 takes the
+     * default context, bit 2 the default start.
+     */
+    @JvmStatic
+    fun R(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        flags: Int
+    ): Job = scope.launch(
+        if (flags and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (flags and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        block
+    )
+
+    /** Logs the driver out: every stored preference, the token with them, is removed. */
+    @JvmStatic
+    fun q() {
+        d.edit().clear().apply()
+    }
 
     // The stored "Authorization" value ("Bearer <token>"), empty before login.
     @JvmStatic
@@ -30,12 +54,12 @@ object i4_2 {
     @JvmStatic
     fun H(): String = AppConfig.defaultLanguage()
 
-    // launch of kotlinx.coroutines, outlined here by the shrinker (a null start is the default).
+    // The same launch as called with the block last (LocationService, LocationResultHandler).
     @JvmStatic
     fun R(
         scope: CoroutineScope,
         context: CoroutineContext,
         start: CoroutineStart?,
         block: suspend CoroutineScope.() -> Unit
-    ): Job = scope.launch(context, start ?: CoroutineStart.DEFAULT, block)
+    ): Job = R(scope, context, start, block, 0)
 }
