@@ -53,4 +53,13 @@ object i4_2 {
     // The app's language code.
     @JvmStatic
     fun H(): String = AppConfig.defaultLanguage()
+
+    // The same launch as called with the block last (LocationService, LocationResultHandler).
+    @JvmStatic
+    fun R(
+        scope: CoroutineScope,
+        context: CoroutineContext,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = R(scope, context, start, block, 0)
 }
