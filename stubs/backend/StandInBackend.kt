@@ -34,6 +34,8 @@ class StandInBackend {
     val tokens = HashMap<String, Driver>()
     val tickets = mutableListOf<JsonObject>()
     val leads = mutableListOf<JsonObject>()
+    /** Calendar days of the driver, "yyyy-MM-dd" to their type (leave, swap, batterySubmit, penalty). */
+    val calendarDays = sortedMapOf<String, String>()
     val ledger = mutableListOf<JsonObject>()
     val locationBatches = mutableListOf<JsonArray>()
     val events = mutableListOf<JsonObject>()
@@ -176,10 +178,38 @@ class StandInBackend {
             }
             call.method == "POST" && (p.endsWith("driver/leads") || p.endsWith("user/generatelead")) -> {
                 if (b.str("mobile").isNullOrEmpty()) return error(422, "mobile is required")
-                leads.add(b.deepCopy().apply { addProperty("referredBy", driver.id) })
+                leads.add(b.deepCopy().apply {
+                    addProperty("referredBy", driver.id)
+                    addProperty("id", leads.size + 1)
+                    addProperty("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()))
+                })
                 ok(null, "Lead saved")
             }
-            call.method == "GET" && p.endsWith("driver/leads") -> ok(leads.filter { it.str("referredBy") == driver.id })
+            call.method == "GET" && p.endsWith("driver/leads") -> {
+                // A lead earns once the backend has set its price; until then it is pending.
+                val own = leads.filter { it.str("referredBy") == driver.id }
+                ok(mapOf("Earned" to own.filter { it.has("price") }, "Pending" to own.filter { !it.has("price") },
+                    "totalCredits" to own.sumOf { it.get("price")?.asInt ?: 0 }))
+            }
+            // --- issue 10: leave calendar and monthly activity, from the days held in calendarDays ---
+            p.endsWith("driver/calendar") -> {
+                val month = call.query["startDate"].orEmpty().split("-").let { it.getOrNull(0)?.toIntOrNull() to it.getOrNull(1)?.toIntOrNull() }
+                if (month.first == null || month.second == null) return error(422, "startDate is required")
+                val inMonth = calendarDays.filterKeys { java.time.LocalDate.parse(it).let { d -> d.year == month.first && d.monthValue == month.second } }
+                ok(mapOf("toolBar" to mapOf("title" to "Calendar"), "leavePolicy" to emptyList<Any>(),
+                    "dayTypeList" to inMonth.entries.groupBy({ it.value }, { it.key }).map { (type, dates) ->
+                        mapOf("type" to type, "text" to type, "dates" to dates.sorted(),
+                            "countChip" to mapOf("text" to type, "value" to dates.size.toString(), "style" to null))
+                    }))
+            }
+            p.endsWith("dashboard/activity") -> {
+                val start = call.query["startDate"].orEmpty()
+                val end = call.query["endDate"].orEmpty()
+                val days = calendarDays.filterKeys { (start.isEmpty() || it >= start) && (end.isEmpty() || it <= end) }.toSortedMap()
+                ok(mapOf("count" to days.size, "data" to days.map { (date, type) -> mapOf("date" to date, "leave" to (type == "leave")) }))
+            }
+            // --- end issue 10 ---
             call.method == "POST" && p.endsWith("walletV2/recharge") -> {
                 val amount = b.get("amount")?.asInt ?: 0
                 if (amount <= 0) return error(422, "Amount must be positive")

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.q0_2
+import androidx.lifecycle.i
 import androidx.lifecycle.viewModelScope
 import com.teltedex.driver.R
 import com.teltedex.driver.app.DriverApplication
@@ -17,6 +18,7 @@ import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
 import com.google.gson.f_2
+import com.google.gson.b
 import kotlinx.coroutines.launch
 import java.io.IOException
 import retrofit2.Response
@@ -41,7 +43,7 @@ class DriverActivityViewModel(
         viewModelScope.launch {
             // Loading is always posted first, then exactly one result: no-connection error, parsed
             // response, or caught failure.
-            _responseData.i(SingleUseEvent(ApiLoading()))
+            _responseData.i(SingleUseEvent(ApiLoading<Any>()))
             try {
                 // Check network connectivity first
                 val connectivityManager =
@@ -59,7 +61,7 @@ class DriverActivityViewModel(
                 if (!isConnected) {
                     _responseData.i(
                         SingleUseEvent(
-                            ErrorState(
+                            ErrorState<Any>(
                                 6,
                                 null,
                                 (getApplication<DriverApplication>()).getString(
@@ -85,7 +87,7 @@ class DriverActivityViewModel(
                     else -> (getApplication<DriverApplication>()).getString(R.string.conversion_error)
                 }
                 // All error paths pass the same 6 and null, differing only in message.
-                _responseData.i(SingleUseEvent(ErrorState(6, null, errorMessage)))
+                _responseData.i(SingleUseEvent(ErrorState<Any>(6, null, errorMessage)))
             }
         }
     }
@@ -103,7 +105,7 @@ class DriverActivityViewModel(
         val errorBody = response.errorBody()?.string()
         val errorResponse = f_2().b(ErrorResponse::class.java, errorBody)
         return SingleUseEvent(
-            ErrorState(
+            ErrorState<Any>(
                 6,
                 null,
                 errorResponse.error.detail

@@ -123,7 +123,7 @@ class ReferralViewModel(
             val body = result.body()
             if (body != null) {
                 return SingleUseEvent(
-                    ApiSuccess(data = body)
+                    ApiSuccess(body)
                 )
             }
         }
@@ -216,7 +216,7 @@ class ReferralViewModel(
             val body = result.body()
             if (body != null) {
                 return SingleUseEvent(
-                    ApiSuccess(data = body)
+                    ApiSuccess(body)
                 )
             }
         }

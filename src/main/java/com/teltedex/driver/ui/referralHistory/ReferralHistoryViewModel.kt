@@ -37,7 +37,7 @@ class ReferralHistoryViewModel (
 
     private suspend fun referralHistoryData() {
         // Loading is emitted first so the progress view shows before any check or request.
-        mutableHistoryData.value = SingleUseEvent(ApiLoading())
+        mutableHistoryData.value = SingleUseEvent(ApiLoading<Any>())
 
         try {
             val cm = getApplication<DriverApplication>()
@@ -57,7 +57,7 @@ class ReferralHistoryViewModel (
             if (!isConnected) {
                 val msg = getApplication<DriverApplication>()
                     .getString(R.string.no_internet_connection)
-                mutableHistoryData.value = SingleUseEvent(ErrorState(detailMessage = msg))
+                mutableHistoryData.value = SingleUseEvent(ErrorState<Any>(message = msg))
                 return
             }
 
@@ -71,15 +71,15 @@ class ReferralHistoryViewModel (
             mutableHistoryData.value = when (t) {
                 is IOException ->
                     SingleUseEvent(
-                        ErrorState(
-                            detailMessage = getApplication<DriverApplication>()
+                        ErrorState<Any>(
+                            message = getApplication<DriverApplication>()
                                 .getString(R.string.network_failure)
                         )
                     )
                 else ->
                     SingleUseEvent(
-                        ErrorState(
-                            detailMessage = getApplication<DriverApplication>()
+                        ErrorState<Any>(
+                            message = getApplication<DriverApplication>()
                                 .getString(R.string.conversion_error)
                         )
                     )
@@ -108,6 +108,6 @@ class ReferralHistoryViewModel (
             ErrorResponse::class.java
         )
         val detail = errorResponse.error.detail
-        return SingleUseEvent(ErrorState(detailMessage = detail))
+        return SingleUseEvent(ErrorState<Any>(message = detail))
     }
 }
