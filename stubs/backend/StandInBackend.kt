@@ -43,7 +43,17 @@ class StandInBackend {
     val appVersions = mutableListOf<JsonObject>()
 
     private val gson = Gson()
-    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    // The app reads its base URL once per process, so each backend takes the port of the one
+    // before when that port is free again.
+    private val server: HttpServer = try {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0)
+    } catch (e: java.net.BindException) {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    }.also { lastPort = it.address.port }
+
+    private companion object {
+        var lastPort = 0
+    }
 
     val url: String
         get() = "http://127.0.0.1:${server.address.port}/"
@@ -178,13 +188,15 @@ class StandInBackend {
             }
             call.method == "POST" && (p.endsWith("driver/leads") || p.endsWith("user/generatelead")) -> {
                 if (b.str("mobile").isNullOrEmpty()) return error(422, "mobile is required")
-                leads.add(b.deepCopy().apply {
+                val lead = b.deepCopy().apply {
                     addProperty("referredBy", driver.id)
+                    addProperty("leadStatus", "pending")
                     addProperty("id", leads.size + 1)
                     addProperty("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                         .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()))
-                })
-                ok(null, "Lead saved")
+                }
+                leads.add(lead)
+                ok(lead, "Lead saved")
             }
             call.method == "GET" && p.endsWith("driver/leads") -> {
                 // A lead earns once the backend has set its price; until then it is pending.

@@ -1,0 +1,85 @@
+package com.teltedex.driver.ui.referral
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.google.android.gms.internal.measurement.i4_2
+import com.teltedex.driver.data.network.networkDto.request.referralRequest.ReferralRequest
+import com.teltedex.driver.data.network.networkDto.response.referralHistory.ReferralHistoryResponse
+import com.teltedex.driver.repository.AppRepository
+import com.teltedex.driver.ui.referralHistory.ReferralHistoryViewModel
+import com.teltedex.driver.utils.ApiLoading
+import com.teltedex.driver.utils.ApiSuccess
+import com.teltedex.driver.utils.ErrorState
+import com.teltedex.driver.utils.SingleUseEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Waits on the main looper until the live data holds a result other than loading. */
+fun <T> LiveData<SingleUseEvent<T>>.awaitResult(): T {
+    val end = System.currentTimeMillis() + 20_000
+    while (value == null || value!!.content is ApiLoading<*>) {
+        check(System.currentTimeMillis() < end) { "no result" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    return value!!.content
+}
+
+/** Points the app at a fresh stand-in backend, logged in, on a Wi-Fi network. */
+fun startBackend(app: Application): StandInBackend {
+    val backend = StandInBackend().start()
+    i4_2.d.edit().putString("custom_base_url", backend.url).putString("api_token", backend.tokenFor("DRV001")).commit()
+    val cm = app.getSystemService(ConnectivityManager::class.java)!!
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    return backend
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReferralBackendTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun setUp() {
+        backend = startBackend(app)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun referralIsStoredAndShowsAsPendingInHistory() {
+        val referral = ReferralViewModel(app, AppRepository())
+        referral.fetchReferralResponse(ReferralRequest.ReferralRequestBody("Ravi", "9876543210"))
+        assertTrue(referral.referralResponse.awaitResult() is ApiSuccess<*>)
+        assertEquals("9876543210", backend.leads.single()["mobile"].asString)
+
+        val history = ReferralHistoryViewModel(app, AppRepository())
+        history.fetchReferralHistoryResponse()
+        val data = (history.historyData.awaitResult() as ApiSuccess<*>).data as ReferralHistoryResponse
+        assertEquals(listOf("Ravi" to "9876543210"), data.data.pending.map { it.name to it.mobile })
+        assertTrue(data.data.earned.isEmpty())
+    }
+
+    @Test
+    fun emptyContactIsRefusedWithTheServersDetail() {
+        val referral = ReferralViewModel(app, AppRepository())
+        referral.fetchReferralResponse(ReferralRequest.ReferralRequestBody("Ravi", ""))
+        assertEquals("mobile is required", (referral.referralResponse.awaitResult() as ErrorState<*>).message)
+        assertTrue(backend.leads.isEmpty())
+    }
+}
