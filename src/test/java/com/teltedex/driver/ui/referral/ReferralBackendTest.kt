@@ -4,7 +4,11 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
+import app.referral.adapter.PendingAdapter
+import app.referral.adapter.PendingViewHolder
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.google.android.gms.internal.measurement.i4_2
@@ -73,6 +77,15 @@ class ReferralBackendTest {
         val data = (history.historyData.awaitResult() as ApiSuccess<*>).data as ReferralHistoryResponse
         assertEquals(listOf("Ravi" to "9876543210"), data.data.pending.map { it.name to it.mobile })
         assertTrue(data.data.earned.isEmpty())
+
+        // The history list shows the lead as a pending row: no price, the date as day.month.year.
+        val adapter = PendingAdapter(data.data.pending)
+        val row = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        adapter.onBindViewHolder(row, 0)
+        val binding = (row as PendingViewHolder).binding
+        assertEquals(View.GONE, binding.price.visibility)
+        assertEquals("Ravi", binding.name.text.toString())
+        assertTrue(binding.date.text.matches(Regex("\\d\\d\\.\\d\\d\\.20\\d\\d")))
     }
 
     @Test
