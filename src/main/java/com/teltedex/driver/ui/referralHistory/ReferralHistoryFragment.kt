@@ -81,9 +81,9 @@ class ReferralHistoryFragment : Fragment() {
                         // A payload of any other type casts to null, and both adapters then
                         // receive null lists.
                         val responseData = result.data as? ReferralHistoryResponse?
-                        val mData = responseData?.earned
+                        val mData = responseData?.data?.earned
 
-                        val mData2 = responseData?.pending
+                        val mData2 = responseData?.data?.pending
 
                         binding?.let {
                             it.animationView.adapter =
@@ -95,10 +95,10 @@ class ReferralHistoryFragment : Fragment() {
                             RefHistoryPendingAdapter(mData2, requireContext())
 
                         // A null or empty total shows "0"; any other value is shown unchanged.
-                        binding?.totalCredits?.text  = if (responseData?.total_earned_credits.isNullOrEmpty()){
+                        binding?.totalCredits?.text  = if (responseData?.data?.totalCredits?.toString().isNullOrEmpty()){
                             "0"
                         } else {
-                            responseData?.total_earned_credits
+                            responseData?.data?.totalCredits?.toString()
                         }
 
                     }
