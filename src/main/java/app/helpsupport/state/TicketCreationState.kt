@@ -8,7 +8,7 @@ import com.teltedex.driver.data.network.networkDto.response.helpSupport.TicketCr
  * object.
  */
 data class TicketCreationState(
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
     val error: String = "",
     val alreadyExists: Error? = null,
     val ticketCreationSuccessData: TicketCreationResponseData = TicketCreationResponseData(),

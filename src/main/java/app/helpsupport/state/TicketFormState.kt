@@ -7,7 +7,7 @@ import com.teltedex.driver.data.network.networkDto.response.helpSupport.CreateTi
  * uploadedImage defaults to null.
  */
 data class TicketFormState(
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
     val error: String = "",
     val ticketFormUiState: CreateTicketFormData = CreateTicketFormData(),
     // create Ticket Data

@@ -178,7 +178,7 @@ class HelpSupportViewModel(
             MediaType.AUDIO -> {
                 _uiState.update {
                     it.copy(
-                        ticketFormState = it.ticketFormState.copy(audioState = it.ticketFormState.audioState.copy(audioPath = newPath))
+                        ticketFormState = it.ticketFormState.copy(audioState = it.ticketFormState.audioState.copy(audioPath = newPath.orEmpty()))
                     )
                 }
             }
@@ -236,7 +236,7 @@ class HelpSupportViewModel(
     }
 
     fun clearError() {
-        _uiState.update { it.copy(errorMessage = "") }
+        _uiState.update { it.copy(error = "") }
 
     }
 

@@ -4,12 +4,12 @@ import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueCat
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueSubCategory
 
 /**
- * All fields are val with defaults, so HelpSupportUIState() is a valid starting state and any
+ * All fields are val with defaults, so HelpSupportUiState() is a valid starting state and any
  * change needs copy(), nested copies for inner states.
  */
-data class HelpSupportUIState(
+data class HelpSupportUiState(
     // List of Categories Loading / Error
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
     val error: String = "",
 
     // Bot Feature
