@@ -34,15 +34,33 @@ class StandInBackend {
     val tokens = HashMap<String, Driver>()
     val tickets = mutableListOf<JsonObject>()
     val leads = mutableListOf<JsonObject>()
+    /** Calendar days of the driver, "yyyy-MM-dd" to their type (leave, swap, batterySubmit, penalty). */
+    val calendarDays = sortedMapOf<String, String>()
     val ledger = mutableListOf<JsonObject>()
     val locationBatches = mutableListOf<JsonArray>()
     val events = mutableListOf<JsonObject>()
     val feedback = mutableListOf<JsonObject>()
     val appVersions = mutableListOf<JsonObject>()
+    // The home dashboard's sections as the server sends them, and each driver's batteries.
+    val homeSections = mutableListOf<Any?>(
+        mapOf("type" to "largeBanner", "data" to listOf(mapOf("promoUrl" to mapOf("outer" to "https://example.com/offer")))),
+        mapOf("type" to "menu", "data" to listOf(listOf(mapOf("text" to "Wallet", "cta" to mapOf("type" to "bottomNav", "intent" to "myWallet")))))
+    )
+    val batteries = HashMap<String, MutableList<String>>()
     val stations = StationStandIn()
 
     private val gson = Gson()
-    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    // The app reads its base URL once per process, so each backend takes the port of the one
+    // before when that port is free again.
+    private val server: HttpServer = try {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0)
+    } catch (e: java.net.BindException) {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    }.also { lastPort = it.address.port }
+
+    private companion object {
+        var lastPort = 0
+    }
 
     val url: String
         get() = "http://127.0.0.1:${server.address.port}/"
@@ -131,6 +149,8 @@ class StandInBackend {
         val driver = call.driver ?: return error(401, "Unauthorized")
         return when {
             p.endsWith("user/whoAmI") -> ok(driverInfo(driver, null))
+            p == "api/driver/home" -> ok(mapOf("sections" to homeSections, "logo" to null))
+            p.endsWith("dashboard/assets") -> ok(mapOf("batteries" to batteries[driver.id].orEmpty().map { mapOf("id" to it) }))
             p.endsWith("driver/logout") -> {
                 tokens.values.removeAll { it === driver }
                 ok()
@@ -177,10 +197,40 @@ class StandInBackend {
             }
             call.method == "POST" && (p.endsWith("driver/leads") || p.endsWith("user/generatelead")) -> {
                 if (b.str("mobile").isNullOrEmpty()) return error(422, "mobile is required")
-                leads.add(b.deepCopy().apply { addProperty("referredBy", driver.id) })
-                ok(null, "Lead saved")
+                val lead = b.deepCopy().apply {
+                    addProperty("referredBy", driver.id)
+                    addProperty("leadStatus", "pending")
+                    addProperty("id", leads.size + 1)
+                    addProperty("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()))
+                }
+                leads.add(lead)
+                ok(lead, "Lead saved")
             }
-            call.method == "GET" && p.endsWith("driver/leads") -> ok(leads.filter { it.str("referredBy") == driver.id })
+            call.method == "GET" && p.endsWith("driver/leads") -> {
+                // A lead earns once the backend has set its price; until then it is pending.
+                val own = leads.filter { it.str("referredBy") == driver.id }
+                ok(mapOf("Earned" to own.filter { it.has("price") }, "Pending" to own.filter { !it.has("price") },
+                    "totalCredits" to own.sumOf { it.get("price")?.asInt ?: 0 }))
+            }
+            // --- issue 10: leave calendar and monthly activity, from the days held in calendarDays ---
+            p.endsWith("driver/calendar") -> {
+                val month = call.query["startDate"].orEmpty().split("-").let { it.getOrNull(0)?.toIntOrNull() to it.getOrNull(1)?.toIntOrNull() }
+                if (month.first == null || month.second == null) return error(422, "startDate is required")
+                val inMonth = calendarDays.filterKeys { java.time.LocalDate.parse(it).let { d -> d.year == month.first && d.monthValue == month.second } }
+                ok(mapOf("toolBar" to mapOf("title" to "Calendar"), "leavePolicy" to emptyList<Any>(),
+                    "dayTypeList" to inMonth.entries.groupBy({ it.value }, { it.key }).map { (type, dates) ->
+                        mapOf("type" to type, "text" to type, "dates" to dates.sorted(),
+                            "countChip" to mapOf("text" to type, "value" to dates.size.toString(), "style" to null))
+                    }))
+            }
+            p.endsWith("dashboard/activity") -> {
+                val start = call.query["startDate"].orEmpty()
+                val end = call.query["endDate"].orEmpty()
+                val days = calendarDays.filterKeys { (start.isEmpty() || it >= start) && (end.isEmpty() || it <= end) }.toSortedMap()
+                ok(mapOf("count" to days.size, "data" to days.map { (date, type) -> mapOf("date" to date, "leave" to (type == "leave")) }))
+            }
+            // --- end issue 10 ---
             call.method == "POST" && p.endsWith("walletV2/recharge") -> {
                 val amount = b.get("amount")?.asInt ?: 0
                 if (amount <= 0) return error(422, "Amount must be positive")
