@@ -41,6 +41,13 @@ class StandInBackend {
     val events = mutableListOf<JsonObject>()
     val feedback = mutableListOf<JsonObject>()
     val appVersions = mutableListOf<JsonObject>()
+    // The home dashboard's sections as the server sends them, and each driver's batteries.
+    val homeSections = mutableListOf<Any?>(
+        mapOf("type" to "largeBanner", "data" to listOf(mapOf("promoUrl" to mapOf("outer" to "https://example.com/offer")))),
+        mapOf("type" to "menu", "data" to listOf(listOf(mapOf("text" to "Wallet", "cta" to mapOf("type" to "bottomNav", "intent" to "myWallet")))))
+    )
+    val batteries = HashMap<String, MutableList<String>>()
+    val stations = StationStandIn()
 
     private val gson = Gson()
     // The app reads its base URL once per process, so each backend takes the port of the one
@@ -142,6 +149,8 @@ class StandInBackend {
         val driver = call.driver ?: return error(401, "Unauthorized")
         return when {
             p.endsWith("user/whoAmI") -> ok(driverInfo(driver, null))
+            p == "api/driver/home" -> ok(mapOf("sections" to homeSections, "logo" to null))
+            p.endsWith("dashboard/assets") -> ok(mapOf("batteries" to batteries[driver.id].orEmpty().map { mapOf("id" to it) }))
             p.endsWith("driver/logout") -> {
                 tokens.values.removeAll { it === driver }
                 ok()
@@ -246,7 +255,10 @@ class StandInBackend {
                 }
                 ok(mapOf("pagination" to mapOf("page" to page), "ledgerHistory" to items.drop((page - 1) * size).take(size)))
             }
-            else -> error(404, "No stand-in for ${call.method} /$p")
+            // --- issue 8: stations, battery swaps, nearest stations, swap history (StationStandIn.kt) ---
+            else -> stations.answer(call.method, p, call.query, b, driver.id)
+                ?.let { (status, data) -> if (status == 200) ok(data) else error(status, data as String) }
+                ?: error(404, "No stand-in for ${call.method} /$p")
         }
     }
 }

@@ -7,6 +7,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 
 import androidx.lifecycle.q0_2
+import androidx.lifecycle.i
 import androidx.lifecycle.viewModelScope
 
 import com.teltedex.driver.BaseViewModel
@@ -21,6 +22,7 @@ import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
 import com.google.gson.Gson
+import com.google.gson.b
 
 import java.io.IOException
 
