@@ -37,11 +37,11 @@ class NearestStationViewModel(
 
     private val repository: AppRepository = appRepository
 
-    private val mutableStationState = q0_2<SingleUseEvent<ApiResult<NearestStationResponse>>>()
-    val stationState: q0_2<SingleUseEvent<ApiResult<NearestStationResponse>>> = mutableStationState
+    private val mutableStationState = q0_2<SingleUseEvent<NearestStationResponse>>()
+    val stationState: q0_2<SingleUseEvent<NearestStationResponse>> = mutableStationState
 
-    private val mutableTabsState = q0_2<SingleUseEvent<ApiResult<StationTypeTabsResponse>>>()
-    val tabsState: q0_2<SingleUseEvent<ApiResult<StationTypeTabsResponse>>> = mutableTabsState
+    private val mutableTabsState = q0_2<SingleUseEvent<StationTypeTabsResponse>>()
+    val tabsState: q0_2<SingleUseEvent<StationTypeTabsResponse>> = mutableTabsState
 
     /**
      * Runs on viewModelScope, so the request is cancelled when the ViewModel is cleared.
@@ -165,7 +165,7 @@ class NearestStationViewModel(
     }
     companion object {
 
-        fun toStationTypeTabsState(apiResponse: Response<StationTypeTabsResponse>) : SingleUseEvent<ApiResult<StationTypeTabsResponse>> {
+        fun toStationTypeTabsState(apiResponse: Response<StationTypeTabsResponse>) : SingleUseEvent<StationTypeTabsResponse> {
 
             if (apiResponse.isSuccessful()) {
                 // A successful response with a null body is not treated as success and falls
@@ -181,7 +181,7 @@ class NearestStationViewModel(
             val errorResponse = gson.b(ErrorResponse::class.java, apiResponse.errorBody()?.string())
             return SingleUseEvent(ErrorState(6, null, errorResponse.error.detail))
         }
-        fun toNearestStationState(apiResponse: Response<NearestStationResponse>) : SingleUseEvent<ApiResult<NearestStationResponse>> {
+        fun toNearestStationState(apiResponse: Response<NearestStationResponse>) : SingleUseEvent<NearestStationResponse> {
 
             if (apiResponse.isSuccessful()) {
                 // A successful response with a null body is not treated as success and falls

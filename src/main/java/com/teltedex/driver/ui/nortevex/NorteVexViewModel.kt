@@ -17,7 +17,6 @@ import com.teltedex.driver.data.network.networkDto.response.errorResponse.ErrorR
 import com.teltedex.driver.data.network.networkDto.response.norteVexRespose.NorteVexResponse
 import com.teltedex.driver.repository.AppRepository
 import com.teltedex.driver.utils.ApiLoading
-import com.teltedex.driver.utils.ApiResult
 import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
@@ -36,8 +35,8 @@ import retrofit2.Response
 class NorteVexViewModel(
         app: Application, private val repository: AppRepository) : AndroidViewModel(app) {
 
-    private val _response: MutableLiveData<SingleUseEvent<ApiResult<Any>>> = MutableLiveData()
-    val response: LiveData<SingleUseEvent<ApiResult<Any>>> = _response
+    private val _response: MutableLiveData<SingleUseEvent<Any>> = MutableLiveData()
+    val response: LiveData<SingleUseEvent<Any>> = _response
 
     fun fetchDailySummeryResponse(fromDate: String, toDate: String) {
         // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared.
@@ -91,7 +90,7 @@ class NorteVexViewModel(
      * Only a successful response with a non-null body becomes ApiSuccess. Every other response is
      * read from its error body as ErrorResponse.
      */
-    fun Response<*>.toUiState(): SingleUseEvent<ApiResult<Any>> {
+    fun Response<*>.toUiState(): SingleUseEvent<Any> {
         if (this.isSuccessful) {
             val body = this.body() as NorteVexResponse?
             if (body != null) {

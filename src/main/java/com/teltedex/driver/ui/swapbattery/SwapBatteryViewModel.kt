@@ -34,11 +34,11 @@ class SwapBatteryViewModel(
 ) : AndroidViewModel(app) {
 
     val stationDetailsState =
-        MutableLiveData<SingleUseEvent<ApiResult<StationDetails>>>()
+        MutableLiveData<SingleUseEvent<StationDetails>>()
     val swapTransactionState =
-        MutableLiveData<SingleUseEvent<ApiResult<SwapTransactionResponse>>>()
+        MutableLiveData<SingleUseEvent<SwapTransactionResponse>>()
     val swapStatusState =
-        MutableLiveData<SingleUseEvent<ApiResult<SwapTransactionResponse>>>()
+        MutableLiveData<SingleUseEvent<SwapTransactionResponse>>()
 
     /**
      * Every call launches a separate coroutine and nothing cancels an earlier one, so with
@@ -129,7 +129,7 @@ class SwapBatteryViewModel(
     }
 
     private fun Response<StationDetails>.toStationDetailsState():
-            SingleUseEvent<ApiResult<StationDetails>> {
+            SingleUseEvent<StationDetails> {
 
         // A successful status with an empty body does not count as success and takes the error
         // branch.
@@ -212,7 +212,7 @@ class SwapBatteryViewModel(
      * LiveData.
      */
     private fun Response<SwapTransactionResponse>.toSwapTransactionUiState():
-            SingleUseEvent<ApiResult<SwapTransactionResponse>> {
+            SingleUseEvent<SwapTransactionResponse> {
         return if (this.isSuccessful && this.body() != null) {
             SingleUseEvent(
                 ApiSuccess(this.body()!!)

@@ -59,7 +59,7 @@ class SwapJobsTest {
     }
 
     // The view models post on the main looper once the answer is in.
-    private fun <T> await(state: LiveData<SingleUseEvent<ApiResult<T>>>): ApiResult<T> {
+    private fun <T> await(state: LiveData<SingleUseEvent<T>>): ApiResult<T> {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             val result = state.value?.content
@@ -69,7 +69,7 @@ class SwapJobsTest {
         throw AssertionError("no answer")
     }
 
-    private fun <T> success(state: LiveData<SingleUseEvent<ApiResult<T>>>): T =
+    private fun <T> success(state: LiveData<SingleUseEvent<T>>): T =
         await(state).also { assertTrue("not a success: ${it.message}", it is ApiSuccess<*>) }.data
 
     private fun swap(viewModel: SwapBatteryViewModel, partnerId: String, batteryId: String): String {

@@ -18,7 +18,6 @@ import com.teltedex.driver.data.network.networkDto.response.swapStation.status.S
 import com.teltedex.driver.data.network.networkDto.response.swapStation.swapTransaction.SwapTransactionResponse
 import com.teltedex.driver.repository.AppRepository
 import com.teltedex.driver.utils.ApiLoading
-import com.teltedex.driver.utils.ApiResult
 import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
@@ -41,20 +40,20 @@ class SwapStationViewModel(
      * Wrapping it in SingleUseEvent lets a screen that re-subscribes skip an event it has already
      * handled.
      */
-    private val driverSwapsState = MutableLiveData<SingleUseEvent<ApiResult<Any>>>()
-    val driverSwapsStateView: LiveData<SingleUseEvent<ApiResult<Any>>> = driverSwapsState
+    private val driverSwapsState = MutableLiveData<SingleUseEvent<Any>>()
+    val driverSwapsStateView: LiveData<SingleUseEvent<Any>> = driverSwapsState
 
-    private val swapTransactionState = MutableLiveData<SingleUseEvent<ApiResult<Any>>>()
-    val swapTransactionStateView: LiveData<SingleUseEvent<ApiResult<Any>>> = swapTransactionState
+    private val swapTransactionState = MutableLiveData<SingleUseEvent<Any>>()
+    val swapTransactionStateView: LiveData<SingleUseEvent<Any>> = swapTransactionState
 
-    private val stationStatusState = MutableLiveData<SingleUseEvent<ApiResult<Any>>>()
-    val stationStatusStateView: LiveData<SingleUseEvent<ApiResult<Any>>> = stationStatusState
+    private val stationStatusState = MutableLiveData<SingleUseEvent<Any>>()
+    val stationStatusStateView: LiveData<SingleUseEvent<Any>> = stationStatusState
 
-    private val stationDriverStatusState = MutableLiveData<SingleUseEvent<ApiResult<Any>>>()
-    val stationDriverStatusStateView: LiveData<SingleUseEvent<ApiResult<Any>>> = stationDriverStatusState
+    private val stationDriverStatusState = MutableLiveData<SingleUseEvent<Any>>()
+    val stationDriverStatusStateView: LiveData<SingleUseEvent<Any>> = stationDriverStatusState
 
     // A failed call or an empty body is reported with the detail from the error body
-    private fun parseStationDriverStatus(response: Response<StationDriverStatusResponse>): SingleUseEvent<ApiResult<Any>> {
+    private fun parseStationDriverStatus(response: Response<StationDriverStatusResponse>): SingleUseEvent<Any> {
         // A successful response with a null body falls through to the error-body path.
         if (response.isSuccessful) {
             response.body()?.let {
@@ -72,7 +71,7 @@ class SwapStationViewModel(
      * Follows the same rule as parseStationDriverStatus: success needs a non-null body, otherwise
      * the error detail is read.
      */
-    private fun parseStationStatus(response: Response<SwapStationStatusResponse>): SingleUseEvent<ApiResult<Any>> {
+    private fun parseStationStatus(response: Response<SwapStationStatusResponse>): SingleUseEvent<Any> {
         if (response.isSuccessful) {
             response.body()?.let {
                 return SingleUseEvent(ApiSuccess(it))
@@ -82,7 +81,7 @@ class SwapStationViewModel(
         return SingleUseEvent(ErrorState(6, null, result.error.detail))
     }
 
-    private fun parseDriverSwaps(response: Response<DriverSwapsResponse>): SingleUseEvent<ApiResult<Any>> {
+    private fun parseDriverSwaps(response: Response<DriverSwapsResponse>): SingleUseEvent<Any> {
         if (response.isSuccessful) {
             response.body()?.let {
                 return SingleUseEvent(ApiSuccess(it))
@@ -92,7 +91,7 @@ class SwapStationViewModel(
         return SingleUseEvent(ErrorState(6, null, result.error.detail))
     }
 
-    private fun parseSwapTransaction(response: Response<SwapTransactionResponse>): SingleUseEvent<ApiResult<Any>> {
+    private fun parseSwapTransaction(response: Response<SwapTransactionResponse>): SingleUseEvent<Any> {
         if (response.isSuccessful) {
             response.body()?.let {
                 return SingleUseEvent(ApiSuccess(it))
@@ -145,7 +144,7 @@ class SwapStationViewModel(
         } catch (th: Throwable) {
             // Only IOException counts as a network failure; anything else, including errors thrown
             // while reading the error body, is shown as conversion_error.
-            val stationStatusResponse: SingleUseEvent<ApiResult<Any>> = when (th) {
+            val stationStatusResponse: SingleUseEvent<Any> = when (th) {
                 is IOException -> {
                     SingleUseEvent(
                         ErrorState(
@@ -205,7 +204,7 @@ class SwapStationViewModel(
             )
             driverSwapsState.value = parseDriverSwaps(result)
         } catch (th: Throwable) {
-            val driverSwapsResponse: SingleUseEvent<ApiResult<Any>> = when (th) {
+            val driverSwapsResponse: SingleUseEvent<Any> = when (th) {
                 is IOException -> {
                     SingleUseEvent(
                         ErrorState(
@@ -258,7 +257,7 @@ class SwapStationViewModel(
             val result = appRepository.fetchStationDriverStatus(i4_2.D())
             stationDriverStatusState.value = parseStationDriverStatus(result)
         } catch (th: Throwable) {
-            val stationDriverStatusResponse: SingleUseEvent<ApiResult<Any>> = when (th) {
+            val stationDriverStatusResponse: SingleUseEvent<Any> = when (th) {
                 is IOException -> {
                     SingleUseEvent(
                         ErrorState(
@@ -313,7 +312,7 @@ class SwapStationViewModel(
             val result = appRepository.performSwapTransaction(i4_2.D(), body)
             swapTransactionState.value = parseSwapTransaction(result)
         } catch (th: Throwable) {
-            val swapTransactionResponse: SingleUseEvent<ApiResult<Any>> = when (th) {
+            val swapTransactionResponse: SingleUseEvent<Any> = when (th) {
                 is IOException -> {
                     SingleUseEvent(
                         ErrorState(
