@@ -38,8 +38,8 @@ class ReferralViewModel(
      * Private mutable backing field; observers only get the read-only referralResponse.
      */
     private val _referralResponseState =
-        MutableLiveData<SingleUseEvent<ApiResult<ReferralSuccess>>>()
-    val referralResponse: LiveData<SingleUseEvent<ApiResult<ReferralSuccess>>> =
+        MutableLiveData<SingleUseEvent<ReferralSuccess>>()
+    val referralResponse: LiveData<SingleUseEvent<ReferralSuccess>> =
         _referralResponseState
 
     fun fetchReferralResponse(referral: ReferralRequest.ReferralRequestBody) {
@@ -117,7 +117,7 @@ class ReferralViewModel(
 
     private fun parseReferralResponse(
         result: Response<ReferralSuccess>,
-    ): SingleUseEvent<ApiResult<ReferralSuccess>> {
+    ): SingleUseEvent<ReferralSuccess> {
         // A result counts as a success only when the status is 2xx and the body is non-null.
         if (result.isSuccessful) {
             val body = result.body()
@@ -140,7 +140,7 @@ class ReferralViewModel(
     }
 
     val referralHistoryResponse =
-        MutableLiveData<SingleUseEvent<ApiResult<ReferralHistoryResponse>>>()
+        MutableLiveData<SingleUseEvent<ReferralHistoryResponse>>()
 
     /**
      * Follows the same sequence as fetchReferralResponse: loading, connectivity check, request,
@@ -211,7 +211,7 @@ class ReferralViewModel(
 
     private fun parseReferralHistory(
         result: Response<ReferralHistoryResponse>,
-    ): SingleUseEvent<ApiResult<ReferralHistoryResponse>> {
+    ): SingleUseEvent<ReferralHistoryResponse> {
         if (result.isSuccessful) {
             val body = result.body()
             if (body != null) {

@@ -32,8 +32,8 @@ class ReferralHistoryViewModel (
     private val appRepository: AppRepository
 ) : AndroidViewModel(app) {
 
-    private val mutableHistoryData = MutableLiveData<SingleUseEvent<ApiResult<*>>>()
-    val historyData: MutableLiveData<SingleUseEvent<ApiResult<*>>> = mutableHistoryData
+    private val mutableHistoryData = MutableLiveData<SingleUseEvent<*>>()
+    val historyData: MutableLiveData<SingleUseEvent<*>> = mutableHistoryData
 
     private suspend fun referralHistoryData() {
         // Loading is emitted first so the progress view shows before any check or request.
@@ -94,7 +94,7 @@ class ReferralHistoryViewModel (
 
     @Throws(IOException::class)
     fun Response<ReferralHistoryResponse>.toUiState():
-            SingleUseEvent<ApiResult<*>> {
+            SingleUseEvent<*> {
         // A successful response with a null body goes on to the error-body path.
         if (this.isSuccessful) {
             this.body()?.let { body ->

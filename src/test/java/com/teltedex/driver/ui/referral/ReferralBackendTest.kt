@@ -17,6 +17,7 @@ import com.teltedex.driver.data.network.networkDto.response.referralHistory.Refe
 import com.teltedex.driver.repository.AppRepository
 import com.teltedex.driver.ui.referralHistory.ReferralHistoryViewModel
 import com.teltedex.driver.utils.ApiLoading
+import com.teltedex.driver.utils.ApiResult
 import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Waits on the main looper until the live data holds a result other than loading. */
-fun <T> LiveData<SingleUseEvent<T>>.awaitResult(): T {
+fun LiveData<out SingleUseEvent<*>>.awaitResult(): ApiResult<*> {
     val end = System.currentTimeMillis() + 20_000
     while (value == null || value!!.content is ApiLoading<*>) {
         check(System.currentTimeMillis() < end) { "no result" }
