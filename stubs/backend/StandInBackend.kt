@@ -41,6 +41,8 @@ class StandInBackend {
     val appVersions = mutableListOf<JsonObject>()
 
     private val gson = Gson()
+    // Help and support part (issue 9): see SupportDesk.
+    val support = SupportDesk { url }
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     val url: String
@@ -61,6 +63,13 @@ class StandInBackend {
 
     private fun handle(exchange: HttpExchange) {
         val answer = try {
+            // Help and support (issue 9): a PUT to a signed upload URL carries the file itself.
+            if (exchange.requestMethod == "PUT" && exchange.requestURI.path.startsWith("/upload/")) {
+                val name = exchange.requestURI.path.removePrefix("/upload/")
+                if (!support.uploads.containsKey(name)) return respond(exchange, error(403, "No signed URL for $name"))
+                support.uploads[name] = exchange.requestBody.readBytes()
+                return respond(exchange, ok())
+            }
             val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val body = if (raw.isBlank()) JsonObject() else JsonParser.parseString(raw).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("items", it) } }
             val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }
@@ -70,6 +79,10 @@ class StandInBackend {
         } catch (e: Exception) {
             error(400, "Bad request: ${e.message}")
         }
+        respond(exchange, answer)
+    }
+
+    private fun respond(exchange: HttpExchange, answer: Answer) {
         val bytes = gson.toJson(answer.json).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(answer.status, bytes.size.toLong())
@@ -204,7 +217,9 @@ class StandInBackend {
                 }
                 ok(mapOf("pagination" to mapOf("page" to page), "ledgerHistory" to items.drop((page - 1) * size).take(size)))
             }
-            else -> error(404, "No stand-in for ${call.method} /$p")
+            // Help and support (issue 9): see SupportDesk.
+            else -> support.route(call.method, p, call.query, b, driver.id, tickets)?.let { ok(it.first, it.second) }
+                ?: error(404, "No stand-in for ${call.method} /$p")
         }
     }
 }

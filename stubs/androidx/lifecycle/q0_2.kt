@@ -6,3 +6,6 @@ typealias q0_2<T> = MutableLiveData<T>
 fun <T> MutableLiveData<T>.i(value: T) {
     this.value = value
 }
+
+// Its renamed postValue.
+fun <T> MutableLiveData<T>.k(value: T) = postValue(value)

@@ -25,7 +25,7 @@ class CustomerSupportFragment : Hilt_CustomerSupportFragment() {
             setContent {
                 // A Unit key runs the load once each time the composition starts, not on every
                 // recomposition.
-                LaunchedEffect(Unit) { viewModel.loadCustomerSupportData() }
+                LaunchedEffect(Unit) { viewModel.getCustomerSupportData() }
                 CustomerSupportScreenContent()
             }
         }

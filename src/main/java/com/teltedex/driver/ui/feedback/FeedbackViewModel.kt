@@ -2,6 +2,7 @@ package com.teltedex.driver.ui.feedback
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.k
 import androidx.lifecycle.viewModelScope
 
 import com.teltedex.driver.data.network.networkDto.request.feedback.SwapFeedbackRequest

@@ -1,0 +1,86 @@
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/**
+ * Stand-in for the backend's help and support part (not available), used by [StandInBackend]:
+ * the help-center tiles, ticket issue categories and form, tickets raised and listed per driver,
+ * FAQ categories, answers and search, signed upload URLs and the PUT uploads to them (kept in
+ * [uploads]). Answers are built from what it holds and what the requests send.
+ */
+class SupportDesk(private val baseUrl: () -> String) {
+    class Faq(val category: Int, val title: String, val question: String, val answer: String)
+
+    val uploads = HashMap<String, ByteArray>()
+    val faqCategories = listOf(1 to "Swaps", 2 to "Payments")
+    val faqs = mutableListOf(
+        Faq(1, "Swap", "How do I swap a battery?", "Scan the station QR code and place the empty battery in the open slot."),
+        Faq(1, "Swap", "The slot did not open", "Raise a ticket from Help and support with the station name."),
+        Faq(2, "Wallet", "How do I recharge my wallet?", "Open the wallet, choose an amount and pay."),
+    )
+    /** ticketTypeId to (name, ticketSubTypeId to name). */
+    val issueTypes = mapOf(1 to ("Battery" to mapOf(11 to "Battery not charging", 12 to "Battery damaged")), 2 to ("Payment" to mapOf(21 to "Wrong deduction")))
+
+    /** Data and message of the answer, or null when the path is not a support call. */
+    fun route(method: String, p: String, query: Map<String, String>, b: JsonObject, driverId: String, tickets: MutableList<JsonObject>): Pair<Any?, String>? = when {
+        p == "api/driver/help-center" -> mapOf(
+            "toolBar" to mapOf("title" to "Help centre"),
+            "navigationTiles" to listOf(
+                tile("Raise a ticket", "activity", "ticketCreation.HelpAndSupportActivity"),
+                tile("Call us", "action", "Intent.ACTION_DIAL"),
+                tile("Tickets and FAQs", "activity", "faq.FaqSupportActivity"),
+            )
+        ) to "Success"
+        p == "api/driver/ticket/issueCategory" -> mapOf(
+            "toolBarTitle" to "Choose your issue",
+            "categorySections" to issueTypes.map { (typeId, type) ->
+                mapOf("category" to type.first, "subCategories" to type.second.map { (subId, name) ->
+                    mapOf("textChip" to mapOf("text" to name), "ticketTypeId" to typeId, "ticketSubTypeId" to subId, "isAutoCreateTicket" to false)
+                })
+            }
+        ) to "Success"
+        p == "api/driver/ticket/createTicketForm" -> mapOf(
+            "toolBarTitle" to "Raise a ticket",
+            "issueDropDown" to mapOf("title" to "Issue", "isRequired" to true),
+            "issueDescriptionInput" to mapOf("title" to "Describe the issue", "isRequired" to true),
+            "submitButton" to mapOf("text" to "Submit")
+        ) to "Success"
+        p == "api/internalApp/media/uploadUrls" -> mapOf("urlsData" to b.getAsJsonArray("filesData").map { file ->
+            val name = "${uploads.size + 1}-" + file.asJsonObject["fileName"].asString
+            uploads.putIfAbsent(name, ByteArray(0))
+            mapOf("uploadUrl" to baseUrl() + "upload/" + name, "downloadUrl" to baseUrl() + "media/" + name)
+        }) to "Success"
+        method == "GET" && p == "api/driver/ticket" -> tickets.filter { t ->
+            t["driverId"].asString == driverId && (query["status"].isNullOrEmpty() || t["status"].asString == query["status"]) &&
+                (query["ticketTypeId"] == null || query["ticketTypeId"] == typeOf(t)?.toString())
+        }.map { t ->
+            val details = t.getAsJsonObject("ticketDetails") ?: t
+            val typeId = typeOf(t)
+            val type = issueTypes[typeId]
+            val subId = details["ticketSubTypeId"]?.takeIf { !it.isJsonNull }?.asInt ?: 0
+            mapOf(
+                "id" to t["id"].asString, "status" to t["status"].asString, "priority" to "normal", "createdAt" to (t["createdAt"]?.asString ?: ""),
+                "drivers" to listOf(driverId), "partners" to emptyList<String>(),
+                "batteries" to (details.getAsJsonArray("batteries") ?: JsonArray()).map { it.asString },
+                "pictures" to (details.getAsJsonArray("picture") ?: JsonArray()).map { it.asString },
+                "ticketType" to mapOf("id" to (typeId ?: 0), "name" to (type?.first ?: details["ticketIssue"]?.asString ?: "")),
+                "ticketSubType" to mapOf("id" to subId, "name" to (type?.second?.get(subId) ?: "")),
+                "canRate" to (t["status"].asString == "resolved"), "ticketResolutionFeedbacks" to null, "ticketsLog" to null
+            )
+        } to "Success"
+        p == "api/driver/faq/categories" -> faqCategories.map { (id, name) -> mapOf("id" to id, "category" to name, "url" to "", "isClicked" to false) } to "Success"
+        p == "api/driver/faq" -> {
+            val search = query["search"]
+            faqs.filter { faq ->
+                if (search != null) listOf(faq.title, faq.question, faq.answer).any { it.contains(search, ignoreCase = true) }
+                else faq.category.toString() == query["category"]
+            }.map { mapOf("title" to it.title, "question" to it.question, "answer" to it.answer) } to "Success"
+        }
+        else -> null
+    }
+
+    private fun typeOf(t: JsonObject): Int? = (t.getAsJsonObject("ticketDetails") ?: t)["ticketTypeId"]?.takeIf { !it.isJsonNull }?.asInt
+
+    private fun tile(title: String, type: String, intent: String) = mapOf("icon" to "", "title" to title, "cta" to mapOf("type" to type, "intent" to intent))
+}
