@@ -19,6 +19,7 @@ import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.AudioHelper
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,20 +35,18 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpSupportBackendTest {
-    companion object {
-        // One backend for the whole run: the program's client keeps the base URL it first read.
-        val backend by lazy { StandInBackend().start() }
-    }
-
+    private lateinit var backend: StandInBackend
     private val app get() = ApplicationProvider.getApplicationContext<DriverApplication>()
 
     @Before
     fun pointAtBackend() {
-        backend.tickets.clear()
-        backend.feedback.clear()
+        backend = StandInBackend().start()
         i4_2.d.edit().putString("custom_base_url", backend.url)
             .putString("api_token", backend.tokenFor("DRV001")).commit()
     }
+
+    @After
+    fun stopBackend() = backend.stop()
 
     /** Runs the main looper until [value] gives non-null: the view models publish from there. */
     private fun <T> await(value: () -> T?): T {
