@@ -50,6 +50,8 @@ class StandInBackend {
     val stations = StationStandIn()
 
     private val gson = Gson()
+    // Help and support part (issue 9): see SupportDesk.
+    val support = SupportDesk { url }
     // The app reads its base URL once per process, so each backend takes the port of the one
     // before when that port is free again.
     private val server: HttpServer = try {
@@ -80,6 +82,13 @@ class StandInBackend {
 
     private fun handle(exchange: HttpExchange) {
         val answer = try {
+            // Help and support (issue 9): a PUT to a signed upload URL carries the file itself.
+            if (exchange.requestMethod == "PUT" && exchange.requestURI.path.startsWith("/upload/")) {
+                val name = exchange.requestURI.path.removePrefix("/upload/")
+                if (!support.uploads.containsKey(name)) return respond(exchange, error(403, "No signed URL for $name"))
+                support.uploads[name] = exchange.requestBody.readBytes()
+                return respond(exchange, ok())
+            }
             val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val body = if (raw.isBlank()) JsonObject() else JsonParser.parseString(raw).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("items", it) } }
             val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }
@@ -89,6 +98,10 @@ class StandInBackend {
         } catch (e: Exception) {
             error(400, "Bad request: ${e.message}")
         }
+        respond(exchange, answer)
+    }
+
+    private fun respond(exchange: HttpExchange, answer: Answer) {
         val bytes = gson.toJson(answer.json).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(answer.status, bytes.size.toLong())
@@ -256,8 +269,10 @@ class StandInBackend {
                 ok(mapOf("pagination" to mapOf("page" to page), "ledgerHistory" to items.drop((page - 1) * size).take(size)))
             }
             // --- issue 8: stations, battery swaps, nearest stations, swap history (StationStandIn.kt) ---
+            // --- issue 9: help and support (SupportDesk.kt) ---
             else -> stations.answer(call.method, p, call.query, b, driver.id)
                 ?.let { (status, data) -> if (status == 200) ok(data) else error(status, data as String) }
+                ?: support.route(call.method, p, call.query, b, driver.id, tickets)?.let { ok(it.first, it.second) }
                 ?: error(404, "No stand-in for ${call.method} /$p")
         }
     }
