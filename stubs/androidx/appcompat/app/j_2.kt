@@ -1,5 +1,5 @@
 // A join: AlertDialog.Builder of appcompat under its shrunk name; b holds its parameters (f_2),
-// f() makes the dialog not cancelable, d() creates it.
+// f() makes the dialog not cancelable, h(view) sets its view, d() creates it.
 package androidx.appcompat.app
 
 import android.content.Context
@@ -8,6 +8,12 @@ class j_2(val context: Context) {
     @JvmField
     val b: Any = f_2()
     private var cancelable = true
+    private var view: android.view.View? = null
+
+    fun h(view: android.view.View): j_2 {
+        this.view = view
+        return this
+    }
 
     fun f(): j_2 {
         cancelable = false
@@ -21,6 +27,7 @@ class j_2(val context: Context) {
             .setMessage(params.f)
             .setPositiveButton(params.g, params.h)
             .setCancelable(cancelable)
+            .setView(view)
             .create()
     }
 }

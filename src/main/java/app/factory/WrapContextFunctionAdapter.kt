@@ -11,8 +11,8 @@ class WrapContextFunctionAdapter : FunctionAdapter {
      * A new reference is built on every read. equals depends on reference equality of these
      * objects, not on identity.
      */
-    override val functionDelegate: Function<*>
-        get() = FunctionReferenceImpl(
+    override fun getFunctionDelegate(): Function<*> =
+        FunctionReferenceImpl(
             1,
             dev.b3nedikt.restring.c_2,
             dev.b3nedikt.restring.c_2::class.java,

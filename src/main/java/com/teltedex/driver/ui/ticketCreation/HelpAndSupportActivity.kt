@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import com.teltedex.driver.ui.ticketCreation.state.MediaType.Companion.toMediaTypeOrNull
 
 @AndroidEntryPoint
-class HelpAndSupportActivity: ComponentActivity() {
+class HelpAndSupportActivity: com.teltedex.driver.ui.driverlead.InjectableActivity(8) {
     private lateinit var dialog: AlertDialog
     private lateinit var builder: AlertDialog.Builder
     private var mediaType: MediaType? = null

@@ -54,6 +54,10 @@ object i4_2 {
     @JvmStatic
     fun H(): String = AppConfig.defaultLanguage()
 
+    // The app's language as a Locale, for the activities' base context.
+    @JvmStatic
+    fun E(): java.util.Locale = java.util.Locale(H())
+
     // The same launch as called with the block last (LocationService, LocationResultHandler).
     @JvmStatic
     fun R(

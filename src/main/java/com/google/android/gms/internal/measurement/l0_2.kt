@@ -11,4 +11,8 @@ object l0_2 {
 
     @JvmField
     var d: String = ""
+
+    /** Hilt's default view-model factory for an activity: the activity's own factory serves. */
+    @JvmStatic
+    fun q(activity: android.app.Activity, factory: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory = factory
 }
