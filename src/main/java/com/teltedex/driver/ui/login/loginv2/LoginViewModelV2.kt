@@ -131,7 +131,7 @@ class LoginViewModelV2(application: Application, private val repository: AuthRep
                         // Only this path forwards the error field. The other calls pass just the
                         // message.
                         it.message?.let { message ->
-                            loginResult.value = ErrorState(error = it.error, message = message)
+                            loginResult.value = ErrorState(code = it.code, error = it.error, message = message)
                         }
                     }
                 }
