@@ -8,7 +8,7 @@ import com.teltedex.driver.ui.driverlead.InjectableActivity;
  * Forwards each context-available callback to inject(). The Context argument is ignored, so
  * inject() runs on every call.
  */
-public final class OnContextAvailableRelay implements androidx.activity.contextaware.d_2 {
+public final class OnContextAvailableRelay implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableActivity driverLeadFragment;
 
     public OnContextAvailableRelay(InjectableActivity driverLeadFragment) {
@@ -16,7 +16,7 @@ public final class OnContextAvailableRelay implements androidx.activity.contexta
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         driverLeadFragment.inject();
     }
 }
