@@ -1,5 +1,7 @@
 package com.bumptech.glide
 
+import android.app.Application
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
@@ -7,6 +9,7 @@ import androidx.compose.ui.res.painterResource
 import com.bs.cards.compose.generalUtils.SpacerHeight
 import com.bs.cards.compose.generalUtils.SpacerWidth
 import com.bs.cards.compose.generalUtils.compose
+import dagger.hilt.android.internal.Contexts
 
 /** Joins the Compose helpers that the shrinker merged into this name to the real Compose. */
 object d_2 {
@@ -32,4 +35,8 @@ object d_2 {
     /** The cards kit's SpacerWidth. */
     @JvmStatic
     fun k(width: Float, composer: Composer, changed: Int) = composer.compose(changed) { SpacerWidth(width) }
+
+    /** Hilt's Contexts.getApplication, merged into this name. */
+    @JvmStatic
+    fun a0(context: Context): Application = Contexts.getApplication(context)
 }

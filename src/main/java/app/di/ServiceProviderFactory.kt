@@ -1,13 +1,9 @@
 package app.di
 
 import adapter.CallAdapterFactory
-import androidx.appcompat.app.t_2
 import androidx.camera.camera2.internal.p1_2
-import androidx.room.RoomDatabase
-import androidx.room.a0_2
-import androidx.room.g_2
-import androidx.room.h0_2
-import androidx.room.v_2
+import androidx.room.Room
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.network.HeaderInterceptor
 import com.teltedex.driver.data.local.roomDb.database.DriverDataBase
 import com.teltedex.driver.data.network.service.API
@@ -20,14 +16,11 @@ import com.google.android.gms.internal.measurement.l0_2
 import com.google.gson.Gson
 import converter.JsonConverterFactory
 import dagger.internal.Provider
-import executor.TaskExecutors
 import interceptor.ContextInterceptor
-import java.util.BitSet
 import java.util.concurrent.TimeUnit
 import logging.LoggingInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import unnamed.TypeChecks
 import util.Checks
 
 /**
@@ -118,172 +111,11 @@ class ServiceProviderFactory(
                 val context = component.applicationModule.context
                 Checks.checkNotNull(context)
 
-                // Builds the Room database "driver_db" for DriverDataBase.
-                if ("driver_db".isBlank()) {
-                    throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
-                }
-                val callbacks = ArrayList<Any>()
-                val typeConverters = ArrayList<Any>()
-                val autoMigrationSpecs = ArrayList<Any>()
-                // AUTOMATIC is resolved against the device below. Write-ahead logging is later
-                // enabled only when the mode resolved to WRITE_AHEAD_LOGGING.
-                val journalMode = RoomDatabase.JournalMode.AUTOMATIC
-                val migrationContainer = androidx.lifecycle.p0_2()
-                val noMigrationVersions = LinkedHashSet<Any>()
-                val queryExecutor = TaskExecutors.ioExecutor
-                val openHelperFactory = retrofit2.a()
-                val resolvedJournalMode = journalMode.`resolve$room_runtime_release`(context)
-
-                val databaseConfiguration = g_2(
-                    context,
-                    "driver_db",
-                    openHelperFactory,
-                    migrationContainer,
-                    callbacks,
-                    resolvedJournalMode,
-                    queryExecutor,
-                    queryExecutor,
-                    false,
-                    true,
-                    noMigrationVersions,
-                    typeConverters,
-                    autoMigrationSpecs
-                )
-
-                // Derives the generated implementation class name, and the +1 drops the dot after
-                // the package. For example, a top-level DriverDataBase strips to "DriverDataBase"
-                // and loads "<package>.DriverDataBase_Impl". A nested Outer.Inner would become
-                // Outer_Inner_Impl.
-                val packageName = DriverDataBase::class.java.getPackage()!!.name
-                var canonicalName = DriverDataBase::class.java.canonicalName!!
-                if (packageName.isNotEmpty()) {
-                    canonicalName = canonicalName.substring(packageName.length + 1)
-                }
-                val fullClassName = canonicalName.replace('.', '_') + "_Impl"
-
-                val databaseInstance = try {
-                    // The class is loaded with DriverDataBase's own class loader and initialized,
-                    // so its static state is ready before the constructor runs.
-                    val implClass = Class.forName(
-                        if (packageName.isEmpty()) fullClassName else "$packageName.$fullClassName",
-                        true,
-                        DriverDataBase::class.java.classLoader
-                    )
-                    // This needs an accessible no-arg constructor. Only the three caught
-                    // exceptions are rewrapped. Others, such as NoSuchMethodException, propagate
-                    // as thrown.
-                    implClass.getDeclaredConstructor().newInstance()
-                } catch (e: ClassNotFoundException) {
-                    throw RuntimeException("Cannot find implementation for ${DriverDataBase::class.java.canonicalName}. $fullClassName does not exist")
-                } catch (e: IllegalAccessException) {
-                    throw RuntimeException("Cannot access the constructor ${DriverDataBase::class.java.canonicalName}")
-                } catch (e: InstantiationException) {
-                    throw RuntimeException("Failed to create an instance of ${DriverDataBase::class.java.canonicalName}")
-                }
-
-                val database = databaseInstance as a0_2
-                database.d = database.d(databaseConfiguration)
-
-                // Match every required auto migration spec against the configured ones.
-                val requiredSpecs = database.g()
-                // Each bit marks a provided spec claimed by some required spec. The search runs
-                // from the last index, so if two provided specs fit, the later one wins.
-                val usedSpecs = BitSet()
-                val specMap = database.h
-                val providedSpecs = databaseConfiguration.p
-                for (required in requiredSpecs) {
-                    val specClass = required as Class<*>
-                    var foundIndex = -1
-                    for (index in providedSpecs.indices.reversed()) {
-                        if (specClass.isAssignableFrom(providedSpecs[index].javaClass)) {
-                            usedSpecs.set(index)
-                            foundIndex = index
-                            break
-                        }
-                    }
-                    if (foundIndex < 0) {
-                        throw IllegalArgumentException("A required auto migration spec (${specClass.canonicalName}) is missing in the database configuration.")
-                    }
-                    specMap.put(specClass, providedSpecs[foundIndex])
-                }
-                // Every provided spec must be claimed, and a leftover one is rejected. Provided
-                // and required specs therefore have to match both ways.
-                for (index in providedSpecs.indices.reversed()) {
-                    if (!usedSpecs.get(index)) {
-                        throw IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.")
-                    }
-                }
-
-                val autoMigrations = database.e(specMap).iterator()
-                if (autoMigrations.hasNext()) {
-                    TypeChecks.checkCast(autoMigrations.next())
-                    throw NullPointerException()
-                }
-
-                a0_2.m(h0_2::class.java, database.f())
-                val autoClosingHelper = a0_2.m(androidx.room.d_2::class.java, database.f()) as androidx.room.d_2?
-                val invalidationTracker = database.e
-                if (autoClosingHelper != null) {
-                    throw NullPointerException("autoCloser")
-                }
-
-                // Any other resolved mode turns write-ahead logging off explicitly.
-                val writeAheadLogging = databaseConfiguration.g == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
-                database.f().setWriteAheadLoggingEnabled(writeAheadLogging)
-                database.g = databaseConfiguration.e
-                database.b = databaseConfiguration.h
-                database.c = t_2(databaseConfiguration.i, 1)
-                database.f = databaseConfiguration.f
-
-                val invalidationServiceIntent = databaseConfiguration.j
-                // Cross-instance invalidation is set up only when an intent is configured, and it
-                // then needs a named database. A null name throws IllegalArgumentException.
-                if (invalidationServiceIntent != null) {
-                    val databaseName = databaseConfiguration.b
-                    requireNotNull(databaseName) { "Required value was null." }
-                    val configurationContext = databaseConfiguration.a
-                    val internalQueryExecutor = invalidationTracker.a_2.b
-                        ?: throw UninitializedPropertyAccessException("lateinit property internalQueryExecutor has not been initialized")
-                    v_2(
-                        configurationContext,
-                        databaseName,
-                        invalidationServiceIntent,
-                        invalidationTracker,
-                        internalQueryExecutor
-                    )
-                }
-
-                // Match every required type converter against the configured ones.
-                val requiredConverters = database.h()
-                // This is the same two-way match as for migration specs, done per owner class. One
-                // provided converter can satisfy several owners, and matching from the end favours
-                // the later one. The map keeps one instance per converter class.
-                val usedConverters = BitSet()
-                val providedConverters = databaseConfiguration.o
-                for (entry in requiredConverters.entries) {
-                    val ownerClass = entry.key as Class<*>
-                    for (converterClass in entry.value as List<Class<*>>) {
-                        var foundIndex = -1
-                        for (index in providedConverters.indices.reversed()) {
-                            if (converterClass.isAssignableFrom(providedConverters[index].javaClass)) {
-                                usedConverters.set(index)
-                                foundIndex = index
-                                break
-                            }
-                        }
-                        if (foundIndex < 0) {
-                            throw IllegalArgumentException("A required type converter ($converterClass) for ${ownerClass.canonicalName} is missing in the database configuration.")
-                        }
-                        database.l.put(converterClass, providedConverters[foundIndex])
-                    }
-                }
-                // A provided converter that no owner required fails the build.
-                for (index in providedConverters.indices.reversed()) {
-                    if (!usedConverters.get(index)) {
-                        throw IllegalArgumentException("Unexpected type converter ${providedConverters[index]}. Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.")
-                    }
-                }
-                return database as DriverDataBase
+                // Builds the Room database "driver_db" for DriverDataBase, on the framework SQLite
+                // helper; Room checks the name and loads DriverDataBase_Impl.
+                return Room.databaseBuilder(context, DriverDataBase::class.java, "driver_db")
+                    .openHelperFactory(FrameworkSQLiteOpenHelperFactory())
+                    .build()
             }
 
             10 -> {

@@ -1,0 +1,15 @@
+package app.di
+
+import android.app.Activity
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import scope.ScopedComponent
+
+/** The component of one activity: its scanner detectors, built once by MultiProviderFactory group 0. */
+class ActivityComponent(
+    @JvmField val appComponent: AppComponent,
+    @JvmField val activity: Activity
+) : ScopedComponent {
+    @JvmField val qrDetectorProvider: Provider<Any> = DoubleCheck.provider(MultiProviderFactory(appComponent, this, 0, 0))
+    @JvmField val barcodeDetectorProvider: Provider<Any> = DoubleCheck.provider(MultiProviderFactory(appComponent, this, 2, 0))
+}
