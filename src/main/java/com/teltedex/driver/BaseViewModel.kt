@@ -17,7 +17,6 @@ import com.teltedex.driver.data.network.networkDto.request.signedImageUrl.Reques
 import com.teltedex.driver.data.network.networkDto.response.errorResponse.ErrorResponse
 import com.teltedex.driver.data.network.networkDto.response.signedImageUrl.UploadImageUrlResponse
 import com.teltedex.driver.utils.ApiLoading
-import com.teltedex.driver.utils.ApiResult
 import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
@@ -46,12 +45,12 @@ abstract class BaseViewModel(protected val application: Application) : ViewModel
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
-    private val mutableResult = MutableLiveData<SingleUseEvent<ApiResult<Any?>>>()
+    private val mutableResult = MutableLiveData<SingleUseEvent<Any?>>()
     @Suppress("UNCHECKED_CAST")
     val result: LiveData<SingleUseEvent<*>> = mutableResult as LiveData<SingleUseEvent<*>>
 
 
-    private fun parseUploadResponse(response: UploadImageUrlResponse): SingleUseEvent<ApiResult<Any?>> {
+    private fun parseUploadResponse(response: UploadImageUrlResponse): SingleUseEvent<Any?> {
         return if (response.success) {
             response.data
             SingleUseEvent(ApiSuccess(response))

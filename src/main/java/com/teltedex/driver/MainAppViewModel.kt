@@ -35,17 +35,17 @@ class MainAppViewModel(
      * model can publish results. Writes use .value, which works here because viewModelScope runs
      * on the main dispatcher.
      */
-    private val appVersionResult = MutableLiveData<SingleUseEvent<out ApiResult<*>>>()
-    val appVersionResultView: LiveData<SingleUseEvent<out ApiResult<*>>> = appVersionResult
+    private val appVersionResult = MutableLiveData<SingleUseEvent<*>>()
+    val appVersionResultView: LiveData<SingleUseEvent<*>> = appVersionResult
 
-    private val driverResponse = MutableLiveData<SingleUseEvent<out ApiResult<*>>>()
-    val driverResponseView: LiveData<SingleUseEvent<out ApiResult<*>>> = driverResponse
+    private val driverResponse = MutableLiveData<SingleUseEvent<*>>()
+    val driverResponseView: LiveData<SingleUseEvent<*>> = driverResponse
 
-    private val tncStatusResult = MutableLiveData<SingleUseEvent<out ApiResult<*>>>()
-    val tncStatusView: LiveData<SingleUseEvent<out ApiResult<*>>> = tncStatusResult
+    private val tncStatusResult = MutableLiveData<SingleUseEvent<*>>()
+    val tncStatusView: LiveData<SingleUseEvent<*>> = tncStatusResult
 
-    private val announcementResult = MutableLiveData<SingleUseEvent<out ApiResult<*>>>()
-    val announcementView: LiveData<SingleUseEvent<out ApiResult<*>>> = announcementResult
+    private val announcementResult = MutableLiveData<SingleUseEvent<*>>()
+    val announcementView: LiveData<SingleUseEvent<*>> = announcementResult
 
     internal var updateJob: Job? = null
     val updatesFlow = MutableStateFlow<AppUpdateData?>(null)
@@ -175,18 +175,18 @@ class MainAppViewModel(
         }
     }
 
-    fun parseTnCStatusResponse(resp: Response<SuccessResponse>): SingleUseEvent<ApiResult<SuccessResponse>> {
+    fun parseTnCStatusResponse(resp: Response<SuccessResponse>): SingleUseEvent<SuccessResponse> {
         // A non-success status takes its message from the "error.detail" field of the JSON error
         // body.
         return if (resp.isSuccessful) {
             resp.body()?.let {
-                SingleUseEvent<ApiResult<SuccessResponse>>(
+                SingleUseEvent<SuccessResponse>(
                     ApiSuccess(
                         it
                     )
                 )
             } ?: run {
-                SingleUseEvent<ApiResult<SuccessResponse>>(
+                SingleUseEvent<SuccessResponse>(
                     ErrorState(
                         StatusCode.UnknownError,
                         message = Gson().fromJson(
@@ -197,7 +197,7 @@ class MainAppViewModel(
                 )
             }
         } else {
-            SingleUseEvent<ApiResult<SuccessResponse>>(
+            SingleUseEvent<SuccessResponse>(
                 ErrorState(
                     StatusCode.UnknownError,
                     message = Gson().fromJson(
@@ -242,16 +242,16 @@ class MainAppViewModel(
      * Same mapping as parseTnCStatusResponse: a successful response with a body becomes
      * ApiSuccess, and anything else becomes an ErrorState with StatusCode.UnknownError.
      */
-    fun parseSuccessModalResponse(resp: Response<SuccessModalResponse>): SingleUseEvent<ApiResult<SuccessModalResponse>> {
+    fun parseSuccessModalResponse(resp: Response<SuccessModalResponse>): SingleUseEvent<SuccessModalResponse> {
         return if (resp.isSuccessful) {
             resp.body()?.let {
-                SingleUseEvent<ApiResult<SuccessModalResponse>>(
+                SingleUseEvent<SuccessModalResponse>(
                     ApiSuccess(
                         it
                     )
                 )
             } ?: run {
-                SingleUseEvent<ApiResult<SuccessModalResponse>>(
+                SingleUseEvent<SuccessModalResponse>(
                     ErrorState(
                         StatusCode.UnknownError,
                         message = Gson().fromJson(
@@ -262,7 +262,7 @@ class MainAppViewModel(
                 )
             }
         } else {
-            SingleUseEvent<ApiResult<SuccessModalResponse>>(
+            SingleUseEvent<SuccessModalResponse>(
                 ErrorState(
                     StatusCode.UnknownError,
                     message = Gson().fromJson(
@@ -277,16 +277,16 @@ class MainAppViewModel(
     /**
      * Same mapping as parseTnCStatusResponse, typed for the driver info response.
      */
-    fun parseDriverInfoResponse(resp: Response<DriverInfoResponse>): SingleUseEvent<ApiResult<DriverInfoResponse>> {
+    fun parseDriverInfoResponse(resp: Response<DriverInfoResponse>): SingleUseEvent<DriverInfoResponse> {
         return if (resp.isSuccessful) {
             resp.body()?.let {
-                SingleUseEvent<ApiResult<DriverInfoResponse>>(
+                SingleUseEvent<DriverInfoResponse>(
                     ApiSuccess(
                         it
                     )
                 )
             } ?: run {
-                SingleUseEvent<ApiResult<DriverInfoResponse>>(
+                SingleUseEvent<DriverInfoResponse>(
                     ErrorState(
                         StatusCode.UnknownError,
                         message = Gson().fromJson(
@@ -297,7 +297,7 @@ class MainAppViewModel(
                 )
             }
         } else {
-            SingleUseEvent<ApiResult<DriverInfoResponse>>(
+            SingleUseEvent<DriverInfoResponse>(
                 ErrorState(
                     StatusCode.UnknownError,
                     message = Gson().fromJson(
