@@ -27,8 +27,8 @@ class TrainingVideoViewModel(app: Application, val appRepository : AppRepository
     /**
      * Only this class writes the state; observers get the read-only view below.
      */
-    private val mutableState = MutableLiveData<SingleUseEvent<ApiResult<TrainingVideoResponse>>>()
-    val state: LiveData<SingleUseEvent<ApiResult<TrainingVideoResponse>>> = mutableState
+    private val mutableState = MutableLiveData<SingleUseEvent<TrainingVideoResponse>>()
+    val state: LiveData<SingleUseEvent<TrainingVideoResponse>> = mutableState
 
     fun fetchTrainingVideosResponse() {
         viewModelScope.launch {
@@ -83,7 +83,7 @@ class TrainingVideoViewModel(app: Application, val appRepository : AppRepository
      * A 2xx response with a body is success. A 2xx with an empty body and any non-2xx response
      * both take their message from the error body parsed as ErrorResponse.
      */
-    private fun mapTrainingVideosResponse(response: Response<TrainingVideoResponse>): SingleUseEvent<ApiResult<TrainingVideoResponse>> {
+    private fun mapTrainingVideosResponse(response: Response<TrainingVideoResponse>): SingleUseEvent<TrainingVideoResponse> {
         return when {
             response.isSuccessful -> {
                 val body = response.body()
