@@ -1,6 +1,8 @@
 package di
 
 import android.app.Application
+import app.di.AppComponent
+import app.di.ApplicationModule
 import app.faq2.FaqSupportEntryPoint
 import app.signup.SignUpEntryPoint
 import com.teltedex.driver.ui.driverlead.RegisterDriverEntryPoint
@@ -13,10 +15,14 @@ import com.teltedex.driver.ui.ticketCreation.TicketCreationCallback
 
 /**
  * The application base that DriverApplication extends in place of the generated Hilt base. It
- * hands out the one component object that the activities' entry points are cast from.
+ * builds the application's component and hands out the one component object that the activities'
+ * entry points are cast from.
  */
 open class BaseApplication : Application(), ComponentProvider {
     private val component = ActivityEntryPoints()
+
+    /** The application's component, built on first use around this application. */
+    val appComponent: AppComponent by lazy { AppComponent(ApplicationModule(this)) }
 
     override fun generatedComponent(): Any = component
 
