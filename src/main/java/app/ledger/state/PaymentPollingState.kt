@@ -1,0 +1,7 @@
+package app.ledger.state
+
+/**
+ * Parent of the PaymentPolling states: the Success and Error classes here and the Initial and Loading
+ * objects of the state package.
+ */
+abstract class PaymentPollingState
