@@ -258,8 +258,9 @@ class StandInBackend {
                 ok(mapOf("transactionId" to entry.str("transactionId")))
             }
             p.endsWith("walletV2/ledger/history") -> {
-                val start = call.query["startDate"].orEmpty()
-                val end = call.query["endDate"].orEmpty()
+                // The app sends "yyyy-MM-dd HH:mm:ss"; entries are compared by their day.
+                val start = call.query["startDate"].orEmpty().take(10)
+                val end = call.query["endDate"].orEmpty().take(10)
                 val page = call.query["page"]?.toIntOrNull() ?: 1
                 val size = call.query["pageSize"]?.toIntOrNull() ?: 20
                 val items = ledger.filter {
@@ -273,6 +274,7 @@ class StandInBackend {
             else -> stations.answer(call.method, p, call.query, b, driver.id)
                 ?.let { (status, data) -> if (status == 200) ok(data) else error(status, data as String) }
                 ?: support.route(call.method, p, call.query, b, driver.id, tickets)?.let { ok(it.first, it.second) }
+                ?: LedgerDesk.route(call.method, p, ledger, driver.id)?.let { ok(it) } // issue 7: ledger home, invoice types (LedgerDesk.kt)
                 ?: error(404, "No stand-in for ${call.method} /$p")
         }
     }

@@ -13,7 +13,7 @@ class WalletLedgerRepository(val service: WalletLedgerService):BaseRepository() 
 
     fun getLedgerHistoryUIData() = safeApiCall { service.getLedgerHistoryUIData() }
 
-    fun recharge(request: RechargeWalletRequest) = safeApiCall { service.recharge(request) }
+    fun recharge(request: RechargeWalletRequest?) = safeApiCall { service.recharge(request) }
 
     fun fetchOffers() = safeApiCall { service.fetchOffers() }
 

@@ -49,7 +49,7 @@ interface WalletLedgerService {
     suspend fun calculateOffer(@Body calculateOfferRequest: CalculateOfferRequest): Response<GetOfferResponse>
 
     @POST("api/driver/walletV2/recharge")
-    suspend fun recharge(@Body rechargeWalletRequest: RechargeWalletRequest): Response<CollectPaymentResponse>
+    suspend fun recharge(@Body rechargeWalletRequest: RechargeWalletRequest?): Response<CollectPaymentResponse>
 
     @GET("/api/driver/walletV2/ledger/home")
     suspend fun getLedgerHistoryUIData() : Response<WalletLedgerHistoryUIResponse>

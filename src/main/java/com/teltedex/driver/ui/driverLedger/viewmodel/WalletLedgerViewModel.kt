@@ -18,7 +18,7 @@ import state.LedgerHistoryStates
 import app.ledger.state.LedgerHistorySuccess
 import app.ledger.state.LedgerHistoryUiState
 import app.ledger.state.OfferError
-import state.OfferState
+import app.ledger.state.OfferState
 import state.OfferStates
 import app.ledger.state.OfferSuccess
 import state.PaymentSheetStates
@@ -153,16 +153,16 @@ class WalletLedgerViewModel(
                         // the fallback labels "Date", "Status" and "Type". A null listingHeader
                         // becomes "".
                         mutableLedgerHistory.value = LedgerHistorySuccess(
-                            data = LedgerHistoryUiState(
+                            ledgerHistoryUiState = LedgerHistoryUiState(
                                 data.rechargeCard,
                                 data.toolBar,
                                 data.listingHeader ?: "",
                                 filterState = LedgerFilterState(
-                                    dateFilterState = DateFiltersUiData(
+                                    dateFilters = DateFiltersUiData(
                                         data.filters?.firstOrNull { it.type?.lowercase(Locale.ROOT).equals("date", ignoreCase = false) }?.label ?: "Date", dateFilter),
-                                    statusFilterState = FiltersUiData(
+                                    statusFilters = FiltersUiData(
                                         data.filters?.firstOrNull { it.type?.lowercase(Locale.ROOT).equals("status", ignoreCase = false) }?.label ?: "Status", statusFilter),
-                                    typeFilterState = FiltersUiData(
+                                    typeFilters = FiltersUiData(
                                         data.filters?.firstOrNull { it.type?.lowercase(Locale.ROOT).equals("type", ignoreCase = false) }?.label ?: "Type", typeFilter),
                                 )
                             )
@@ -186,7 +186,7 @@ class WalletLedgerViewModel(
                         mutableRechargeState.value = RechargeSuccess(RechargeUiModel(
                             recharge.toolBar,
                             recharge.enterAmountField,
-                            recharge.offerItems.map { data ->
+                            recharge.offerItems.mapTo(ArrayList()) { data ->
                                 ReChargePlan(
                                     data.isDefault ?: false,
                                     data.amount ?: 0,
