@@ -27,7 +27,7 @@ import com.teltedex.driver.ui.resetPassword.EnterNewPasswordSheet
 import com.teltedex.driver.ui.signup.SuccessBottomSheet
 import com.teltedex.driver.ui.wallet.WalletFragment
 import app.ui.misc.GlideResourceHelper
-import app.ledger.state.IdleState
+import state.UpiPollingState
 
 /**
  * A single Function0 that picks its behaviour by index. The type obj is cast to depends on index,
@@ -56,7 +56,7 @@ class ClickActionFunction(val obj: Any, val index: Int) : Function0<Any?> {
                 "recharge_wallet_click",
                 TrackEventRequest(
                     eventType = TrackingEventType.CLICK.type,
-                    sourceScreenName = "driver_wallet_ledger",
+                    screenName = "driver_wallet_ledger",
                     eventName = "recharge_wallet_click"
                 ),
             )
@@ -77,14 +77,14 @@ class ClickActionFunction(val obj: Any, val index: Int) : Function0<Any?> {
             Log.isLoggable("Paging", 3)
             presenter.c?.a()
         } else if (index == 6) {
-            (obj as WalletLedgerViewModel).states.k(IdleState)
+            (obj as WalletLedgerViewModel).mutableUpiPollingState.value = UpiPollingState.Idle
         } else if (index == 7) {
             (obj as AllPhoneNumberFragment).run {
-                // If mViewModel is null the event is skipped, but back navigation still happens.
-                mViewModel?.sendEvent(
+                // If viewModel is null the event is skipped, but back navigation still happens.
+                viewModel?.sendEvent(
                     TrackEventRequest(
                         eventType = TrackingEventType.CLICK.type,
-                        sourceScreenName = "ForgotPassword",
+                        screenName = "ForgotPassword",
                         eventName = "ForgotPassword_Back_Click"
                     ),
                 )
@@ -92,10 +92,10 @@ class ClickActionFunction(val obj: Any, val index: Int) : Function0<Any?> {
             }
         } else if (index == 8) {
             (obj as EnterNewPasswordFragment).run {
-                mViewModel?.sendEvent(
+                viewModel?.sendEvent(
                     TrackEventRequest(
                         eventType = TrackingEventType.CLICK.type,
-                        sourceScreenName = "ForgotPassword",
+                        screenName = "ForgotPassword",
                         eventName = "ResetPassword_Back_Click"
                     ),
 
@@ -147,17 +147,17 @@ class ClickActionFunction(val obj: Any, val index: Int) : Function0<Any?> {
             profileViewModel?.sendEvent(
                 TrackEventRequest(
                     eventType = TrackingEventType.CLICK.type,
-                    sourceScreenName = "DynamicQR",
+                    screenName = "DynamicQR",
                     eventName = "DynamicQR_RegenerateQR_Click"
                 ),
             )
-                profileViewModel?.trackEvent("DynamicQR_RegenerateQR_Click",
+                profileViewModel?.run { GlideResourceHelper.getInstance().trackEvent("DynamicQR_RegenerateQR_Click",
                     TrackEventRequest(
                         eventType = TrackingEventType.CLICK.type,
-                        sourceScreenName = "DynamicQR",
+                        screenName = "DynamicQR",
                         eventName = "DynamicQR_RegenerateQR_Click"
                     ),
-                )
+                ) }
 
             profileViewModel?.requestQrCode()
         }
@@ -167,11 +167,12 @@ class ClickActionFunction(val obj: Any, val index: Int) : Function0<Any?> {
             }
         } else if (index == 17) {
             (obj as EnterNewPasswordSheet).run {
-                changePasswordListener?.run {
-                    // clearState runs only when a listener is set. p() runs in either case.
-                    activity.resetPasswordViewModel.clearState()
+                resetPasswordHost?.run {
+                    // The prompt is marked as answered only when a host is set. dismiss() runs in
+                    // either case.
+                    activity?.resetPasswordViewModel?.updatePasswordPrompt()
                 }
-                p()
+                dismiss()
             }
         } else if (index == 18) {
             (obj as SuccessBottomSheet).run {

@@ -16,13 +16,16 @@ import callback.TaskCallback
 import com.teltedex.driver.ui.home.SnackbarHelper
 import com.teltedex.driver.utils.AnalyticsTracker
 import com.bs.commonattributes.faq.CustomCreateTicketSuccessFragment
-import com.bs.commonattributes.faq.TicketSuccessListener
+import com.bs.commonattributes.faq.FaqCallback
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.bitmap.c0_2
 import com.google.android.gms.common.api.k_2
 import com.google.android.gms.internal.clearcut.o_2
+import com.google.android.material.tabs.M0
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.contentHeight
+import com.google.android.material.tabs.contentWidth
 import com.google.protobuf.p0_2
 import encode.DataEncoder
 import encode.EncodeOptions
@@ -77,18 +80,18 @@ open class GlideResourceHelper(var type: Int) : PoolFactory, UncaughtErrorHandle
             return AnalyticsTracker.instance!!
         }
 
-        // viewModel and createdAt may be null and are stored as given.
+        // viewModel and createdAt may be null; a null one is left unset.
         @JvmStatic
         fun createTicketSuccessFragment(
-            viewModel: TicketSuccessListener?,
+            viewModel: FaqCallback?,
             ticketId: String,
             isAlreadyRaised: Boolean, createdAt: String?
         ): CustomCreateTicketSuccessFragment {
             val fragment = CustomCreateTicketSuccessFragment()
-            fragment.viewModel = viewModel
+            viewModel?.let { fragment.viewModel = it }
             fragment.successTicketId = ticketId
             fragment.isAlreadyRaised = isAlreadyRaised
-            fragment.createdAt = createdAt
+            createdAt?.let { fragment.createdAt = it }
             return fragment
         }
 

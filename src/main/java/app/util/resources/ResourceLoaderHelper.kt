@@ -26,6 +26,8 @@ import apicalls.RemoteCall
 import apiclient.ConnectionFailedListener
 import apiclient.ConnectionFailureHandler
 import camera.CaptureOptionBundle
+import com.bumptech.glide.load.engine.bitmap_recycle.c
+import com.bumptech.glide.load.engine.bitmap_recycle.g
 import com.bumptech.glide.load.engine.bitmap_recycle.h_2
 import com.bumptech.glide.load.engine.t_2
 import com.bumptech.glide.load.engine.u_2

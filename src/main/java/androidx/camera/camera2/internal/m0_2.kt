@@ -74,7 +74,7 @@ class m0_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
     // Every exit path runs the same cleanup: close the connection, clear inProgress, record a
     // failure for network errors, then either reconnect or report the HTTP error. An IOException
     // ends in a task completed with null; any other Throwable is rethrown after the cleanup.
-    private fun a(): TaskImpl
+    private fun a(): TaskImpl<Any?>
     {
         val backendService = b as RemoteConfigFetcher
         val httpUrlConnectionTask = c as Task<HttpURLConnection>
@@ -144,7 +144,7 @@ class m0_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     responseCode!!, message, FirebaseRemoteConfigException.Code.CONFIG_UPDATE_STREAM_ERROR)
                 )
             }
-            return LedgerScreenHelpers.completedTask(null)
+            return LedgerScreenHelpers.forResult(null)
         } catch (e: Throwable) {
             RemoteConfigFetcher.closeConnection(connection)
             synchronized(backendService) { backendService.inProgress = false }
@@ -194,7 +194,7 @@ class m0_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 responseCode!!, message, FirebaseRemoteConfigException.Code.CONFIG_UPDATE_STREAM_ERROR)
             )
         }
-        return LedgerScreenHelpers.completedTask(null)
+        return LedgerScreenHelpers.forResult(null)
     }
 
     override fun runDatabaseWork(): Any? {

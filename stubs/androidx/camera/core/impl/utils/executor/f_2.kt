@@ -7,4 +7,15 @@ import androidx.compose.runtime.mutableStateOf
 object f_2 {
     @JvmStatic
     fun <T> z(value: T): MutableState<T> = mutableStateOf(value)
+
+    /** CameraXExecutors.directExecutor: runs each task on the calling thread. */
+    @JvmStatic
+    fun w(): java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
+
+    /** CameraXExecutors.mainThreadExecutor: runs each task on the main looper. */
+    @JvmStatic
+    fun m(): java.util.concurrent.Executor {
+        val handler = android.os.Handler(android.os.Looper.getMainLooper())
+        return java.util.concurrent.Executor { handler.post(it) }
+    }
 }

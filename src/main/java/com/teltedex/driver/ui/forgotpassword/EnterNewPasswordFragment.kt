@@ -30,7 +30,7 @@ import app.factory.ViewModelFactory
 class EnterNewPasswordFragment : Fragment() {
 
     var binding: ScreenLayoutBinding? = null
-    private var viewModel: ForgetPasswordViewModel? = null
+    var viewModel: ForgetPasswordViewModel? = null
     private var driverId: String? = null
     private var uuid: String? = null
     private var mobileType: String? = null

@@ -66,4 +66,8 @@ object i4_2 {
         start: CoroutineStart?,
         block: suspend CoroutineScope.() -> Unit
     ): Job = R(scope, context, start, block, 0)
+
+    /** Logger.isDebugEnabled: whether the tag logs at debug level. */
+    @JvmStatic
+    fun v(tag: String): Boolean = android.util.Log.isLoggable(tag, android.util.Log.DEBUG)
 }

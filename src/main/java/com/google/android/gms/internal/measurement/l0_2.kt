@@ -15,4 +15,49 @@ object l0_2 {
     /** Hilt's default view-model factory for an activity: the activity's own factory serves. */
     @JvmStatic
     fun q(activity: android.app.Activity, factory: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory = factory
+
+    /** TypefaceCompatUtil.closeQuietly. */
+    @JvmStatic
+    fun j(closeable: java.io.Closeable?) {
+        try {
+            closeable?.close()
+        } catch (e: java.io.IOException) {
+        }
+    }
+
+    /** TypefaceCompatUtil.getTempFile: a new file in the cache folder, or null. */
+    @JvmStatic
+    fun v(context: android.content.Context?): java.io.File? {
+        val dir = context?.cacheDir ?: return null
+        val prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-"
+        for (i in 0 until 100) {
+            val file = java.io.File(dir, prefix + i)
+            try {
+                if (file.createNewFile()) return file
+            } catch (e: java.io.IOException) {
+            }
+        }
+        return null
+    }
+
+    /** TypefaceCompatUtil.copyToFile: writes the stream to the file; false on failure. */
+    @JvmStatic
+    fun m(file: java.io.File, input: java.io.InputStream?): Boolean {
+        if (input == null) return false
+        return try {
+            java.io.FileOutputStream(file, false).use { input.copyTo(it) }
+            true
+        } catch (e: java.io.IOException) {
+            false
+        }
+    }
+
+    /** TypefaceCompatUtil.copyToFile from a raw resource. */
+    @JvmStatic
+    fun l(file: java.io.File, resources: android.content.res.Resources?, id: Int): Boolean =
+        try {
+            resources?.openRawResource(id)?.use { m(file, it) } ?: false
+        } catch (e: android.content.res.Resources.NotFoundException) {
+            false
+        }
 }

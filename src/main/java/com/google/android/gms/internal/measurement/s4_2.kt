@@ -8,4 +8,18 @@ object s4_2 {
     @JvmStatic
     fun A() {
     }
+
+    /** Futures.addCallback: once the future is done, the callback gets its value or its failure. */
+    @JvmStatic
+    fun h(future: com.google.common.util.concurrent.j0, callback: com.google.common.util.concurrent.FutureCallback, executor: java.util.concurrent.Executor) {
+        future.a(Runnable {
+            val value = try {
+                future.get()
+            } catch (t: Throwable) {
+                callback.onFailure(t)
+                return@Runnable
+            }
+            callback.onSuccess(value)
+        }, executor)
+    }
 }

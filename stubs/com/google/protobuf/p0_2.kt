@@ -1,0 +1,7 @@
+// Stand-in for protobuf-lite's ByteString.ByteArrayCopier (protobuf is not served): g copies
+// length bytes of source from offset.
+package com.google.protobuf
+
+interface p0_2 {
+    fun g(offset: Int, length: Int, source: ByteArray?): ByteArray?
+}
