@@ -7,10 +7,10 @@ import com.google.common.util.concurrent.FutureCallback
 
 class DriverItemBinding(@JvmField val a: Any?, @JvmField val b: i_2, @JvmField val c: Int) : FutureCallback {
     override fun onSuccess(result: Any?) {
-        b.b(null)
+        b.a(null)
     }
 
     override fun onFailure(t: Throwable) {
-        b.d(t)
+        b.b(t)
     }
 }

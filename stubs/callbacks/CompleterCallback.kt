@@ -5,6 +5,6 @@ import androidx.concurrent.futures.i_2
 
 class CompleterCallback(@JvmField val completer: i_2, @JvmField val type: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
-        completer.b(null)
+        completer.a(null)
     }
 }

@@ -121,3 +121,8 @@ class z_2(@JvmField val a: j0, @JvmField val b: Int) : Runnable {
         }
     }
 }
+
+class CameraControl {
+    /** The operation was cancelled because the control became inactive. */
+    class OperationCanceledException(message: String) : Exception(message)
+}

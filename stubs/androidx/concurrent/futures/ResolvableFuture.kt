@@ -52,9 +52,11 @@ class ResolvableFuture : j0 {
 class i_2 {
     @JvmField var c: ResolvableFuture? = ResolvableFuture()
 
-    fun b(value: Any?): Boolean = c?.set(value) ?: false
+    /** set */
+    fun a(value: Any?): Boolean = c?.set(value) ?: false
 
-    fun d(t: Throwable): Boolean = c?.setException(t) ?: false
+    /** setException */
+    fun b(t: Throwable): Boolean = c?.setException(t) ?: false
 
     fun e(): Boolean = c?.setException(CancellationException("cancelled")) ?: false
 }

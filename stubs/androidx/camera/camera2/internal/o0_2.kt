@@ -10,11 +10,11 @@ class o0_2
 /** Capture callback of a still capture: completes the completer when the capture ends. */
 class m_2(@JvmField val a: o0_2, @JvmField val b: i_2) {
     fun onCaptureCompleted(result: Any?) {
-        b.b(result)
+        b.a(result)
     }
 
     fun onCaptureFailed(t: Throwable) {
-        b.d(t)
+        b.b(t)
     }
 }
 
@@ -24,7 +24,7 @@ class m_2(@JvmField val a: o0_2, @JvmField val b: i_2) {
  */
 class e_2(@JvmField val a: Any?, @JvmField val b: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
-        (a as? i_2)?.b(input)
+        (a as? i_2)?.a(input)
         return a
     }
 }

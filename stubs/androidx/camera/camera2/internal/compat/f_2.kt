@@ -16,6 +16,6 @@ class f_2(
     @JvmField val f: Int
 ) : Runnable {
     override fun run() {
-        d.b(null)
+        d.a(null)
     }
 }

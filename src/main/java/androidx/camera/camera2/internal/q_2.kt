@@ -84,9 +84,9 @@ class q_2 constructor(@JvmField val c: Any?, @JvmField val b: Boolean, @JvmField
             4 -> {
                 val c: NorteVexWebViewFragment = this.c as NorteVexWebViewFragment
                 if (b) {
-                    c.dialog.show()
+                    c.loadingDialog?.show()
                 } else {
-                    c.dialog.dismiss()
+                    c.loadingDialog?.dismiss()
                 }
                 return
             }

@@ -12,4 +12,14 @@ public final class FaqChildHolder {
     // Keeps the reference exactly as given; null is not rejected.
     this.childFragment = childFragment;
   }
+
+  /** Shows the answers of the chosen category. */
+  public void showChild(com.bs.cards.model.faq.category.FAQData item) {
+    childFragment.loadAnswers(item);
+  }
+
+  /** A category row was tapped: its answers are shown. */
+  public void setFaqCallback(com.bs.cards.model.faq.category.FAQData item, int position) {
+    showChild(item);
+  }
 }

@@ -13,9 +13,9 @@ object a {
     fun a(deferred: Deferred<*>, tag: Any?, completer: i_2) {
         deferred.invokeOnCompletion { cause ->
             when (cause) {
-                null -> completer.b(deferred.getCompleted())
+                null -> completer.a(deferred.getCompleted())
                 is CancellationException -> completer.e()
-                else -> completer.d(cause)
+                else -> completer.b(cause)
             }
         }
     }

@@ -44,7 +44,7 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
      */
     lateinit var selectedVehicleType: VehicleType
     private lateinit var builder: AlertDialog.Builder
-    private lateinit var dialog: AlertDialog
+    lateinit var dialog: AlertDialog
 
     private val viewModel: DriverLeadViewModel by viewModels()
     private val cityList = ArrayList<Any>()
