@@ -5,7 +5,7 @@ package binding
 import androidx.concurrent.futures.i_2
 import com.google.common.util.concurrent.FutureCallback
 
-class DriverItemBinding(@JvmField val a: Any?, @JvmField val b: i_2, @JvmField val c: Int) : FutureCallback {
+class DriverItemBinding(@JvmField val a: Any?, @JvmField val b: i_2, @JvmField val c: Int) : FutureCallback<Any?> {
     override fun onSuccess(result: Any?) {
         b.a(null)
     }

@@ -2,5 +2,5 @@
 package events
 
 interface EventHandler {
-    fun dispatchEvent(event: Event)
+    fun dispatchEvent(event: Event<*>)
 }

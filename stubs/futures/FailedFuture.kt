@@ -1,32 +1,20 @@
-// Stand-ins for Guava's immediate-failed future and FluentFuture (Guava is not served), used by the
-// merged CameraX code in androidx.camera.camera2.internal.m0_2.
+// Guava's immediate-failed future and FluentFuture under the names the merged CameraX code in
+// androidx.camera.camera2.internal.m0_2 uses, joined to the served Guava.
 package futures
 
-import com.google.common.util.concurrent.j0
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 
-class FailedFuture(private val cause: Throwable) : j0 {
-    override fun a(listener: Runnable, executor: Executor) = executor.execute(listener)
+class FailedFuture(cause: Throwable) : ListenableFuture<Any?> by Futures.immediateFailedFuture(cause)
 
-    override fun get(): Any? = throw cause
-}
-
-/** FluentFuture.from(future).transform(function, executor): the function's result once the future is done. */
-class FutureChain private constructor(private val future: j0) {
-    fun transform(function: (Any?) -> Any?, executor: Executor): j0 {
-        val result = androidx.concurrent.futures.ResolvableFuture()
-        future.a(Runnable {
-            try {
-                result.set(function(future.get()))
-            } catch (t: Throwable) {
-                result.setException(t)
-            }
-        }, executor)
-        return result
-    }
+/** FluentFuture.from(future).transform(function, executor). */
+class FutureChain private constructor(private val future: ListenableFuture<*>) {
+    fun transform(function: (Any?) -> Any?, executor: Executor): ListenableFuture<Any?> =
+        Futures.transform(future, { input: Any? -> function(input) }, executor)
 
     companion object {
         @JvmStatic
-        fun from(future: j0): FutureChain = FutureChain(future)
+        fun from(future: ListenableFuture<*>): FutureChain = FutureChain(future)
     }
 }

@@ -1,4 +1,5 @@
-// Join to the served play-services-basement: ApiExceptionUtil.fromStatus, thrown.
+// Join to the served play-services-basement: ApiExceptionUtil.fromStatus, thrown. A result that
+// carries no Status counts as an internal error.
 package results
 
 import com.google.android.gms.common.api.ApiException
@@ -6,5 +7,5 @@ import com.google.android.gms.common.api.Status
 
 object ApiErrors {
     @JvmStatic
-    fun throwError(status: Status): Nothing = throw ApiException(status)
+    fun throwError(result: Any?): Nothing = throw ApiException(result as? Status ?: Status.RESULT_INTERNAL_ERROR)
 }

@@ -4,7 +4,7 @@
 package androidx.camera.core
 
 import androidx.camera.core.impl.v_2
-import androidx.concurrent.futures.ResolvableFuture
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.j0
 import java.util.concurrent.Executor
 
@@ -106,7 +106,7 @@ class i0 {
 
     /** Submits the requests; without a camera the capture fails. */
     fun H(requests: List<Any?>): j0 =
-        ResolvableFuture().also { it.setException(IllegalStateException("No camera is attached: ${requests.size} requests not taken")) }
+        Futures.immediateFailedFuture<Any?>(IllegalStateException("No camera is attached: ${requests.size} requests not taken"))
 }
 
 /** The CameraX instance: d is its executor. */

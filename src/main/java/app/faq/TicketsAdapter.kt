@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
  * One ticket per row: labels, status style, age, feedback state, and nested lists of batteries and
  * log entries.
  */
-class TicketsAdapter(private val tickets: List<TicketsData>, private val listener: ReferralDialogAction) :
+class TicketsAdapter(val tickets: List<TicketsData>, val listener: ReferralDialogAction) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Set in onCreateViewHolder, which always runs before a holder is bound, so it is ready for
@@ -87,7 +87,7 @@ class TicketsAdapter(private val tickets: List<TicketsData>, private val listene
         else if (diffDays == 0L) "Today" else "Since $diffDays Days"
         // Matching is case-insensitive. Any other status leaves the background and text colour
         // unchanged.
-        when (tickets[position].status.toLowerCase()) {
+        when (tickets[position].status.lowercase()) {
             "in progress" -> {
                 ticket.ticketStatus.setBackgroundResource(R.drawable.background_rounded_stroked_blue)
                 ticket.ticketStatus.setTextColor(Color.parseColor("#F88A0A"))

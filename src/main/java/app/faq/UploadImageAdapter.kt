@@ -16,7 +16,7 @@ import java.util.Locale
  * Lists attached file names, each with an icon picked by scan mode or file extension.
  */
 class UploadImageAdapter(
-    private val images: ArrayList<String>, private val isBatteryScan: Boolean,
+    val images: ArrayList<String>, private val isBatteryScan: Boolean,
     service: retrofit2.BaseService
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -30,7 +30,7 @@ class UploadImageAdapter(
         // "A.JPG" gets the gallery icon. Any other name, including one with no extension, gets the
         // play icon.
         val fileDisplayIcon = if (isBatteryScan) R.drawable.ic_battery_scan_icon
-        else if (images[position].toLowerCase().endsWith(".png") || images[position].lowercase(Locale.getDefault())
+        else if (images[position].lowercase(Locale.getDefault()).endsWith(".png") || images[position].lowercase(Locale.getDefault())
                 .endsWith(".jpg") || images[position].lowercase(Locale.getDefault()).endsWith(".jpeg")
         ) R.drawable.ic_image_gallery_icon
         else R.drawable.ic_play_icon

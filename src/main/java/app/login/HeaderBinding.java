@@ -19,4 +19,12 @@ public final class HeaderBinding {
         this.titleText = textView;
         this.iconView = imageView;
     }
+
+    /** Inflates item_upload_file: a file name with its remove icon. */
+    public static HeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        android.view.View root = inflater.inflate(com.teltedex.driver.R.layout.item_upload_file, parent, attachToParent);
+        return new HeaderBinding((LinearLayout) root, (TextView) root.findViewById(com.teltedex.driver.R.id.titleText),
+                (ImageView) root.findViewById(com.teltedex.driver.R.id.iconView));
+    }
 }

@@ -225,4 +225,19 @@ public final class ListItemBinding {
         this.ninth = statusStore;
         this.tenth = executor;
     }
+
+    /** Inflates item_ticket_log, a ticket log row, as type 6. */
+    public static ListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        android.view.View root = inflater.inflate(com.teltedex.driver.R.layout.item_ticket_log, parent, attachToParent);
+        return new ListItemBinding((LinearLayout) root, (ImageView) root.findViewById(com.teltedex.driver.R.id.iconView),
+                (LottieAnimationView) root.findViewById(com.teltedex.driver.R.id.animationView),
+                (RelativeLayout) root.findViewById(com.teltedex.driver.R.id.actionLayout),
+                (LinearLayout) root.findViewById(com.teltedex.driver.R.id.footerLayout),
+                (TextView) root.findViewById(com.teltedex.driver.R.id.infoText),
+                (TextView) root.findViewById(com.teltedex.driver.R.id.priceText),
+                (TextView) root.findViewById(com.teltedex.driver.R.id.subtitleText),
+                (TextView) root.findViewById(com.teltedex.driver.R.id.titleText),
+                (LinearLayout) root.findViewById(com.teltedex.driver.R.id.logContainer));
+    }
 }

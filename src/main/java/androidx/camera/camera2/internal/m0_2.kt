@@ -231,7 +231,7 @@ class m0_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
         }
     }
 
-    override fun dispatchEvent(event: Event) {
+    override fun dispatchEvent(event: Event<*>) {
         // b receives the event before c. If b throws, c never sees it.
         val handler1 = b as EventHandler
         val handler2 = c as EventHandler

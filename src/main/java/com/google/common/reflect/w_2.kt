@@ -1,8 +1,8 @@
 package com.google.common.reflect
 
-import androidx.concurrent.futures.ResolvableFuture
 import androidx.concurrent.futures.i_2
 import com.google.common.util.concurrent.FutureCallback
+import com.google.common.util.concurrent.Futures
 import provider.CameraProviderHolder
 
 /**
@@ -11,7 +11,7 @@ import provider.CameraProviderHolder
  * that callback, on success the completer (c) gets the CameraX instance (d); on failure the holder's
  * (b) init is reset and the completer fails.
  */
-class w_2 : FutureCallback {
+class w_2 : FutureCallback<Any?> {
     @JvmField val a: Int
     @JvmField val b: Any?
     @JvmField val c: Any?
@@ -31,7 +31,7 @@ class w_2 : FutureCallback {
     }
 
     override fun onFailure(t: Throwable) {
-        (b as? CameraProviderHolder)?.let { synchronized(it.lock) { it.initFuture = ResolvableFuture().also { f -> f.set(null) } } }
+        (b as? CameraProviderHolder)?.let { synchronized(it.lock) { it.initFuture = Futures.immediateFuture(null) } }
         (c as i_2).b(t)
     }
 }

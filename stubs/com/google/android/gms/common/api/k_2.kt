@@ -1,4 +1,4 @@
+// Join: Firebase's ComponentContainer (firebase-common, served) under its shrunk name.
 package com.google.android.gms.common.api
 
-// Play-services Status under its shrunk name, joined to the served play-services-basement.
-typealias k_2 = Status
+typealias k_2 = com.google.firebase.components.ComponentContainer

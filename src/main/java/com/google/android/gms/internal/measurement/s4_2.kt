@@ -11,15 +11,7 @@ object s4_2 {
 
     /** Futures.addCallback: once the future is done, the callback gets its value or its failure. */
     @JvmStatic
-    fun h(future: com.google.common.util.concurrent.j0, callback: com.google.common.util.concurrent.FutureCallback, executor: java.util.concurrent.Executor) {
-        future.a(Runnable {
-            val value = try {
-                future.get()
-            } catch (t: Throwable) {
-                callback.onFailure(t)
-                return@Runnable
-            }
-            callback.onSuccess(value)
-        }, executor)
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun h(future: com.google.common.util.concurrent.j0, callback: com.google.common.util.concurrent.FutureCallback<Any?>, executor: java.util.concurrent.Executor) =
+        com.google.common.util.concurrent.Futures.addCallback(future as com.google.common.util.concurrent.ListenableFuture<Any?>, callback, executor)
 }
