@@ -4,7 +4,6 @@
 package androidx.camera.core
 
 import androidx.camera.core.impl.v_2
-import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.j0
 import java.util.concurrent.Executor
 
@@ -106,7 +105,7 @@ class i0 {
 
     /** Submits the requests; without a camera the capture fails. */
     fun H(requests: List<Any?>): j0 =
-        Futures.immediateFailedFuture<Any?>(IllegalStateException("No camera is attached: ${requests.size} requests not taken"))
+        futures.FailedFuture(IllegalStateException("No camera is attached: ${requests.size} requests not taken"))
 }
 
 /** The CameraX instance: d is its executor. */

@@ -16,7 +16,7 @@ class AudioCompletionListener(
     override fun onCompletion(mP: MediaPlayer) {
         adapter.mediaPlayer = null
         ticket.isPlaying = false
-        (adapter.logs as MutableList<TicketsLog>).set(position, ticket)
+        adapter.logs.set(position, ticket)
         ticket.audioUrl
         adapter.notifyItemChanged(position)
     }

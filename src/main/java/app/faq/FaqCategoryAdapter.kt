@@ -25,7 +25,7 @@ import mc.ActivityResetPasswordBinding
  * listener's side must update it and refresh.
  */
 class FaqCategoryAdapter(
-    val items: List<FAQData>,
+    val items: MutableList<FAQData>,
     val listener: FaqChildHolder
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

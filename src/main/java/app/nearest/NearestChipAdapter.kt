@@ -10,15 +10,15 @@ import com.bs.cards.model.NearestChipData
 import app.map.markers.ChipSelectListener
 
 class NearestChipAdapter(
-    private val items: List<NearestChipData>,
-    private val chipSelectListener: ChipSelectListener
+    val items: MutableList<NearestChipData>,
+    val chipSelectListener: ChipSelectListener
 ) : RecyclerView.Adapter<ChipViewHolder>() {
 
     /**
      * Fixed at false, so every tap takes the single-select branch below.
      */
-    private val allowMultiSelect: Boolean = false
-    private var selectedPosition: Int = -1
+    val allowMultiSelect: Boolean = false
+    var selectedPosition: Int = -1
     private val selectedColor: Int = Color.parseColor("#F1F2F8")
     private val defaultColor: Int = Color.parseColor("#FFDAD9")
 
@@ -63,4 +63,8 @@ class NearestChipAdapter(
     }
 }
 
-class ChipViewHolder(val binding: ItemNearestChipsViewBinding): RecyclerView.ViewHolder(binding.root)
+class ChipViewHolder(val binding: ItemNearestChipsViewBinding): RecyclerView.ViewHolder(binding.root) {
+    companion object {
+        const val TAG = "ChipViewHolder"
+    }
+}

@@ -122,4 +122,8 @@ class NearestStationAdapter(
     }
 }
 
-class NearestStationViewHolder(val binding: ItemNearesListViewBinding): RecyclerView.ViewHolder(binding.root)
+class NearestStationViewHolder(val binding: ItemNearesListViewBinding): RecyclerView.ViewHolder(binding.root) {
+    companion object {
+        const val TAG = "NearestStationViewHolder"
+    }
+}

@@ -41,3 +41,6 @@ object p0_2 {
 
 /** Config.Option: id, value class and token. */
 data class c_2(val id: String, val valueClass: Class<*>, val token: Any?)
+
+/** A camera's state: c whether it is open, d whether it is available. */
+class d1_2(@JvmField val c: Boolean, @JvmField val d: Boolean)

@@ -10,12 +10,14 @@ import android.widget.TextView
 import clustering.GroupableItem
 import clustering.GroupingManager
 import clustering.MarkerGroup
+import clustering.itemCount
 import clusterview.MarkerGroupRenderer
 import com.teltedex.driver.R
 import com.bs.cards.model.ClusterItemData
 import com.bs.cards.model.NearestStation
 import com.bumptech.glide.c_2
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.d
 import icons.IconFactory
 import mapobjects.MapPin
 import mapview.MapHandle
@@ -42,8 +44,8 @@ class StationMarkerRenderer(
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, context.resources.displayMetrics)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
         val layout: View = inflater!!.inflate(R.layout.item_map_marker_view, null)
-        stationPinView = layout.findViewById<ImageView>(R.id.stationPinIcon)
-        stationIdView = layout.findViewById(R.id.stationId)
+        stationPinView = layout.findViewById<ImageView>(R.id.stationPinIcon)!!
+        stationIdView = layout.findViewById<TextView>(R.id.stationId)!!
         stationIconGenerator.setContentView(layout)
         stationIconGenerator.setBackground(layout.background)
 
@@ -51,7 +53,7 @@ class StationMarkerRenderer(
         val layout2: View = inflater2!!.inflate(R.layout.multi_cluster, null)
         clusterIconGenerator.setContentView(layout2)
         clusterIconGenerator.setBackground(layout2.background)
-        val clusterImgView: ImageView = layout2.findViewById(R.id.image)
+        val clusterImgView: ImageView = layout2.findViewById<ImageView>(R.id.image)!!
     }
 
 

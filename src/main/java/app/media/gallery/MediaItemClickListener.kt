@@ -51,7 +51,7 @@ internal class MediaItemClickListener(val owner: Any,val data: Any,val position:
                 val viewHolder=data as TrainingVideoAdapter
                 (holder.e as YouTubePlayerView).setVisibility(View.VISIBLE);
                 (holder.d as ImageView).setVisibility(View.GONE);
-                (holder.e as YouTubePlayerView).findViewById<ProgressBar>(R.id.progress).setVisibility(View.VISIBLE)
+                (holder.e as YouTubePlayerView).findViewById<ProgressBar>(R.id.progress)!!.setVisibility(View.VISIBLE)
                 val video = holder.e as YouTubePlayerView
                 val callback = ActivityResultCallback(viewHolder, position)
                 // Watch connectivity changes and start the player at once when already online

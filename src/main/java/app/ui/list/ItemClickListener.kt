@@ -117,9 +117,9 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                             }
                         }
 
-                    // setAnwser runs only when an actionListener is set, but the chips are always
+                    // The answer is set only when an actionListener is set, but the chips are always
                     // redrawn below.
-                    lv.setAnwser(tag)
+                    lv.anwser = tag
                 }
                 Obj.notifyDataSetChanged()
 

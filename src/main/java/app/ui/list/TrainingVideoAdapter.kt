@@ -30,7 +30,7 @@ class TrainingVideoAdapter(val items: MutableList<Videos>) : RecyclerView.Adapte
         // The label is 1-based, so position 0 shows "Training Video 1".
         holder as TrainingVideoViewHolder
         (holder.binding.f as TextView).text = "Training Video ${position + 1}"
-        (holder.binding.e as YouTubePlayerView).findViewById<ProgressBar>(R.id.progress).visibility =
+        (holder.binding.e as YouTubePlayerView).findViewById<ProgressBar>(R.id.progress)!!.visibility =
             View.GONE// Hide the progress bar
         val playerView = holder.binding.e as YouTubePlayerView
         playerView.e.a(playerView)

@@ -8,6 +8,11 @@ abstract class c_2 {
     companion object {
         @JvmStatic
         fun F(string: String.Companion): String = ""
+
+        /** BitmapDescriptorFactory.fromBitmap. */
+        @JvmStatic
+        fun J(bitmap: android.graphics.Bitmap): com.google.android.gms.maps.model.BitmapDescriptor =
+            com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 }
 

@@ -3,10 +3,10 @@ package androidx.camera.camera2.internal
 import android.hardware.camera2.TotalCaptureResult
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.x3_2
-import com.teltedex.driver.ui.driverLedger.screens.PreferenceWriter
+import com.teltedex.driver.ui.driverLedger.screens.LedgerScreenHelpers
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.firebase.abt.component.AbtRegistrar
-import com.google.firebase.concurrent.ExecutorsRegistrar
+import com.google.firebase.concurrent.SharedExecutors
 import com.google.firebase.concurrent.UiExecutor
 import com.google.firebase.datatransport.TransportRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
@@ -129,15 +129,15 @@ class h0_2(@JvmField val a: Int) : k.a<Any?, Any?>, q0_2,
             }
 
             1 -> {
-                ExecutorsRegistrar.a.get()
+                SharedExecutors.a.get()
             }
 
             2 -> {
-                ExecutorsRegistrar.c.get()
+                SharedExecutors.c.get()
             }
 
             3 -> {
-                ExecutorsRegistrar.b.get()
+                SharedExecutors.b.get()
             }
 
             4 -> {
@@ -234,7 +234,7 @@ class h0_2(@JvmField val a: Int) : k.a<Any?, Any?>, q0_2,
                     token!!
                     val preferences = i4_2.d
                         ?: throw UninitializedPropertyAccessException("lateinit property preferences has not been initialized")
-                    PreferenceWriter.putString(preferences, "device_token", token)
+                    LedgerScreenHelpers.putPreference(preferences, "device_token", token)
                 }
             }
 
@@ -247,7 +247,7 @@ class h0_2(@JvmField val a: Int) : k.a<Any?, Any?>, q0_2,
                     token!!
                     val preferences = i4_2.d
                         ?: throw UninitializedPropertyAccessException("lateinit property preferences has not been initialized")
-                    PreferenceWriter.putString(preferences, "device_token", token)
+                    LedgerScreenHelpers.putPreference(preferences, "device_token", token)
                 }
             }
 
@@ -261,7 +261,7 @@ class h0_2(@JvmField val a: Int) : k.a<Any?, Any?>, q0_2,
                     token!!
                     val preferences = i4_2.d
                         ?: throw UninitializedPropertyAccessException("lateinit property preferences has not been initialized")
-                    PreferenceWriter.putString(preferences, "device_token", token)
+                    LedgerScreenHelpers.putPreference(preferences, "device_token", token)
                 }
             }
 
@@ -274,7 +274,7 @@ class h0_2(@JvmField val a: Int) : k.a<Any?, Any?>, q0_2,
                     token!!
                     val preferences = i4_2.d
                         ?: throw UninitializedPropertyAccessException("lateinit property preferences has not been initialized")
-                    PreferenceWriter.putString(preferences, "device_token", token)
+                    LedgerScreenHelpers.putPreference(preferences, "device_token", token)
                 }
             }
 
@@ -287,7 +287,7 @@ class h0_2(@JvmField val a: Int) : k.a<Any?, Any?>, q0_2,
                     token!!
                     val preferences = i4_2.d
                         ?: throw UninitializedPropertyAccessException("lateinit property preferences has not been initialized")
-                    PreferenceWriter.putString(preferences, "device_token", token)
+                    LedgerScreenHelpers.putPreference(preferences, "device_token", token)
                 }
             }
         }

@@ -18,4 +18,8 @@ object f_2 {
         val handler = android.os.Handler(android.os.Looper.getMainLooper())
         return java.util.concurrent.Executor { handler.post(it) }
     }
+
+    /** The driver's last known latitude (r) and longitude (s), read by the nearest-station screens. */
+    @JvmField var r: Double = 0.0
+    @JvmField var s: Double = 0.0
 }

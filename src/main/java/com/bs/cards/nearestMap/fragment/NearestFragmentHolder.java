@@ -9,4 +9,12 @@ public final class NearestFragmentHolder {
     public NearestFragmentHolder(NearestListViewFragment fragment) {
         this.fragment = fragment;
     }
+
+    /** Opens map directions from the given start to the station in the maps app. */
+    public void openMaps(double fromLat, double fromLng, double toLat, double toLng, Object answers) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://maps.google.com/maps?saddr=" + fromLat + "," + fromLng
+                        + "&daddr=" + toLat + "," + toLng));
+        fragment.requireContext().startActivity(intent);
+    }
 }
