@@ -9,3 +9,10 @@ fun <T> MutableLiveData<T>.i(value: T) {
 
 // Its renamed postValue.
 fun <T> MutableLiveData<T>.k(value: T) = postValue(value)
+
+// Its renamed removeObserver and setValue.
+fun <T> MutableLiveData<T>.j(observer: Observer<in T>) = removeObserver(observer)
+
+fun <T> MutableLiveData<T>.f(value: T) {
+    this.value = value
+}

@@ -1,35 +1,79 @@
 package app.login;
 
-import android.view.LayoutInflater;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltedex.driver.R;
 
 /**
- * View binding of item_ticket: one support ticket row with its labels, feedback strip and the
- * nested battery and log lists.
+ * A view binding the shrinker merged for several layouts. This form holds
+ * R.layout.bottom_nearest_station_details_view: the station's id, name, status, address, distance,
+ * batteries and waiting time, and its close, map and call actions. The inflated form holds
+ * R.layout.item_ticket: one support ticket row with its labels, feedback strip and the nested
+ * battery and log lists.
  */
 public final class FaqChildBinding {
     public final View root;
-    public final TextView ticketId;
-    public final TextView ticketType;
-    public final TextView ticketSubType;
-    public final TextView ticketCreatedAt;
-    public final TextView ticketStatus;
-    public final TextView ticketLastUpdateAt;
-    public final View ratingBarView;
-    public final TextView giveFeedbackTxt;
-    public final ImageView imgRatingBar;
-    public final RatingBar ratingBar;
-    public final RecyclerView batteriesList;
-    public final ImageView ticketUpdate;
-    public final RecyclerView ticketsLogList;
+    public ImageView actionView;
+    public AppCompatTextView batteryCountTxt;
+    public ImageView callIcon;
+    public LinearLayout detailedContainer;
+    public AppCompatTextView distanceTxt;
+    public View dividerVert;
+    public ImageView mapImg;
+    public TextView stationAddress;
+    public TextView stationDuration;
+    public TextView stationIdTxt;
+    public TextView stationNameTxt;
+    public AppCompatTextView stationStatus;
+    public RelativeLayout stationStatusView;
+    public AppCompatTextView waitingTimeTxt;
+
+    public FaqChildBinding(LinearLayoutCompat root, ImageView actionView, AppCompatTextView batteryCountTxt,
+                           ImageView callIcon, LinearLayout detailedContainer, AppCompatTextView distanceTxt,
+                           View dividerVert, ImageView mapImg, TextView stationAddress, TextView stationDuration,
+                           TextView stationIdTxt, TextView stationNameTxt, AppCompatTextView stationStatus,
+                           RelativeLayout stationStatusView, AppCompatTextView waitingTimeTxt) {
+        this.root = root;
+        this.actionView = actionView;
+        this.batteryCountTxt = batteryCountTxt;
+        this.callIcon = callIcon;
+        this.detailedContainer = detailedContainer;
+        this.distanceTxt = distanceTxt;
+        this.dividerVert = dividerVert;
+        this.mapImg = mapImg;
+        this.stationAddress = stationAddress;
+        this.stationDuration = stationDuration;
+        this.stationIdTxt = stationIdTxt;
+        this.stationNameTxt = stationNameTxt;
+        this.stationStatus = stationStatus;
+        this.stationStatusView = stationStatusView;
+        this.waitingTimeTxt = waitingTimeTxt;
+    }
+
+    public TextView ticketId;
+    public TextView ticketType;
+    public TextView ticketSubType;
+    public TextView ticketCreatedAt;
+    public TextView ticketStatus;
+    public TextView ticketLastUpdateAt;
+    public View ratingBarView;
+    public TextView giveFeedbackTxt;
+    public ImageView imgRatingBar;
+    public RatingBar ratingBar;
+    public RecyclerView batteriesList;
+    public ImageView ticketUpdate;
+    public RecyclerView ticketsLogList;
 
     private FaqChildBinding(View root) {
         this.root = root;

@@ -18,9 +18,10 @@ class a0_2 {
     }
 }
 
-/** The camera control: b is its executor; updates count the session updates it ran. */
+/** The camera control: b is its executor, P its session callbacks; updates count the session updates it ran. */
 class o_2(@JvmField val b: Executor) {
     @JvmField var updates = 0
+    @JvmField val P = SessionCallbacks()
 }
 
 /** Runs a session update of the control (a). */
@@ -28,4 +29,10 @@ class h_2(@JvmField val a: o_2, @JvmField val b: Int) : Runnable {
     override fun run() {
         a.updates++
     }
+}
+
+/** The session-state callbacks registered with the camera control: b the callbacks, c their executors. */
+class SessionCallbacks {
+    @JvmField val b: MutableSet<Any?> = LinkedHashSet()
+    @JvmField val c: MutableMap<Any?, Any?> = LinkedHashMap()
 }

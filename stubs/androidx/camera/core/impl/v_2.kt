@@ -44,3 +44,9 @@ data class c_2(val id: String, val valueClass: Class<*>, val token: Any?)
 
 /** A camera's state: c whether it is open, d whether it is available. */
 class d1_2(@JvmField val c: Boolean, @JvmField val d: Boolean)
+
+/** A camera-state callback. */
+interface h_2
+
+/** An observer of a camera's state. */
+interface j0 : androidx.lifecycle.Observer<Any?>

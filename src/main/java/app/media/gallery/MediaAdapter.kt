@@ -14,10 +14,15 @@ import com.teltedex.driver.data.network.networkDto.response.camera.MediaModel
 import com.teltedex.driver.ui.camera.CustomCameraActivity
 import com.teltedex.driver.ui.camera.ImageCaptureCallback
 import com.bumptech.glide.b_2
+import com.bumptech.glide.G_2
+import com.bumptech.glide.K
 import com.bumptech.glide.k_2
+import com.bumptech.glide.p
 import com.bumptech.glide.load.resource.bitmap.h_2
 import com.bumptech.glide.load.resource.bitmap.w_2
+import com.bumptech.glide.request.D
 import com.bumptech.glide.request.f_2
+import com.bumptech.glide.request.q
 import com.google.android.gms.internal.measurement.n4_2
 
 /**
@@ -58,7 +63,7 @@ class MediaAdapter(
             // When the activity is finishing, requestManager stays null and onBindViewHolder loads
             // no thumbnails.
             if(!activity.isFinishing){
-                requestManager= b_2.b(activity).e(activity)
+                requestManager= b_2.with(activity)
             }
         }
         catch (e: Exception){

@@ -8,6 +8,11 @@ import android.os.Bundle
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.F
+import androidx.fragment.app.M
+import androidx.fragment.app.enterTransitionCallback
+import androidx.lifecycle.f
+import androidx.lifecycle.j
 import com.teltedex.driver.R
 import com.teltedex.driver.ui.home.HomeDashBoardFragment
 import com.teltedex.driver.ui.home.MainActivity
@@ -21,6 +26,7 @@ import java.io.IOException
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
+import retrofit2.I0
 import tasks.Task
 
 /**
@@ -59,8 +65,8 @@ class g_2(
                 val latest = b as r4
                 val previous = c as androidx.camera.core.impl.j0?
                 val current = d as androidx.camera.core.impl.j0?
-                previous?.let { (latest.b as androidx.lifecycle.q0_2).j(it) }
-                (latest.b as androidx.lifecycle.q0_2).f(current)
+                previous?.let { (latest.b as androidx.lifecycle.q0_2<Any?>).j(it) }
+                (latest.b as androidx.lifecycle.q0_2<Any?>).f(current)
             }
 
             3 -> {
@@ -104,9 +110,9 @@ class g_2(
                 val outFragment = outOperation.c
                 val isPop = manager.o
                 if (isPop) {
-                    outFragment.getEnterTransitionCallback()
+                    outFragment.enterTransitionCallback()
                 } else {
-                    inFragment.getEnterTransitionCallback()
+                    inFragment.enterTransitionCallback()
                 }
             }
 

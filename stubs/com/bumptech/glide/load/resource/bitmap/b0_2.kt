@@ -1,17 +1,9 @@
-// Stand-ins for Glide's VideoDecoder.MediaInitializer and its ByteBuffer data source (both
-// package-private in the served Glide), under the shrunk names the app uses.
+// Stand-in for Glide's VideoDecoder ByteBuffer data source (package-private in the served Glide),
+// under the shrunk name the app uses.
 package com.bumptech.glide.load.resource.bitmap
 
 import android.media.MediaDataSource
-import android.media.MediaExtractor
-import android.media.MediaMetadataRetriever
 import java.nio.ByteBuffer
-
-interface c0_2 {
-    fun j(mediaMetadataRetriever: MediaMetadataRetriever, data: Any)
-
-    fun m(mediaExtractor: MediaExtractor, data: Any)
-}
 
 /** Reads a video from a ByteBuffer. */
 class b0_2(private val buffer: ByteBuffer) : MediaDataSource() {
