@@ -26,7 +26,7 @@ class ScanSurfaceCallback(
     val type: Int
 ) : SurfaceHolder.Callback {
     
-    override fun surfaceCreated(holder: SurfaceHolder?) {
+    override fun surfaceCreated(holder: SurfaceHolder) {
         when (type) {
             0 -> {
                 val fragment = target as CustomScanDriverFragment
@@ -133,7 +133,7 @@ class ScanSurfaceCallback(
         }
     }
     
-    override fun surfaceChanged(holder: SurfaceHolder?, format: Int, width: Int, height: Int) {
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         // Only the camera preview tracks the surface size
         when (type) {
             0 -> {}
@@ -156,7 +156,7 @@ class ScanSurfaceCallback(
      * stop is called for types 0 to 3 even when start was never reached because permission was
      * missing.
      */
-    override fun surfaceDestroyed(holder: SurfaceHolder?) {
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
         when (type) {
             0 -> {
                 val fragment = target as CustomScanDriverFragment
