@@ -281,4 +281,8 @@ class WalletLedgerViewModel(
             scope.cancel(CancellationException("Poller stopped", null))
         }
     }
+
+    /** The UPI payment polling state; starts idle and returns to idle when a payment is retried. */
+    val mutableUpiPollingState = MutableStateFlow<state.UpiPollingState>(state.UpiPollingState.Idle)
+    val upiPollingState: StateFlow<state.UpiPollingState> = mutableUpiPollingState.asStateFlow()
 }
