@@ -16,3 +16,6 @@ object r_2 {
 
 /** A component a Firebase registrar made: its name and the container it was made from. */
 class Component(@JvmField val name: String, @JvmField val container: x3_2)
+
+/** As a Firebase component container: the instances registered for key; the app's holders register none. */
+fun x3_2.e(key: Any?): Set<Any?> = emptySet()

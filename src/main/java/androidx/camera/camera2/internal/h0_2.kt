@@ -3,6 +3,7 @@ package androidx.camera.camera2.internal
 import android.hardware.camera2.TotalCaptureResult
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.x3_2
+import lb.e
 import com.teltedex.driver.ui.driverLedger.screens.LedgerScreenHelpers
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.firebase.abt.component.AbtRegistrar
