@@ -11,7 +11,8 @@ import com.teltedex.driver.databinding.FragmentEnterDriverIdBinding
 import com.bs.scannermodule.viewmodels.ScanQrFragmentViewModel
 import com.google.firebase.crashlytics.internal.common.f_2
 import dagger.hilt.android.AndroidEntryPoint
-import util.Event
+import events.Event
+import androidx.lifecycle.i
 
 @AndroidEntryPoint
 class EnterDriverIdFragment private constructor() : Fragment() {

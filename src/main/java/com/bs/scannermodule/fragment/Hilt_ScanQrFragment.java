@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.internal.measurement.l0_2;
 
-import components.GeneratedComponentManager;
-import barcode.BarcodeWithQrDetector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import detector.BarcodeWithQrDetector;
 import di.ActivityComponentImpl;
 import di.FragmentComponentImpl;
 import camera.CameraSource;

@@ -13,7 +13,8 @@ import com.bs.scannermodule.models.DropDownData
 import com.bs.scannermodule.viewmodels.ScanQrFragmentViewModel
 import com.google.firebase.crashlytics.internal.common.f_2
 import dagger.hilt.android.AndroidEntryPoint
-import event.Event
+import events.Event
+import androidx.lifecycle.i
 
 @AndroidEntryPoint
 class ScanAnyQrManualFragment : Hilt_ScanAnyQrManualFragment() {
@@ -68,9 +69,9 @@ class ScanAnyQrManualFragment : Hilt_ScanAnyQrManualFragment() {
 
         f_2.L(binding.btnNext) {
             // Both fields are required; otherwise only the toast is shown.
-            if (binding.etQrId.fieldValue.isNotEmpty() && binding.etQrType.fieldValue.isNotEmpty()) {
+            if (binding.etQrId.getFieldValue().isNotEmpty() && binding.etQrType.getFieldValue().isNotEmpty()) {
                 // Battery codes are sent with a "B" prefix
-                val qrId = if (binding.etQrType.text.lowercase() == QrTypes.BATTERY.type) "B${binding.etQrId.fieldValue}" else binding.etQrId.fieldValue
+                val qrId = if (binding.etQrType.getText().lowercase() == QrTypes.BATTERY.type) "B${binding.etQrId.getFieldValue()}" else binding.etQrId.getFieldValue()
                 viewModel.scannedQrLiveData.i(Event(qrId))
             } else {
                 Toast.makeText(requireActivity(), "Please enter mandatory fields", Toast.LENGTH_SHORT).show()

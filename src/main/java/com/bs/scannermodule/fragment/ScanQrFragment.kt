@@ -13,25 +13,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import b9.VibrationEffectFactory
 import camera.CameraSource
+import com.google.firebase.crashlytics.internal.common.onClick
 import com.teltedex.driver.R
 import com.bs.scannermodule.viewmodels.ScanQrFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentScanQrBinding
 import detector.BarcodeWithQrDetector
-import state.ScanState
+import x6.ScanState
 
 @AndroidEntryPoint
 class ScanQrFragment : Hilt_ScanQrFragment() {
-    private var binding: FragmentScanQrBinding? = null
+    var binding: FragmentScanQrBinding? = null
     /**
      * Scoped to the host activity, so the flash flag and events outlive this fragment and are
      * shared with the activity.
      */
     val viewModel: ScanQrFragmentViewModel by activityViewModels()
-    private var scannedText = ""
-    private lateinit var cameraWithQrSource: CameraSource
-    private lateinit var barcodeWithQrDetector: BarcodeWithQrDetector
+    var scannedText = ""
+    lateinit var cameraWithQrSource: CameraSource
+    lateinit var barcodeWithQrDetector: BarcodeWithQrDetector
     var camera: Camera? = null
 
     @SuppressLint("MissingPermission")
@@ -52,7 +54,7 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Only non-null content runs the block, so a scan result is acted on once.
-        viewModel.scannedTextEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.camera.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 scannedText = it
                 // Empty text skips release and vibration, but the label still updates, for example
@@ -67,14 +69,14 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
                             requireActivity().getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
                         val vibrator = vibratorManager.defaultVibrator
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            vibrator.vibrate(createDefaultEffect())
+                            vibrator.vibrate(VibrationEffectFactory.create())
                         }
                     } else {
                         @Suppress("DEPRECATION")
                         val vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                            vibrator.vibrate(createDefaultEffect())
+                            vibrator.vibrate(VibrationEffectFactory.create())
                         }
                     }
                 }
@@ -87,10 +89,10 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
         }
         // Resets the shared state each time a view is created, since the activity-scoped model
         // keeps the old value.
-        viewModel.scanStateLiveData.value = ScanState.INITIAL
+        viewModel.scanState.value = ScanState.INITIAL
         binding?.apply {
             ivClose.onClick {
-                viewModel.onCloseClicked()
+                viewModel.onCloseClick()
             }
 
         }
@@ -127,14 +129,14 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
                     parameters?.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
                     // Mode is picked from the flag before it is flipped below.
                     parameters?.flashMode =
-                        if (viewModel.isFlashOff) Camera.Parameters.FLASH_MODE_OFF else Camera.Parameters.FLASH_MODE_TORCH
+                        if (viewModel.flashOn) Camera.Parameters.FLASH_MODE_OFF else Camera.Parameters.FLASH_MODE_TORCH
                     camera?.setParameters(parameters)
-                    viewModel.isFlashOff = viewModel.isFlashOff.not()
+                    viewModel.flashOn = viewModel.flashOn.not()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 flashIcon.setImageResource(
-                    if (viewModel.isFlashOff) R.drawable.ic_flash_off_icon
+                    if (viewModel.flashOn) R.drawable.ic_flash_off_icon
                     else R.drawable.ic_flash_new
                 )
             }

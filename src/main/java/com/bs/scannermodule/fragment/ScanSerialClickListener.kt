@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.teltedex.driver.R
 import b4.FaqTicketsBinding
-import z9.CameraSource
+import camera.CameraSource
 
 class ScanSerialClickListener(
     private val fragment: ScanSerialFragment,

@@ -17,13 +17,13 @@ import b4.FaqTicketsBinding
 import com.teltedex.driver.R
 import com.bs.scannermodule.viewmodels.ScanQrFragmentViewModel
 import com.google.android.material.textview.MaterialTextView
-import aa.BarcodeWithQrDetector
+import detector.BarcodeWithQrDetector
 import b9.VibrationEffectFactory
 import app.ui.listeners.ScanSurfaceCallback
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import x6.ScanState
-import z9.CameraSource
+import camera.CameraSource
 
 @AndroidEntryPoint
 class ScanSerialFragment: Hilt_ScanSerialFragment(){
@@ -32,7 +32,7 @@ class ScanSerialFragment: Hilt_ScanSerialFragment(){
      * their work is skipped when no binding exists.
      */
     private var _binding: FaqTicketsBinding? = null
-    private val binding get() = _binding
+    val binding get() = _binding
     @Inject
     lateinit var barcodeWithQrDetector : BarcodeWithQrDetector
     @Inject
@@ -46,7 +46,7 @@ class ScanSerialFragment: Hilt_ScanSerialFragment(){
     /**
      * Empty until batteryCodeEvent delivers a value.
      */
-    private var batteryCode : String = ""
+    var batteryCode : String = ""
 
     /**
      * One instance is kept so the close listener can remove exactly the callback that onResume
@@ -157,7 +157,7 @@ class ScanSerialFragment: Hilt_ScanSerialFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.apply {
-            batteryCodeEvent.observe(viewLifecycleOwner){ eventData ->
+            camera.observe(viewLifecycleOwner){ eventData ->
                 (eventData.getContentIfNotHandled() as String?)?.let {
                     batteryCode = it
                     // An empty code leaves the camera running and the UI unchanged.
@@ -196,7 +196,7 @@ class ScanSerialFragment: Hilt_ScanSerialFragment(){
                 (it.getContentIfNotHandled() as Boolean?)?.let { enterManualBatteryCodeEventContent ->
                     if (enterManualBatteryCodeEventContent){
                         childFragmentManager.beginTransaction()
-                            .replace(R.id.llBaseContainer, EnterDriverIdFragment(0))
+                            .replace(R.id.llBaseContainer, EnterDriverIdFragment.newInstance())
                             .commit()
                     }
                 }
