@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bs.forms.textinputlayout.BSCustomSearchableEdittext;
 import com.bs.forms.textinputlayout.BSDyCustomEdittextOutlinedBorder;
 import com.teltedex.driver.R;
 
@@ -20,7 +19,7 @@ public final class FaqTicketsBinding {
     public final LinearLayout root;
     public final ImageView ivClose;
     public final TextView tvHeader;
-    public final BSCustomSearchableEdittext etQrType;
+    public final BSDyCustomEdittextOutlinedBorder etQrType;
     public final BSDyCustomEdittextOutlinedBorder etQrId;
     public final Button btnNext;
     public final Button btnScan;

@@ -62,7 +62,7 @@ class BSDyCustomEdittextOutlinedBorder @JvmOverloads constructor(context: Contex
 
     private var strokeWidth = 1
 
-    private val binding: FaqTicketsBinding = FaqTicketsBinding.inflate(LayoutInflater.from(context), this)
+    val binding: FaqTicketsBinding = FaqTicketsBinding.inflate(LayoutInflater.from(context), this)
 
     private var validationType: String = ValidationType.DEFAULT.value
     private var validationCheck = true

@@ -27,7 +27,7 @@ class ScanAnyQrManualFragment : Hilt_ScanAnyQrManualFragment() {
     /**
      * Throws if read before onCreateView sets _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val qrTypesResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
@@ -71,7 +71,7 @@ class ScanAnyQrManualFragment : Hilt_ScanAnyQrManualFragment() {
             // Both fields are required; otherwise only the toast is shown.
             if (binding.etQrId.getFieldValue().isNotEmpty() && binding.etQrType.getFieldValue().isNotEmpty()) {
                 // Battery codes are sent with a "B" prefix
-                val qrId = if (binding.etQrType.getText().lowercase() == QrTypes.BATTERY.type) "B${binding.etQrId.getFieldValue()}" else binding.etQrId.getFieldValue()
+                val qrId = if (binding.etQrType.text.lowercase() == QrTypes.BATTERY.type) "B${binding.etQrId.getFieldValue()}" else binding.etQrId.getFieldValue()
                 viewModel.scannedQrLiveData.i(Event(qrId))
             } else {
                 Toast.makeText(requireActivity(), "Please enter mandatory fields", Toast.LENGTH_SHORT).show()

@@ -1,0 +1,24 @@
+package com.teltedex.driver.ui.camera
+
+import android.view.View
+import com.bs.forms.textinputlayout.BSDyCustomEdittextOutlinedBorder
+
+/**
+ * A click listener the shrinker merged for several screens; type picks the screen and the meaning
+ * of first and second. Type 15: a form field's prefix switch steps to the next label of second (a
+ * list of labels) and the field prefixes its value with that label and "-".
+ */
+class ActionClickListener(val type: Int, val first: Any, val second: Any?) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (type) {
+            15 -> {
+                val field = first as BSDyCustomEdittextOutlinedBorder
+                val labels = second as List<*>
+                val current = labels.indexOf(field.binding.switchText.text.toString())
+                val next = labels[(current + 1) % labels.size].toString()
+                field.binding.switchText.text = next
+                field.appendLabel = "$next-"
+            }
+        }
+    }
+}

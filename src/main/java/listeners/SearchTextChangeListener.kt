@@ -1,0 +1,6 @@
+package listeners
+
+/** Told the text typed in a searchable field. */
+fun interface SearchTextChangeListener {
+    fun onTextChanged(text: String)
+}
