@@ -1,7 +1,11 @@
 package com.bs.imageuploadmodule;
 
 /**
- * No methods; the handler casts it to SupportActivityCallback before use.
+ * Told how an upload batch ended: failed as a whole, or completed with one flag per file (true
+ * when that file was sent).
  */
 public interface UploadErrorCallback {
+    void onUploadFailed();
+
+    void onUploadCompleted(Boolean[] results);
 }

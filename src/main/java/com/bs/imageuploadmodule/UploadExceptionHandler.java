@@ -1,12 +1,9 @@
 package com.bs.imageuploadmodule;
 
-import com.teltedex.driver.ui.camera.SupportActivityCallback;
-
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.x_2;
 
 /**
  * Catch any error which can occur
@@ -28,7 +25,7 @@ public final class UploadExceptionHandler extends AbstractCoroutineContextElemen
    */
   public UploadExceptionHandler(FileUploader imageUploader) {
     // Registered in the coroutine context under the x_2.a key.
-    super(x_2.a);
+    super(CoroutineExceptionHandler.Key);
     this.imageUploader = imageUploader;
   }
 
@@ -46,7 +43,7 @@ public final class UploadExceptionHandler extends AbstractCoroutineContextElemen
     // not a SupportActivityCallback makes the cast below throw ClassCastException.
     UploadErrorCallback uploadErrorCallback = imageUploader.callback;
     if (uploadErrorCallback != null) {
-      ((SupportActivityCallback) uploadErrorCallback).onUploadError();
+      uploadErrorCallback.onUploadFailed();
     }
   }
 }

@@ -402,7 +402,7 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
                                             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT
                                             // height; the popup is focusable so its search box can
                                             // take keyboard input.
-                                            popupWindow = PopupWindow(searchBinding!!.root as LinearLayoutCompat, -1, -2, true)
+                                            popupWindow = PopupWindow(searchBinding!!.primaryView as LinearLayoutCompat, -1, -2, true)
                                             // The popup resizes when the keyboard opens, so its
                                             // list stays above the keyboard.
                                             popupWindow?.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE

@@ -30,7 +30,7 @@ import kotlin.jvm.JvmOverloads
 
 class BSCustomFileUploadView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : LinearLayout(context, attrs, 0, 0) {
 
-    private val binding: ContentViewBinding
+    val binding: ContentViewBinding
     var validationItems: List<ValidateItem> = emptyList()
     val nameKey: String = ""
     private lateinit var imageListAdapter: MediaUploadAdapter
@@ -79,7 +79,7 @@ class BSCustomFileUploadView @JvmOverloads constructor(context: Context, attrs: 
         (binding.uploadImageView as AppCompatTextView).setOnClickListener(UploadClickListener(this, 0))
         (binding.addMoreImage as ImageView).setOnClickListener(UploadClickListener(this, 1))
         (binding.uploadedCountView as AppCompatTextView).setOnClickListener(UploadClickListener(this, 2))
-        val linearLayoutManager = LinearLayoutManager(1)
+        val linearLayoutManager = LinearLayoutManager(context)
         (binding.uploadImageList as RecyclerView).layoutManager = linearLayoutManager
 
 

@@ -64,4 +64,12 @@ class SupportActivityCallback(val host: BaseProgressActivity, val mode: Int) : P
 
     }
 
+    /** The batch failed as a whole: shown as a failure of the first file. */
+    override fun onUploadFailed() = onUploadFailure(arrayOf(true))
+
+    /** Every file sent is a success; otherwise the flags of the files not sent are handed on. */
+    override fun onUploadCompleted(results: Array<Boolean?>?) {
+        if (results != null && results.all { it == true }) onUploadSuccess()
+        else onUploadFailure(results?.map { it != true }?.toTypedArray())
+    }
 }
