@@ -8,29 +8,29 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.teltedex.driver.R
 import com.teltedex.driver.ui.customcalender.ViewClickDispatcher
-import databinding.CustomProgressViewBinding
+import app.login.CustomProgressBinding
 import supportactions.SupportActionClickListener
 import supportconfig.SupportConfig
 import viewbinding.FragmentFaqBinding
 
 class FaqFragment : Fragment(){
 
-    private var binding : FragmentFaqBinding? = null
+    var binding : FragmentFaqBinding? = null
     private lateinit var builder : AlertDialog.Builder
-    private lateinit var dialogBinding : CustomProgressViewBinding
+    private lateinit var dialogBinding : CustomProgressBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentFaqBinding.inflate(inflater, container, false)
-        dialogBinding = CustomProgressViewBinding.inflate(layoutInflater)
+        dialogBinding = CustomProgressBinding.inflate(layoutInflater)
         return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         builder = AlertDialog.Builder(requireContext())
-        builder.setView(dialogBinding.root)
+        builder.setView(dialogBinding.rootLayout)
         val alertDialog: AlertDialog = builder.show()
         alertDialog.setCancelable(false)
         binding!!.btnFAQs.setOnClickListener(TabClickListener(binding!!,this,
@@ -82,7 +82,7 @@ class FaqFragment : Fragment(){
         )
     }
 
-    private fun showChildFragment(fragment: Fragment) {
+    fun showChildFragment(fragment: Fragment) {
         requireActivity().supportFragmentManager.beginTransaction().replace(R.id.childFagContainer, fragment).commit()
     }
 

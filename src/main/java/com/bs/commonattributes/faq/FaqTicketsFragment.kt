@@ -125,7 +125,7 @@ class FaqTicketsFragment : Fragment() {
      * handler.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        SnackbarHelper.SnackBarMessageUpdate(
+        SnackbarHelper.setupSearchView(
             binding!!.searchFaqView as SearchView,
             binding!!.searchFaqView as SearchView,
             requireActivity()

@@ -6,17 +6,17 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.SearchView
 
-import app.bridge.FaqModuleBridge
-import app.faq2.FaqModuleCallback
+import databinding.FragmentFaqViewBinding
+import supportconfig.SupportConfig
+import supportimpl.FaqHandlerImpl
 import com.teltedex.driver.ui.faq.FaqSupportActivity
 
-import app.login.FaqChildBinding
 
 /**
  * Listener for search queries within the FAQ child fragment.
  */
 class SearchQueryListener(
-    private val binding: FaqChildBinding,
+    private val binding: FragmentFaqViewBinding,
     private val fragment: FaqChildFragment
 ) : SearchView.OnQueryTextListener {
 
@@ -26,8 +26,8 @@ class SearchQueryListener(
         if (newText.isEmpty()) {
             (binding.clearButtonLayout as RelativeLayout).visibility = View.VISIBLE
             // Skipped silently when no bridge listener is set.
-            FaqModuleBridge.listener?.let {
-                (it as FaqModuleCallback).host.faqViewModel.setFaqSupportModelFilter(
+            SupportConfig.faqHandler?.let {
+                (it as FaqHandlerImpl).host.faqViewModel.setFaqSupportModelFilter(
                     filter = FaqSupportActivity.faqSupportModelFilter
                 )
             }

@@ -18,7 +18,7 @@ class SuccessClickListener(
         when (actionId) {
             0 -> fragment.dismiss()
             else -> {
-                val listener = fragment.mListener
+                val listener = fragment.viewModel
                 val ticketId = fragment.successTicketId
                 // The cast expects the fragment's listener to be a FaqCreateTicketListener. Any
                 // other type throws ClassCastException.
@@ -28,13 +28,13 @@ class SuccessClickListener(
                 // and open FaqTicketsFragment.
                 when (ticketListener.mode) {
                     0 -> {
-                        faqFragment.binding!!.ll_enquiry_detail.visibility = View.GONE
-                        faqFragment.binding!!.ll_enquiry_history.visibility =
+                        faqFragment.binding!!.btnFAQsView.visibility = View.GONE
+                        faqFragment.binding!!.btnTicketsView.visibility =
                             View.VISIBLE
-                        (faqFragment.binding!!.tvHistory as TextView).setTextColor(
+                        (faqFragment.binding!!.btnTickets as TextView).setTextColor(
                             Color.parseColor("#164798")
                         )
-                        (faqFragment.binding!!.tvEnquiry as TextView).setTextColor(
+                        (faqFragment.binding!!.btnFAQs as TextView).setTextColor(
                             Color.parseColor("#789AD1")
                         )
                         // With the ticket id in its arguments, FaqTicketsFragment searches for
@@ -46,13 +46,13 @@ class SuccessClickListener(
                         })
                     }
                     else -> {
-                        faqFragment.binding!!.ll_enquiry_detail.visibility = View.GONE
-                        faqFragment.binding!!.ll_enquiry_history.visibility =
+                        faqFragment.binding!!.btnFAQsView.visibility = View.GONE
+                        faqFragment.binding!!.btnTicketsView.visibility =
                             View.VISIBLE
-                        (faqFragment.binding!!.tvHistory as TextView).setTextColor(
+                        (faqFragment.binding!!.btnTickets as TextView).setTextColor(
                             Color.parseColor("#164798")
                         )
-                        (faqFragment.binding!!.tvEnquiry as TextView).setTextColor(
+                        (faqFragment.binding!!.btnFAQs as TextView).setTextColor(
                             Color.parseColor("#789AD1")
                         )
                         faqFragment.showChildFragment(FaqTicketsFragment().apply {

@@ -4,13 +4,13 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 
-import com.teltedex.driver.databinding.FaqFragmentBinding
+import viewbinding.FragmentFaqBinding
 
 /**
  * Tab click listener for the main FAQ fragment tabs.
  */
 class TabClickListener(
-    private val binding: FaqFragmentBinding,
+    private val binding: FragmentFaqBinding,
     private val fragment: FaqFragment,
     private val actionType: Int
 ) : View.OnClickListener {
@@ -20,19 +20,19 @@ class TabClickListener(
         // takes the darker color.
         when (actionType) {
             0 -> {
-                (binding.childTab as TextView).setTextColor(Color.parseColor("#164798"))
-                binding.childContent.visibility = View.VISIBLE
-                binding.ticketsContent.visibility = View.GONE
-                (binding.ticketsTab as TextView).setTextColor(Color.parseColor("#789AD1"))
+                (binding.btnFAQs as TextView).setTextColor(Color.parseColor("#164798"))
+                binding.btnFAQsView.visibility = View.VISIBLE
+                binding.btnTicketsView.visibility = View.GONE
+                (binding.btnTickets as TextView).setTextColor(Color.parseColor("#789AD1"))
                 // A new child fragment instance is created on every click, so state does not carry
                 // over between tab switches.
                 fragment.showChildFragment(FaqChildFragment())
             }
             else -> {
-                binding.childContent.visibility = View.GONE
-                binding.ticketsContent.visibility = View.VISIBLE
-                (binding.ticketsTab as TextView).setTextColor(Color.parseColor("#164798"))
-                (binding.childTab as TextView).setTextColor(Color.parseColor("#789AD1"))
+                binding.btnFAQsView.visibility = View.GONE
+                binding.btnTicketsView.visibility = View.VISIBLE
+                (binding.btnTickets as TextView).setTextColor(Color.parseColor("#164798"))
+                (binding.btnFAQs as TextView).setTextColor(Color.parseColor("#789AD1"))
                 fragment.showChildFragment(FaqTicketsFragment())
             }
         }

@@ -20,7 +20,7 @@ class EnterManualButtonFragment : Fragment() {
      * Shared with the hosting activity, so scan and close clicks reach the same view model
      * instance as other fragments there.
      */
-    private val viewModel: ScanQrFragmentViewModel by activityViewModels()
+    val viewModel: ScanQrFragmentViewModel by activityViewModels()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

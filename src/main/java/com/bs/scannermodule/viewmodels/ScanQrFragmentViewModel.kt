@@ -24,6 +24,9 @@ class ScanQrFragmentViewModel : ViewModel() {
 
     val scanState = MutableLiveData<ScanState>()
 
+    /** True asks for the QR code entry by hand, false for the serial entry. */
+    val enterQrManually = MutableLiveData<Event<Boolean>>()
+
     /** True closes the scanner. */
     val closeScanner = MutableLiveData<Event<Boolean>>()
 
@@ -32,6 +35,11 @@ class ScanQrFragmentViewModel : ViewModel() {
 
     fun onScanClick() {
         scanState.value = ScanState.SERIAL
+    }
+
+    /** The manual button of the serial scanner asks for the serial entry. */
+    fun onEnterManualClicked() {
+        enterQrManually.value = Event(false)
     }
 
     fun onCloseClick() {

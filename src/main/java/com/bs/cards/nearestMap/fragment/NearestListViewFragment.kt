@@ -19,6 +19,7 @@ import bindings.ContentViewBinding
 import com.teltedex.driver.R
 import com.teltedex.driver.ui.neareststation.NearestActionListener
 import com.bs.cards.events.TrackingEventType
+import com.bs.cards.model.NearestChipData
 import com.bs.cards.model.NearestStation
 import com.bs.cards.nearestMap.view.NearestChipsListView
 import java.util.Locale
@@ -35,8 +36,8 @@ class NearestListViewFragment : Fragment() {
       * UninitializedPropertyAccessException.
       */
      lateinit var nearestActionListener: NearestActionListener
-     var answers = arrayListOf<NearestStation>()
-     var stations = arrayListOf<NearestStation>()
+     var answers: MutableList<NearestChipData> = arrayListOf()
+     var stations: List<NearestStation> = arrayListOf()
 
      /**
       * Keeps stations whose partner id text contains the query, ignoring case, so "ab" matches ids
@@ -145,23 +146,7 @@ class NearestListViewFragment : Fragment() {
      * A new adapter is built on each call, once per keystroke while searching.
      */
     fun showStations(list: List<NearestStation>){
-        val adapter = NearestStationAdapter(list, object : NearestActionListener{
-            override fun cardAction() {
-            }
-
-            override fun scanAction() {
-            }
-
-            // Tapping a station hands it to the map. Card and scan actions do nothing in this
-            // list.
-            override fun setLocation(station: NearestStation?) {
-                requireActivity().startNearestMapFragment(station)
-            }
-
-            override fun trackEvent(eventCat: String, eventName: String, eventValue: String) {
-                nearestActionListener.trackEvent(eventCat, eventName, eventValue)
-            }
-        })
+        val adapter = NearestStationAdapter(list, NearestFragmentHolder(this))
         (binding.nearestListItems as RecyclerView).adapter = adapter
     }
 

@@ -57,8 +57,8 @@ class NearestMapViewFragment : Fragment(), jd.e_2<ClusterItemData>, jd.d_2<Clust
    */
   companion object {
     lateinit var nearestActionListener: NearestActionListener
-    var answers = arrayListOf<NearestStation>()
-    var stations = arrayListOf<NearestStation>()
+    var answers: MutableList<com.bs.cards.model.NearestChipData> = arrayListOf()
+    var stations: List<NearestStation> = arrayListOf()
   }
 
   /**

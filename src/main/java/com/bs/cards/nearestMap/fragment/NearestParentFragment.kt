@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.teltedex.driver.R
 import com.teltedex.driver.ui.neareststation.NearestActionListener
 import com.bs.cards.model.NearestChipData
+import com.bs.cards.model.NearestStation
 import app.ui.list2.RowBinding
 
 /**
@@ -111,7 +112,7 @@ class NearestParentFragment : Fragment() {
 		var listSelected = false
 		var chipList: MutableList<NearestChipData> = ArrayList()
 		var filters: List<String> = ArrayList()
-		var nearestList: List<Any> = ArrayList()
+		var nearestList: List<NearestStation> = ArrayList()
 	}
 	
 	fun showChildFragment(fragment: Fragment) {

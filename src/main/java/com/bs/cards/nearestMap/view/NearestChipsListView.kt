@@ -10,7 +10,11 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.teltedex.driver.R
+import app.nearest.NearestChipAdapter
 import app.ui.list2.RadioListBinding
+import app.map.markers.ChipSelectListener
+import com.bs.cards.model.NearestChipData
+import com.teltedex.driver.ui.neareststation.NearestActionListener
 import app.map.markers.ActionClickListener
 import app.res.ids.ThemeAttrIds
 
@@ -68,5 +72,13 @@ class NearestChipsListView @JvmOverloads constructor(
 		}
 		// Horizontal, so the chips scroll sideways in one row.
 		binding.radioList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+	}
+
+	/** Told of the host's card, scan and tracking actions. */
+	var clickAction: NearestActionListener? = null
+
+	/** Shows the chips; a tapped chip's value becomes this view's answer. */
+	fun setAdapter(chips: MutableList<NearestChipData>) {
+		binding.radioList.adapter = NearestChipAdapter(chips, ChipSelectListener { anwser = it.value })
 	}
 }

@@ -1,16 +1,27 @@
 package com.teltedex.driver.ui.camera
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import databinding.FragmentFaqViewBinding
 import com.bs.forms.textinputlayout.BSDyCustomEdittextOutlinedBorder
 
 /**
  * A click listener the shrinker merged for several screens; type picks the screen and the meaning
- * of first and second. Type 15: a form field's prefix switch steps to the next label of second (a
- * list of labels) and the field prefixes its value with that label and "-".
+ * of first and second. Type 11: the FAQ filter shows or hides the category strip. Type 12: the
+ * strip scrolls one category to the right. Type 15: a form field's prefix switch steps to the next
+ * label of second (a list of labels) and the field prefixes its value with that label and "-".
  */
 class ActionClickListener(val type: Int, val first: Any, val second: Any?) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
+            11 -> {
+                val strip = (first as FragmentFaqViewBinding).faqList
+                strip.visibility = if (strip.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            }
+            12 -> {
+                val manager = second as LinearLayoutManager
+                (first as FragmentFaqViewBinding).faqList.smoothScrollToPosition(manager.findLastVisibleItemPosition() + 1)
+            }
             15 -> {
                 val field = first as BSDyCustomEdittextOutlinedBorder
                 val labels = second as List<*>

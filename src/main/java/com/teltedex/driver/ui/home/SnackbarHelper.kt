@@ -197,4 +197,15 @@ object SnackbarHelper {
     fun <T : Parcelable> writeTypedArray(parcel: Parcel, id: Int, value: Array<T>?, flags: Int) {
         if (value != null) SafeParcelWriter.writeTypedArray<T>(parcel, id, value, flags, false)
     }
+
+    /** A tap on view opens searchView's field; closing it hides the keyboard of activity. */
+    @JvmStatic
+    fun setupSearchView(view: View, searchView: androidx.appcompat.widget.SearchView, activity: Activity) {
+        view.setOnClickListener { searchView.isIconified = false }
+        searchView.setOnCloseListener {
+            val keyboard = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+            keyboard.hideSoftInputFromWindow(searchView.windowToken, 0)
+            false
+        }
+    }
 }
