@@ -39,4 +39,8 @@ object d_2 {
     /** Hilt's Contexts.getApplication, merged into this name. */
     @JvmStatic
     fun a0(context: Context): Application = Contexts.getApplication(context)
+
+    /** SupervisorJob() of the coroutines library. */
+    @JvmStatic
+    fun m(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
 }

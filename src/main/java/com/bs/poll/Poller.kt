@@ -5,7 +5,6 @@ import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.n4_2
 import javax.net.ssl.SSLContext
-import kotlin.collections.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.channelFlow
@@ -56,7 +55,7 @@ class Poller(
                     initFinitePolling()
                 }
                 // When onError is null, flow errors are dropped.
-                j0(flow) { _, e -> onError?.invoke(e) }.collect(n3_2(this@Poller, 6))
+                j0(flow) { e -> onError?.invoke(e) }.collect(n3_2(this@Poller, 6))
             },
             3
         )
@@ -109,7 +108,7 @@ class Poller(
         )
         response.f()
         val history = response.b
-        val result = j_2.Q(history)
+        val result = history.last()
         history.remove(result)
         return result
     }

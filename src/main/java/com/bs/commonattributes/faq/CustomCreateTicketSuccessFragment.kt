@@ -2,11 +2,11 @@ package com.bs.commonattributes.faq
 
 import android.app.Dialog
 import android.os.Bundle
-import android.support.v4.media.ReferralBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.teltedex.driver.R
+import com.teltedex.driver.databinding.BottomTicketSuccessBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class CustomCreateTicketSuccessFragment : BottomSheetDialogFragment(){
 
-    private var binding: ReferralBinding? = null
+    private var binding: BottomTicketSuccessBinding? = null
     /**
      * These must be assigned before the view is created, or reading them throws. createdAt is read
      * only when isAlreadyRaised is true.
@@ -31,7 +31,7 @@ class CustomCreateTicketSuccessFragment : BottomSheetDialogFragment(){
         return R.style.CustomBottomSheetDialogTheme
     }
 
-    override fun createBottomSheetDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
@@ -42,7 +42,7 @@ class CustomCreateTicketSuccessFragment : BottomSheetDialogFragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ReferralBinding.inflate(inflater, container, false)
+        binding = BottomTicketSuccessBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

@@ -24,7 +24,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import layouts.NoDataViewBinding
 import app.faq2.FaqResultObserver
-import support.FaqSupportCallback
+import supportconfig.SupportConfig
+import supportimpl.FaqHandlerImpl
 
 /**
  * Shows the tickets list. On view creation it either searches for a ticket id passed in its
@@ -131,13 +132,13 @@ class FaqTicketsFragment : Fragment() {
             requireActivity()
         )
 
-        (binding!!.backViewBinding as NoDataViewBinding).backView.setOnClickListener(FaqTicketsClickListener(this, 0))
-        (binding!!.btnOpen as TextView).setOnClickListener(TicketStatusClickListener(binding!!, this, 0))
-        (binding!!.btnResolved as TextView).setOnClickListener(TicketStatusClickListener(binding!!, this, 1))
-        (binding!!.btnAll as TextView).setOnClickListener(TicketStatusClickListener(binding!!, this, 2))
+        (binding!!.backViewBinding as NoDataViewBinding).backView.setOnClickListener(TicketsToolbarClickListener(this, 0))
+        (binding!!.btnOpen as TextView).setOnClickListener(StatusFilterClickListener(binding!!, this, 0))
+        (binding!!.btnResolved as TextView).setOnClickListener(StatusFilterClickListener(binding!!, this, 1))
+        (binding!!.btnAll as TextView).setOnClickListener(StatusFilterClickListener(binding!!, this, 2))
         (binding!!.searchFaqView as SearchView).setOnQueryTextListener(x_2(binding!!, 1))
-        (binding!!.searchView as ImageView).setOnClickListener(TicketStatusClickListener(binding!!, this, 3))
-        (binding!!.filterView as ImageView).setOnClickListener(FaqTicketsClickListener(this, 1))
+        (binding!!.searchView as ImageView).setOnClickListener(StatusFilterClickListener(binding!!, this, 3))
+        (binding!!.filterView as ImageView).setOnClickListener(TicketsToolbarClickListener(this, 1))
 
         //Check if ticket id passed
         val ticketId = arguments?.getString(FaqConstants.TICKET_ID_KEY)
@@ -162,9 +163,9 @@ class FaqTicketsFragment : Fragment() {
 
         @JvmStatic
         fun searchTickets(statusKey: String?, search: String) {
-            val callback = FaqConstants.ticketsCallback
+            val callback = SupportConfig.faqHandler
             if (callback != null) {
-                val activity = (callback as FaqSupportCallback).activity
+                val activity = (callback as FaqHandlerImpl).host
                 val faqViewModel = activity.faqViewModel
                 // The loading event is posted before the request starts so progress shows at once.
                 faqViewModel.liveData.i(SingleUseEvent(ApiLoading()))

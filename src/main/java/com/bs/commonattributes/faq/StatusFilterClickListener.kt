@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 
 import com.teltedex.driver.R
-import app.tickets.FaqTicketsBinding
+import bindings.FaqTicketsBinding
 
 /**
  * Listener for status-filter buttons (Open/Closed/All) and the search button in the tickets list.
@@ -24,41 +24,41 @@ class StatusFilterClickListener(
         // tab gets the dark background and light text, and the other two are reset to light.
         when (actionType) {
             0 -> {
-                (binding.openTab as TextView).setBackgroundResource(R.drawable.draw_open_dark_gray_corner_view)
-                (binding.openTab as TextView).setTextColor(Color.parseColor("#FCFCFC"))
+                (binding.btnOpen as TextView).setBackgroundResource(R.drawable.draw_open_dark_gray_corner_view)
+                (binding.btnOpen as TextView).setTextColor(Color.parseColor("#FCFCFC"))
 
-                (binding.closedTab as TextView).setBackgroundResource(R.drawable.draw_open_light_gray_corner_view)
-                (binding.closedTab as TextView).setTextColor(Color.parseColor("#5E6569"))
-                (binding.allTab as TextView).setBackgroundResource(R.drawable.draw_open_light_gray_corner_view)
-                (binding.allTab as TextView).setTextColor(Color.parseColor("#5E6569"))
+                (binding.btnResolved as TextView).setBackgroundResource(R.drawable.draw_open_light_gray_corner_view)
+                (binding.btnResolved as TextView).setTextColor(Color.parseColor("#5E6569"))
+                (binding.btnAll as TextView).setBackgroundResource(R.drawable.draw_open_light_gray_corner_view)
+                (binding.btnAll as TextView).setTextColor(Color.parseColor("#5E6569"))
                 // Changing the status keeps the current search text and filters by it as well.
-                FaqTicketsFragment.searchTickets("open", (binding.searchView as SearchView).query.toString())
+                FaqTicketsFragment.searchTickets("open", (binding.searchFaqView as SearchView).query.toString())
             }
             1 -> {
-                (binding.closedTab as TextView).setBackgroundResource(R.drawable.draw_open_dark_gray_corner_view)
-                (binding.closedTab as TextView).setTextColor(Color.parseColor("#FCFCFC"))
+                (binding.btnResolved as TextView).setBackgroundResource(R.drawable.draw_open_dark_gray_corner_view)
+                (binding.btnResolved as TextView).setTextColor(Color.parseColor("#FCFCFC"))
 
-                (binding.openTab as TextView).setBackgroundResource(R.drawable.draw_open_light_gray_corner_view)
-                (binding.openTab as TextView).setTextColor(Color.parseColor("#5E6569"))
-                (binding.allTab as TextView).setBackgroundResource(R.drawable.draw_open_light_gray_corner_view)
-                (binding.allTab as TextView).setTextColor(Color.parseColor("#5E6569"))
-                FaqTicketsFragment.searchTickets("closed", (binding.searchView as SearchView).query.toString())
+                (binding.btnOpen as TextView).setBackgroundResource(R.drawable.draw_open_light_gray_corner_view)
+                (binding.btnOpen as TextView).setTextColor(Color.parseColor("#5E6569"))
+                (binding.btnAll as TextView).setBackgroundResource(R.drawable.draw_open_light_gray_corner_view)
+                (binding.btnAll as TextView).setTextColor(Color.parseColor("#5E6569"))
+                FaqTicketsFragment.searchTickets("closed", (binding.searchFaqView as SearchView).query.toString())
             }
             2 -> {
-                (binding.allTab as TextView).setBackgroundResource(R.drawable.draw_open_dark_gray_corner_view)
-                (binding.allTab as TextView).setTextColor(Color.parseColor("#FCFCFC"))
-                (binding.openTab as TextView).setBackgroundResource(R.drawable.draw_open_light_gray_corner_view)
-                (binding.openTab as TextView).setTextColor(Color.parseColor("#5E6569"))
-                (binding.closedTab as TextView).setBackgroundResource(R.drawable.draw_open_light_gray_corner_view)
-                (binding.closedTab as TextView).setTextColor(Color.parseColor("#5E6569"))
+                (binding.btnAll as TextView).setBackgroundResource(R.drawable.draw_open_dark_gray_corner_view)
+                (binding.btnAll as TextView).setTextColor(Color.parseColor("#FCFCFC"))
+                (binding.btnOpen as TextView).setBackgroundResource(R.drawable.draw_open_light_gray_corner_view)
+                (binding.btnOpen as TextView).setTextColor(Color.parseColor("#5E6569"))
+                (binding.btnResolved as TextView).setBackgroundResource(R.drawable.draw_open_light_gray_corner_view)
+                (binding.btnResolved as TextView).setTextColor(Color.parseColor("#5E6569"))
                 // All sends an empty status string instead of a status name.
-                FaqTicketsFragment.searchTickets("", (binding.searchView as SearchView).query.toString())
+                FaqTicketsFragment.searchTickets("", (binding.searchFaqView as SearchView).query.toString())
             }
             else -> {
                 // The search button always sends an empty status, whichever tab is highlighted. An
                 // empty query shows a toast and does not search.
-                if ((binding.searchView as SearchView).query.toString().isNotEmpty()) {
-                    FaqTicketsFragment.searchTickets("", (binding.searchView as SearchView).query.toString())
+                if ((binding.searchFaqView as SearchView).query.toString().isNotEmpty()) {
+                    FaqTicketsFragment.searchTickets("", (binding.searchFaqView as SearchView).query.toString())
                 } else {
                     Toast.makeText(fragment.requireContext(), "Please enter valid input", Toast.LENGTH_LONG).show()
                 }

@@ -5,8 +5,8 @@ import android.view.View
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.SingleUseEvent
 
-import app.bridge.FaqModuleBridge
-import app.faq2.FaqModuleCallback
+import supportconfig.SupportConfig
+import supportimpl.FaqHandlerImpl
 import app.faq2.FaqResultObserver
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,8 +26,8 @@ class TicketsToolbarClickListener(
             0 -> fragment.requireActivity().onBackPressed()
             else -> {
                 // With no bridge listener set, nothing happens, not even the loading event.
-                FaqModuleBridge.listener?.let {
-                    val viewModel = (it as FaqModuleCallback).host.faqViewModel
+                SupportConfig.faqHandler?.let {
+                    val viewModel = (it as FaqHandlerImpl).host.faqViewModel
                     // Publish the loading state, then load the issue categories off the main thread
                     viewModel.issueCategoriesEvent.i(SingleUseEvent(ApiLoading()))
                     val single = retrofit2.a.A().fetchBSIssueCategories()
