@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.teltedex.driver.R
-import com.teltedex.driver.ui.driverLedger.screens.setDebouncedClickListener
+import com.teltedex.driver.ui.driverLedger.screens.LedgerScreenHelpers.Companion.setDebouncedClickListener
 import com.bs.cards.model.NearestStation
 import com.bs.cards.nearestMap.fragment.NearestMapResultCallback
 import com.google.android.gms.internal.measurement.n4_2
@@ -135,18 +135,18 @@ class NearestStationDetailedSheet : BottomSheetDialogFragment() {
         // the sheet closes. This is skipped when no clusterItem is set.
         setDebouncedClickListener(binding.actionView) { 
             itemClickListener.fragment.clusterItem?.also {
-                it.isItemAsSelected = false
+                it.itemAsSelected = false
                 itemClickListener.fragment.clusterManager.removeItem(it)
                 itemClickListener.fragment.clusterManager.cluster()
             }
-            x()
+            dismiss()
             // Gives the lambda an explicit Unit result.
             Unit
         }
         
         setDebouncedClickListener(binding.mapImg) {
             itemClickListener.launchStationAction(nearestStation, Type.map)
-            x()
+            dismiss()
         }
         
         // A partnerMobile of 0 is treated as having no number. INVISIBLE keeps the icon's space so
@@ -157,7 +157,7 @@ class NearestStationDetailedSheet : BottomSheetDialogFragment() {
         
         setDebouncedClickListener(binding.callIcon) {
             itemClickListener.launchStationAction(nearestStation, Type.phone)
-            x()
+            dismiss()
         }
 
         binding.apply {

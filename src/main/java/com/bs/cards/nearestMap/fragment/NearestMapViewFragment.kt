@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.j_2
 import androidx.appcompat.widget.x3_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
@@ -35,6 +36,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.map.markers.StationMarkerRenderer
+import q9.b
+import q9.e
+import q9.f
+import q9.r
 import q9.w_2
 import v1.g_2
 import java.util.concurrent.locks.ReadWriteLock
@@ -45,11 +50,11 @@ import kotlin.math.ln
 class NearestMapViewFragment : Fragment(), jd.e_2<ClusterItemData>, jd.d_2<ClusterItemData> {
 
   private lateinit var binding: x3_2
-  private lateinit var googleMap: w_2
+  lateinit var googleMap: w_2
   private var stationDetailedSheet: NearestStationDetailedSheet? = null
-  private var clusterItem: com.bs.cards.model.ClusterItemData? = null
+  var clusterItem: com.bs.cards.model.ClusterItemData? = null
 
-  private lateinit var clusterManager: jd.f_2<com.bs.cards.model.ClusterItemData>
+  lateinit var clusterManager: jd.f_2<com.bs.cards.model.ClusterItemData>
   private lateinit var builder: j_2
 
   /**
@@ -66,7 +71,7 @@ class NearestMapViewFragment : Fragment(), jd.e_2<ClusterItemData>, jd.d_2<Clust
    * the fragment is created. Either fine or coarse location counts as granted.
    */
   val resultLauncher =
-    registerForActivityResult(c.d_2()) { result ->
+    registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
       val locationPermissionGranted = result.getOrDefault(
         permission.ACCESS_FINE_LOCATION, false
       ) || result.getOrDefault(
@@ -180,7 +185,7 @@ class NearestMapViewFragment : Fragment(), jd.e_2<ClusterItemData>, jd.d_2<Clust
   }
 
 
-  private fun animateToLocation(
+  fun animateToLocation(
     googleMap: w_2, location: LatLng, radius: Int
   ) {
     // Calculate zoom level to fit the given radius in meters
@@ -205,60 +210,26 @@ class NearestMapViewFragment : Fragment(), jd.e_2<ClusterItemData>, jd.d_2<Clust
 
 
   private fun setupClusterManager() {
-    val latitude = androidx.camera.core.impl.utils.executor.f_2.r
-    val longitude = androidx.camera.core.impl.utils.executor.f_2.s
+    val latitude = androidx.camera.core.impl.utils.executor.CurrentLocation.latitude
+    val longitude = androidx.camera.core.impl.utils.executor.CurrentLocation.longitude
     val location = LatLng(latitude, longitude)
     // Every call recentres the camera on a 2000 metre radius before the markers are rebuilt.
     animateToLocation(googleMap,location, 2000)
     // Later calls reuse the existing manager and only empty it, so it is never registered on the
     // map a second time.
     if (::clusterManager.isInitialized) {
-      // clear the existing items under the algorithm's write lock
-      val algorithm = clusterManager.d
-      (algorithm.b as ReadWriteLock).writeLock().lock()
-      try {
-        algorithm.e()
-      } finally {
-        algorithm.w()
-      }
-      clusterManager.b()
+      clusterManager.clearItems()
+      clusterManager.cluster()
     } else {
-      // The first call creates the manager and registers it with the map.
+      // The first call creates the manager and registers it with the map, with this fragment as
+      // its click listener and the station markers as its renderer.
       clusterManager = jd.f_2(context, googleMap)
       googleMap.f(clusterManager)
       googleMap.r(clusterManager)
-      clusterManager.r = this
-      (clusterManager.e as ld.j_2<com.bs.cards.model.ClusterItemData>).o =
-        this
-
-      clusterManager.u = this
-      (clusterManager.e as ld.j_2<com.bs.cards.model.ClusterItemData>).n = this
-
-
-      // The old renderer's n and o are cleared. The new renderer then gets them back from
-      // clusterManager.u and .r, which were set to this fragment above, so it ends up holding the
-      // same references.
-      val renderer =
-        StationMarkerRenderer(requireContext(), googleMap, clusterManager)
-      (clusterManager.e as ld.j_2<com.bs.cards.model.ClusterItemData>).n = null
-      (clusterManager.e as ld.j_2<com.bs.cards.model.ClusterItemData>).o = null
-      clusterManager.c.a()
-      clusterManager.b.a()
-      val clusterClusterRenderer = clusterManager.e as ld.j_2<com.bs.cards.model.ClusterItemData>
-      clusterClusterRenderer.c.b.e = null
-      clusterClusterRenderer.c.b.c = null
-      clusterClusterRenderer.c.b.d = null
-      clusterClusterRenderer.c.c.e = null
-      clusterClusterRenderer.c.c.c = null
-      clusterClusterRenderer.c.c.d = null
-      clusterManager.e = renderer
-      renderer.c()
-      (clusterManager.e as ld.j_2<com.bs.cards.model.ClusterItemData>).n =
-        clusterManager.u
-      (clusterManager.e as ld.j_2<com.bs.cards.model.ClusterItemData>).o =
-        clusterManager.r
-
-      clusterManager.b()
+      clusterManager.setOnClusterItemClickListener(this)
+      clusterManager.setOnClusterClickListener(this)
+      clusterManager.renderer = StationMarkerRenderer(requireContext(), googleMap, clusterManager)
+      clusterManager.cluster()
     }
 
     // Stations are added off the main thread. Each add takes the same write lock that the clearing
@@ -271,15 +242,26 @@ class NearestMapViewFragment : Fragment(), jd.e_2<ClusterItemData>, jd.d_2<Clust
           station.lng,
           station
         )
-        // add the item under the algorithm's write lock
-        val algorithm = manager.d
-        (algorithm.b as ReadWriteLock).writeLock().lock()
-        try {
-          algorithm.c(clusterItemData)
-        } finally {
-          algorithm.w()
-        }
+        manager.addItem(clusterItemData)
       }
     }
+  }
+
+  /** A tapped station marker is shown selected, with its details in the station sheet. */
+  override fun onClusterItemClick(item: com.bs.cards.model.ClusterItemData): Boolean {
+    clusterItem = item
+    item.itemAsSelected = true
+    val sheet = NearestStationDetailedSheet()
+    sheet.nearestStation = item.nearestItem
+    sheet.itemClickListener = NearestMapResultCallback(this)
+    stationDetailedSheet = sheet
+    sheet.show(childFragmentManager, "NearestStationDetailedSheet")
+    return true
+  }
+
+  /** A tapped group of stations zooms the camera in on it. */
+  override fun onClusterClick(cluster: com.google.maps.android.clustering.Cluster<com.bs.cards.model.ClusterItemData>): Boolean {
+    animateToLocation(googleMap, cluster.position, 500)
+    return true
   }
 }
