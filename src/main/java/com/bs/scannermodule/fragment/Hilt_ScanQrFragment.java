@@ -16,7 +16,7 @@ import detector.BarcodeWithQrDetector;
 import di.ActivityComponentImpl;
 import di.FragmentComponentImpl;
 import camera.CameraSource;
-import support.ContextUtils;
+import rb.j1_2;
 
 /**
  * Base for ScanQrFragment. On first attach it fills the fragment's QR detector and camera source
@@ -114,7 +114,7 @@ public abstract class Hilt_ScanQrFragment extends Fragment implements GeneratedC
     public final void initializeComponentContext() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            contextCreated = ContextUtils.isContextKept(super.getContext());
+            contextCreated = j1_2.B(super.getContext());
         }
     }
 

@@ -16,7 +16,7 @@ import detector.BarcodeWithQrDetector;
 import di.ActivityComponentImpl;
 import di.FragmentComponentImpl;
 import camera.CameraSource;
-import support.ContextUtils;
+import rb.j1_2;
 
 /**
  * Base for ScanSerialFragment. On first attach it fills the fragment's detector and camera source
@@ -36,9 +36,7 @@ public abstract class Hilt_ScanSerialFragment extends Fragment implements Genera
             FragmentComponentImpl daggerScanSerialFragmentComponent = (FragmentComponentImpl) component;
             ActivityComponentImpl activityCImpl = daggerScanSerialFragmentComponent.activityComponent;
             fragment.barcodeWithQrDetector = (BarcodeWithQrDetector) activityCImpl.serialDetectorProvider.get();
-            // The serial fragment's field is cameraSource, not cameraWithQrSource as in the QR
-            // base.
-            fragment.cameraSource = (CameraSource) activityCImpl.serialCameraSourceProvider.get();
+            fragment.cameraWithQrSource = (CameraSource) activityCImpl.serialCameraSourceProvider.get();
         }
     }
 
@@ -115,7 +113,7 @@ public abstract class Hilt_ScanSerialFragment extends Fragment implements Genera
     public final void initializeComponentContext() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            contextCreated = ContextUtils.isContextKept(super.getContext());
+            contextCreated = j1_2.B(super.getContext());
         }
     }
 
