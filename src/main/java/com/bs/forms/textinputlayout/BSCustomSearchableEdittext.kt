@@ -52,17 +52,17 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs,defaultValue,defaultValue) {
 
-    private var itemSelectListener: SearchItemSelectListener? = null
-    private val binding = BSCustomSearchableInputTextBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField var itemSelectListener: SearchItemSelectListener? = null
+    val binding = BSCustomSearchableInputTextBinding.inflate(LayoutInflater.from(context), this)
     private var popupWindow: PopupWindow? = null
     // Also used as the stroke width of the field border
     private var currentState = FieldState.ACTIVE.value
     private var validationType = ValidationType.DEFAULT.value
-    private var validationCheck = true
+    @JvmField var validationCheck = true
     private var validationItems = listOf<ValidateItem>()
-    private var searchBinding: ViewBindingHolder? = null
+    var searchBinding: ViewBindingHolder? = null
     private var dropDownId = ""
-    private var searchedKey = ""
+    @JvmField var searchedKey = ""
     private var dropDownSelected : Boolean = false
     private val nameKey: String = ""
 

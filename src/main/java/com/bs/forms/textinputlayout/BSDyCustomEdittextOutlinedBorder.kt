@@ -65,7 +65,7 @@ class BSDyCustomEdittextOutlinedBorder @JvmOverloads constructor(context: Contex
     val binding: FaqTicketsBinding = FaqTicketsBinding.inflate(LayoutInflater.from(context), this)
 
     private var validationType: String = ValidationType.DEFAULT.value
-    private var validationCheck = true
+    @JvmField var validationCheck = true
     /**
      * This starts as true, so API validation passes until setAPIValidationDone(false) is called.
      */
