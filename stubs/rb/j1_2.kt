@@ -8,4 +8,11 @@ import android.content.Context
 object j1_2 {
     @JvmStatic
     fun B(context: Context?): Boolean = false
+
+    /** EmojiCompat's init callback: the failure of the last init. */
+    @JvmField var lastFailure: Throwable? = null
+
+    fun H(t: Throwable) {
+        lastFailure = t
+    }
 }

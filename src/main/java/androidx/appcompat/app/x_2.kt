@@ -6,20 +6,21 @@ import bindings.FaqTicketsBinding
 import com.bs.commonattributes.faq.FaqTicketsFragment
 
 /**
- * A query listener the shrinker merged for several search fields; kind picks the field. Kind 1:
- * the tickets search runs on submit through the search button, and an emptied query lists all
- * tickets again.
+ * The call-support card's listener, kept by the shrinker under this name: b is the screen that
+ * shows the card and a_2 tells ViewClickDispatcher (kind 15) which screen that is. The shrinker
+ * merged a query listener into it: with a_2 1, b is the tickets tab's binding, a submitted search
+ * runs through the search button and an emptied query lists all tickets again.
  */
-class x_2(val binding: FaqTicketsBinding, val kind: Int) : SearchView.OnQueryTextListener {
+class x_2(@JvmField val b: Any, @JvmField val a_2: Int) : SearchView.OnQueryTextListener {
     override fun onQueryTextSubmit(query: String?): Boolean {
-        when (kind) {
-            1 -> (binding.searchView as ImageView).performClick()
+        when (a_2) {
+            1 -> ((b as FaqTicketsBinding).searchView as ImageView).performClick()
         }
         return true
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
-        when (kind) {
+        when (a_2) {
             1 -> if (newText.isNullOrEmpty()) FaqTicketsFragment.searchTickets("", "")
         }
         return true

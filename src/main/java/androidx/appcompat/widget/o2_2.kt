@@ -3,10 +3,13 @@ package androidx.appcompat.widget
 import android.text.Editable
 import android.text.TextWatcher
 import com.bs.forms.textinputlayout.BSDyCustomEdittextOutlinedBorder
+import com.google.android.material.textfield.TextInputLayout
+import com.teltedex.driver.ui.referral.ReferralFragment
 
 /**
  * A text watcher the shrinker merged for several fields; kind picks the field. Kind 7: typing in a
- * form field clears its error look and shows it as active.
+ * form field clears its error look and shows it as active. Kind 2: typing a referral's contact
+ * number clears the error that an empty number left.
  */
 class o2_2(val target: Any, val kind: Int) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -17,6 +20,7 @@ class o2_2(val target: Any, val kind: Int) : TextWatcher {
 
     override fun afterTextChanged(s: Editable?) {
         when (kind) {
+            2 -> ((target as ReferralFragment).binding?.e as TextInputLayout?)?.error = null
             7 -> (target as BSDyCustomEdittextOutlinedBorder).setActiveState()
         }
     }
