@@ -355,11 +355,11 @@ interface API {
     fun fetchBSIssuesList(@Query("language", encoded = true) language: String): Call<IssuesResponse>
 
     /**
-     * A null ticketTypeId omits that parameter. The string parameters are non-null, so they are
-     * always sent, even when empty (for example "status=").
+     * A null status, date or ticketTypeId omits that parameter. The search is always sent, even
+     * when empty ("search=").
      */
     @GET("api/driver/ticket")
-    fun fetchBSFaqTickets(@Query("status", encoded = true) status: String, @Query("search", encoded = true) search: String, @Query("startDate", encoded = true) startdate: String, @Query("endDate", encoded = true) enddate: String, @Query("ticketTypeId", encoded = true) ticketTypeId: Int?): Call<FaqTicketsResponse>
+    fun fetchBSFaqTickets(@Query("status", encoded = true) status: String?, @Query("search", encoded = true) search: String, @Query("startDate", encoded = true) startdate: String?, @Query("endDate", encoded = true) enddate: String?, @Query("ticketTypeId", encoded = true) ticketTypeId: Int?): Call<FaqTicketsResponse>
 
     /**
      * Here the ticketId goes out as a query parameter, unlike the path parameter in
