@@ -21,6 +21,8 @@ public final class FragmentFaqBinding {
     public final View btnContactUsView;
     public final View btnWriteMailView;
     public final View btnAddTickets;
+    public final View emptyText;
+    public final View contentContainer;
 
     private FragmentFaqBinding(LinearLayout root) {
         this.root = root;
@@ -31,6 +33,8 @@ public final class FragmentFaqBinding {
         this.btnContactUsView = root.findViewById(R.id.btnContactUsView);
         this.btnWriteMailView = root.findViewById(R.id.btnWriteMailView);
         this.btnAddTickets = root.findViewById(R.id.btnAddTickets);
+        this.emptyText = root.findViewById(R.id.emptyText);
+        this.contentContainer = root.findViewById(R.id.contentContainer);
     }
 
     public LinearLayout getRoot() {

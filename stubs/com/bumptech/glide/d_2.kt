@@ -43,4 +43,9 @@ object d_2 {
     /** SupervisorJob() of the coroutines library. */
     @JvmStatic
     fun m(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
+
+    /** HorizontalAnchorable.linkTo(anchor, margin) with its defaults (mask bit 2: margin left default). */
+    @JvmStatic
+    fun t0(anchorable: androidx.constraintlayout.compose.HorizontalAnchorable, anchor: androidx.constraintlayout.compose.HorizontalAnchor, margin: Float, mask: Int) =
+        anchorable.linkTo(anchor, androidx.compose.ui.unit.Dp(if (mask and 2 != 0) 0f else margin))
 }

@@ -40,7 +40,7 @@ class TicketsAdapter(private val tickets: List<TicketsData>, private val listene
     /**
      * Holds only the adapter of the most recently bound row.
      */
-    private var logsAdapter: TicketsLogAdapter? = null
+    var logsAdapter: TicketsLogAdapter? = null
 
     override fun getItemCount() = tickets.size
 

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -38,7 +39,7 @@ import com.bs.cards.ui.theme.CardsColors
     Row(
         Modifier
             .fillMaxWidth()
-            .background(CardsColors.cardBackground, RoundedCornerShape(8.dp))
+            .background(Color(CardsColors.cardBackground.toULong()), RoundedCornerShape(8.dp))
             .padding(8.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.maps.model.LatLng
+import com.bs.cards.compose.ScreenComposables.CustomMapComposeView
 
 @Composable
 internal fun LocationMapCard(

@@ -5,6 +5,14 @@ import androidx.compose.foundation.i_2
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.l_2
+import androidx.compose.runtime.A
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.X
+import androidx.compose.runtime.f
+import androidx.compose.runtime.L
+import androidx.compose.runtime.k0
+import androidx.compose.runtime.s
+import androidx.compose.ui.a
 import androidx.constraintlayout.compose.r_2
 import com.teltedex.driver.R
 import com.bs.cards.compose.generalUtils.ComposeWidgets

@@ -79,5 +79,15 @@ class OrderLocationInfoConstraintContent(
             )
         }
         AddressDataSection(modifier = addressSection1, picOrDropData = picUpData)
+
+        val addressSection2 = with(scope) {
+            o1_2.g(Modifier).constrainAs(refAddressDataSection2,
+                OrderLocationConstraints5(
+                    refAddressDataSection1 = refAddressDataSection1,
+                    refCircleIcon = refCircleIcon
+                )
+            )
+        }
+        AddressDataSection(modifier = addressSection2, picOrDropData = dropLocData)
     }
 }

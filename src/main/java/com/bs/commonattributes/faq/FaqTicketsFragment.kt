@@ -1,5 +1,6 @@
 package com.bs.commonattributes.faq
 
+import androidx.lifecycle.i
 import app.faq.TicketsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,6 +27,7 @@ import layouts.NoDataViewBinding
 import app.faq2.FaqResultObserver
 import supportconfig.SupportConfig
 import supportimpl.FaqHandlerImpl
+import com.bs.cards.model.faq.tickets.log.TicketsLog
 
 /**
  * Shows the tickets list. On view creation it either searches for a ticket id passed in its
@@ -114,7 +116,7 @@ class FaqTicketsFragment : Fragment() {
                     log.currentLog?.isPlaying = false
                     // Writes the item back and refreshes its row so the list no longer shows it as
                     // playing. This expects currentLog to be set whenever a player is playing.
-                    log.logs.set(log.playingPosition, log.currentLog!!)
+                    (log.logs as MutableList<TicketsLog>)[log.playingPosition] = log.currentLog!!
                     log.notifyItemChanged(log.playingPosition)
                 }
             }

@@ -1,5 +1,6 @@
 package com.bs.commonattributes.faq
 
+import androidx.lifecycle.i
 import android.view.View
 
 import com.teltedex.driver.utils.ApiLoading

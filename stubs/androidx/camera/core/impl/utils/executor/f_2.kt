@@ -7,4 +7,29 @@ import androidx.compose.runtime.mutableStateOf
 object f_2 {
     @JvmStatic
     fun <T> z(value: T): MutableState<T> = mutableStateOf(value)
+
+    /** CameraXExecutors.directExecutor: runs each task on the calling thread. */
+    @JvmStatic
+    fun w(): java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
+
+    /** CameraXExecutors.mainThreadExecutor: runs each task on the main looper. */
+    @JvmStatic
+    fun m(): java.util.concurrent.Executor {
+        val handler = android.os.Handler(android.os.Looper.getMainLooper())
+        return java.util.concurrent.Executor { handler.post(it) }
+    }
+
+    /** The driver's last known latitude (r) and longitude (s), read by the nearest-station screens. */
+    @JvmField var r: Double = 0.0
+    @JvmField var s: Double = 0.0
+
+    /** Compose's colorResource, merged into this name. */
+    @JvmStatic
+    fun g(id: Int, composer: androidx.compose.runtime.Composer): androidx.compose.ui.graphics.Color {
+        var color = androidx.compose.ui.graphics.Color.Unspecified
+        val content: @androidx.compose.runtime.Composable () -> Unit = { color = androidx.compose.ui.res.colorResource(id) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+        return color
+    }
 }

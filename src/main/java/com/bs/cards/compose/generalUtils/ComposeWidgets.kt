@@ -71,6 +71,9 @@ fun SpacerWidth(width: Float) {
 }
 
 @Composable
+fun VerticalSpacer(height: Dp) = SpacerHeight(height.value)
+
+@Composable
 fun ToolBar(
     modifier: Modifier = Modifier,
     title: String,
@@ -159,7 +162,7 @@ object ComposeWidgets {
     @Composable fun spacerWidth(value: Dp) = SpacerWidth(value.value)
 
     @Composable
-    fun dashedDivider(thickness: Float, color: Color, modifier: Modifier) = DashedDivider(thickness, color, modifier = modifier)
+    fun dashedDivider(lineHeight: Float, dashColor: Color, modifier: Modifier) = DashedDivider(lineHeight, dashColor, modifier = modifier)
 
     /** ToolBar with an explicit composer; a set bit of defaults keeps that argument's default. */
     @JvmStatic
@@ -172,6 +175,18 @@ object ComposeWidgets {
                 style = if (defaults and 8 != 0) TextStyle(color = colorResource(R.color.primary_text_color), fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily(Font(R.font.poppins_medium))) else style!!,
                 textColor = if (defaults and 16 != 0) colorResource(R.color.primary_text_color) else Color(textColor.toULong()),
                 onBackIconClick = if (defaults and 32 != 0) ({}) else onBackIconClick!!,
+            )
+        }
+
+    /** DashedDivider with an explicit composer; bit 4 of defaults keeps the spacing, bit 8 the intervals. */
+    @JvmStatic
+    fun dashedDivider(lineHeight: Float, dashColor: Color, spacing: Float, intervals: FloatArray?, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose(changed) {
+            DashedDivider(
+                lineHeight, dashColor,
+                spacing = if (defaults and 4 != 0) 10f else spacing,
+                intervals = if (defaults and 8 != 0 || intervals == null) floatArrayOf(10f, 20f) else intervals,
+                modifier = modifier
             )
         }
 }

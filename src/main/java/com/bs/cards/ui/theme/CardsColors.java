@@ -72,4 +72,7 @@ public abstract class CardsColors {
       c0_2.d(4293717498L);
       themeColor29 = c0_2.d(4293555200L);
    }
+
+   /** The light panel behind the cards' rows (#F1F2F8, themeColor13). */
+   public static final long cardBackground = c0_2.d(4294046456L);
 }

@@ -19,4 +19,9 @@ object l0_2 {
     /** Hilt's default view-model factory for a fragment: the fragment's own factory serves. */
     @JvmStatic
     fun t(fragment: androidx.fragment.app.Fragment, factory: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory = factory
+
+    /** VerticalAnchorable.linkTo(anchor, margin) with its defaults (mask bit 2: margin left default). */
+    @JvmStatic
+    fun B(anchorable: androidx.constraintlayout.compose.VerticalAnchorable, anchor: androidx.constraintlayout.compose.VerticalAnchor, margin: Float, mask: Int) =
+        anchorable.linkTo(anchor, androidx.compose.ui.unit.Dp(if (mask and 2 != 0) 0f else margin))
 }

@@ -1,0 +1,81 @@
+package com.teltedex.driver.ui.faq
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.i
+import app.faq2.FaqResultObserver
+import com.teltedex.driver.utils.ApiLoading
+import com.teltedex.driver.utils.SingleUseEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The FAQ module's view model: it loads FAQ categories, answers, tickets and issue categories
+ * off the main thread and posts each state as one event on that request's stream.
+ */
+class BSModuleFaqViewModel(context: Context) : ViewModel() {
+    /** Turns a failed request into its error event (see FaqResultObserver.onError). */
+    @JvmField
+    val handler: Context = context.applicationContext ?: context
+
+    @JvmField
+    val _faqAnswer = MutableLiveData<SingleUseEvent<Any>>()
+
+    @JvmField
+    val _faqCategory = MutableLiveData<SingleUseEvent<Any>>()
+
+    @JvmField
+    val _faqTickets = MutableLiveData<SingleUseEvent<Any>>()
+
+    @JvmField
+    val _faqCategories = MutableLiveData<SingleUseEvent<Any>>()
+
+    @JvmField
+    val _defaultValue = MutableLiveData<SingleUseEvent<Any>>()
+
+    /** The FAQ list's filter, restored when the search is cleared. */
+    @JvmField
+    val faqFilter = MutableLiveData<String>()
+
+    @JvmField
+    val compositeDisposable = CompositeDisposable()
+
+    /** The tickets stream. */
+    val liveData: MutableLiveData<SingleUseEvent<Any>> get() = _faqTickets
+
+    /** The issue categories stream. */
+    val issueCategoriesEvent: MutableLiveData<SingleUseEvent<Any>> get() = _faqCategories
+
+    val disposables: CompositeDisposable get() = compositeDisposable
+
+    fun fetchFaqCategories(language: String) {
+        _faqCategory.i(SingleUseEvent(ApiLoading()))
+        compositeDisposable.add(
+            retrofit2.a.A().fetchBSFaqCategory(language)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(FaqResultObserver(this, 1))
+        )
+    }
+
+    fun fetchBSFaqAnswers(language: String, category: String) {
+        _faqAnswer.i(SingleUseEvent(ApiLoading()))
+        compositeDisposable.add(
+            retrofit2.a.A().fetchBSFaqAnswers(language, category)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(FaqResultObserver(this, 0))
+        )
+    }
+
+    fun setFaqSupportModelFilter(filter: String) {
+        faqFilter.i(filter)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,31 @@
+package androidx.compose.foundation
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import com.bs.cards.compose.generalUtils.compose
+
+/** Joins the renamed Image composable to the real one. */
+object i_2 {
+    /**
+     * Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter);
+     * a bit set in defaults (8 alignment, 16 contentScale, 32 alpha, 64 colorFilter) or a null
+     * argument takes Image's own default.
+     */
+    @JvmStatic
+    fun c(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
+        contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int
+    ) = composer.compose(changed) {
+        Image(
+            painter, contentDescription, modifier ?: Modifier,
+            if (defaults and 8 != 0 || alignment == null) Alignment.Center else alignment,
+            if (defaults and 16 != 0 || contentScale == null) ContentScale.Fit else contentScale,
+            if (defaults and 32 != 0) 1f else alpha,
+            if (defaults and 64 != 0) null else colorFilter
+        )
+    }
+}
