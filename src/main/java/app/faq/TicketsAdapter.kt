@@ -41,7 +41,7 @@ class TicketsAdapter(val tickets: List<TicketsData>, val listener: ReferralDialo
     /**
      * Holds only the adapter of the most recently bound row.
      */
-    private var logsAdapter: TicketsLogAdapter? = null
+    var logsAdapter: TicketsLogAdapter? = null
 
     override fun getItemCount() = tickets.size
 

@@ -52,17 +52,17 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs,defaultValue,defaultValue) {
 
-    private var itemSelectListener: SearchItemSelectListener? = null
-    private val binding = BSCustomSearchableInputTextBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField var itemSelectListener: SearchItemSelectListener? = null
+    val binding = BSCustomSearchableInputTextBinding.inflate(LayoutInflater.from(context), this)
     private var popupWindow: PopupWindow? = null
     // Also used as the stroke width of the field border
     private var currentState = FieldState.ACTIVE.value
     private var validationType = ValidationType.DEFAULT.value
-    private var validationCheck = true
+    @JvmField var validationCheck = true
     private var validationItems = listOf<ValidateItem>()
-    private var searchBinding: ViewBindingHolder? = null
+    var searchBinding: ViewBindingHolder? = null
     private var dropDownId = ""
-    private var searchedKey = ""
+    @JvmField var searchedKey = ""
     private var dropDownSelected : Boolean = false
     private val nameKey: String = ""
 
@@ -402,7 +402,7 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
                                             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT
                                             // height; the popup is focusable so its search box can
                                             // take keyboard input.
-                                            popupWindow = PopupWindow(searchBinding!!.root as LinearLayoutCompat, -1, -2, true)
+                                            popupWindow = PopupWindow(searchBinding!!.primaryView as LinearLayoutCompat, -1, -2, true)
                                             // The popup resizes when the keyboard opens, so its
                                             // list stays above the keyboard.
                                             popupWindow?.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE

@@ -1,5 +1,10 @@
 package com.bs.cards.nearestMap.fragment;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.List;
+
 /**
  * Keeps a final reference to the fragment for as long as this holder is reachable.
  */
@@ -10,11 +15,12 @@ public final class NearestFragmentHolder {
         this.fragment = fragment;
     }
 
-    /** Opens map directions from the given start to the station in the maps app. */
-    public void openMaps(double fromLat, double fromLng, double toLat, double toLng, Object answers) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                android.net.Uri.parse("https://maps.google.com/maps?saddr=" + fromLat + "," + fromLng
-                        + "&daddr=" + toLat + "," + toLng));
-        fragment.requireContext().startActivity(intent);
+    /**
+     * Opens map directions from one point to another, both written as "lat,lng"; the chips are the
+     * list's filter options and do not change the route.
+     */
+    public final void openMaps(double fromLat, double fromLng, double toLat, double toLng, List<?> chips) {
+        Uri uri = Uri.parse("http://maps.google.com/maps?saddr=" + fromLat + "," + fromLng + "&daddr=" + toLat + "," + toLng);
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }

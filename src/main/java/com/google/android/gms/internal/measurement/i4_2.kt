@@ -70,4 +70,9 @@ object i4_2 {
     /** Logger.isDebugEnabled: whether the tag logs at debug level. */
     @JvmStatic
     fun v(tag: String): Boolean = android.util.Log.isLoggable(tag, android.util.Log.DEBUG)
+    // Preconditions.checkState: throws IllegalStateException with the message when the state is wrong.
+    @JvmStatic
+    fun o(state: Boolean, message: String) {
+        check(state) { message }
+    }
 }
