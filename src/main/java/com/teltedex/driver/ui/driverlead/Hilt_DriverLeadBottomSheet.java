@@ -11,17 +11,17 @@ import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.l_2;
 
 import ff.b_2;
 
 import rb.j1_2;
 
 public abstract class Hilt_DriverLeadBottomSheet extends BottomSheetDialogFragment implements b_2 {
-   public ViewComponentManager.FragmentContextWrapper componentManager;
+   public l_2 componentManager;
    public boolean hasHiltContext;
-   public volatile FragmentComponentManager generatedComponentInstance;
+   public volatile g_2 generatedComponentInstance;
    public final Object componentLock;
    public boolean injected;
 
@@ -39,22 +39,22 @@ public abstract class Hilt_DriverLeadBottomSheet extends BottomSheetDialogFragme
             // The field is volatile and re-checked under the lock, so two threads never each build
             // a manager, and readers see it fully built.
             if (this.generatedComponentInstance == null) {
-               this.generatedComponentInstance = new FragmentComponentManager(this);
+               this.generatedComponentInstance = new g_2(this);
             }
          }
       }
 
-      return this.generatedComponentInstance.generatedComponent();
+      return this.generatedComponentInstance.e();
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+      l_2 contextWrapper = this.componentManager;
       // sameActivity is false only when a wrapper already exists and its activity differs from the
       // one now attaching.
       boolean sameActivity = false;
-      if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
+      if (contextWrapper == null || g_2.b(contextWrapper) == activity) {
          sameActivity = true;
       }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_DriverLeadBottomSheet extends BottomSheetDialogFragme
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater get the fragment's wrapper as their context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new l_2(inflater, this));
    }
 
    public final void ensureComponentManager() {
@@ -101,7 +101,7 @@ public abstract class Hilt_DriverLeadBottomSheet extends BottomSheetDialogFragme
          // super.getContext() is used because the overridden getContext calls this method and
          // would recurse.
          Context context = super.getContext();
-         this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentManager = new l_2(context, this);
          this.hasHiltContext = j1_2.B(super.getContext());
       }
 

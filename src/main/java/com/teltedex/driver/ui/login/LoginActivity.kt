@@ -39,7 +39,7 @@ import com.google.firebase.crashlytics.internal.common.f_2
 import com.google.firebase.messaging.FirebaseMessaging
 import `in`.aabhasjindal.otptextview.OTPListener
 import kotlin.jvm.internal.StringCompanionObject
-import compat.VibrationEffectFactory
+import b9.VibrationEffectFactory
 import smsretriever.SmsRetrieverApi
 import tasks.TaskExecutors
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.f0;
-import androidx.lifecycle.o1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.internal.measurement.l0_2;
@@ -19,7 +19,7 @@ import rb.j1_2;
  * Base for ResetPasswordEnterOtpFragment. It builds the component wrapper once and runs the
  * entry-point step once, whichever onAttach overload arrives first.
  */
-public abstract class Hilt_ResetPasswordEnterOtpFragment extends f0 implements b_2 {
+public abstract class Hilt_ResetPasswordEnterOtpFragment extends Fragment implements b_2 {
 
     public dagger.hilt.android.internal.managers.l_2 componentContext;
     public boolean baseContextReady;
@@ -92,7 +92,7 @@ public abstract class Hilt_ResetPasswordEnterOtpFragment extends f0 implements b
     }
 
     @Override
-    public final o1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return l0_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 
