@@ -37,4 +37,5 @@ public abstract class Task<TResult> {
     public final TaskImpl addOnFailureListener(Executor executor, OnFailureListener listener) { return d(executor, listener); }
     public final TaskImpl addOnSuccessListener(Executor executor, OnSuccessListener listener) { return e(executor, listener); }
     public final TaskImpl continueWith(Executor executor, Continuation2 continuation) { return f(executor, continuation); }
+    public final TaskImpl addOnCompleteListener(OnCompleteListener listener) { return c(listener); }
 }

@@ -59,8 +59,8 @@ abstract class BaseProgressActivity : AppCompatActivity() {
 
     }
 
-    fun setProgressVisible(visible: Boolean) {
-        if (visible) pDialog.show()
+    fun setProgressVisible(progressVisible: Boolean) {
+        if (progressVisible) pDialog.show()
         else pDialog.dismiss()
     }
 

@@ -93,7 +93,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                 forgotPasswordResult.postValue(
                     SingleUseEvent(
                         ErrorState(
-                            errorDetail = application.getString(R.string.no_internet_connection)
+                            message = application.getString(R.string.no_internet_connection)
                         )
                     )
                 )
@@ -105,12 +105,12 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                 when (e) {
                     is java.io.IOException -> SingleUseEvent(
                         ErrorState(
-                            errorDetail = application.getString(R.string.network_failure)
+                            message = application.getString(R.string.network_failure)
                         )
                     )
                     else -> SingleUseEvent(
                         ErrorState(
-                            errorDetail = application.getString(R.string.conversion_error)
+                            message = application.getString(R.string.conversion_error)
                         )
                     )
                 }
@@ -147,7 +147,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                                 ErrorResponse::class.java
                             )
                         // The message shown is the server's error.detail, not a local string.
-                        SingleUseEvent(ErrorState(errorDetail = apiError.error.detail))
+                        SingleUseEvent(ErrorState(message = apiError.error.detail))
                     }
                     leadResult.postValue(result)
                 }
@@ -155,7 +155,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                 leadResult.postValue(
                     SingleUseEvent(
                         ErrorState(
-                            errorDetail = application.getString(
+                            message = application.getString(
                                 R.string.no_internet_connection
                             )
                         )
@@ -165,8 +165,8 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
         } catch (e: Throwable) {
             leadResult.postValue(
                 when (e) {
-                    is java.io.IOException -> SingleUseEvent(ErrorState(errorDetail = application.getString(R.string.network_failure)))
-                    else -> SingleUseEvent(ErrorState(errorDetail = application.getString(R.string.conversion_error)))
+                    is java.io.IOException -> SingleUseEvent(ErrorState(message = application.getString(R.string.network_failure)))
+                    else -> SingleUseEvent(ErrorState(message = application.getString(R.string.conversion_error)))
                 }
             )
         }
@@ -199,7 +199,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                                 response.errorBody()?.string(),
                                 ErrorResponse::class.java
                             )
-                            SingleUseEvent(ErrorState(errorDetail = apiError.error.detail))
+                            SingleUseEvent(ErrorState(message = apiError.error.detail))
                         }
                         result.postValue(resultEvent)
                     }
@@ -207,7 +207,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     result.postValue(
                         SingleUseEvent(
                             ErrorState(
-                                errorDetail = application.getString(R.string.no_internet_connection)
+                                message = application.getString(R.string.no_internet_connection)
                             )
                         )
                     )
@@ -217,12 +217,12 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     when (e) {
                         is java.io.IOException -> SingleUseEvent(
                             ErrorState(
-                                errorDetail = application.getString(R.string.network_failure)
+                                message = application.getString(R.string.network_failure)
                             )
                         )
                         else -> SingleUseEvent(
                             ErrorState(
-                                errorDetail = application.getString(R.string.conversion_error)
+                                message = application.getString(R.string.conversion_error)
                             )
                         )
                     }
@@ -261,7 +261,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                                 response.errorBody()?.string(),
                                 ErrorResponse::class.java
                             )
-                            SingleUseEvent(ErrorState(errorDetail = apiError.error.detail))
+                            SingleUseEvent(ErrorState(message = apiError.error.detail))
                         }
                         result.postValue(resultEvent)
                     }
@@ -269,7 +269,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     result.postValue(
                         SingleUseEvent(
                             ErrorState(
-                                errorDetail = application.getString(R.string.no_internet_connection)
+                                message = application.getString(R.string.no_internet_connection)
                             )
                         )
                     )
@@ -279,12 +279,12 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     when (e) {
                         is java.io.IOException -> SingleUseEvent(
                             ErrorState(
-                                errorDetail = application.getString(R.string.network_failure)
+                                message = application.getString(R.string.network_failure)
                             )
                         )
                         else -> SingleUseEvent(
                             ErrorState(
-                                errorDetail = application.getString(R.string.conversion_error)
+                                message = application.getString(R.string.conversion_error)
                             )
                         )
                     }
@@ -318,7 +318,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                 resetPasswordResult.postValue(
                     SingleUseEvent(
                         ErrorState(
-                            errorDetail = application.getString(R.string.no_internet_connection)
+                            message = application.getString(R.string.no_internet_connection)
                         )
                     )
                 )
@@ -326,8 +326,8 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
         } catch (e: Throwable) {
             resetPasswordResult.postValue(
                 when (e) {
-                    is java.io.IOException -> SingleUseEvent(ErrorState(errorDetail = application.getString(R.string.network_failure)))
-                    else -> SingleUseEvent(ErrorState(errorDetail = application.getString(R.string.conversion_error)))
+                    is java.io.IOException -> SingleUseEvent(ErrorState(message = application.getString(R.string.network_failure)))
+                    else -> SingleUseEvent(ErrorState(message = application.getString(R.string.conversion_error)))
                 }
             )
         }
@@ -345,7 +345,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
             } else {
                 val apiError =
                     Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-                SingleUseEvent(ErrorState(errorDetail = apiError.error.detail))
+                SingleUseEvent(ErrorState(message = apiError.error.detail))
             }
             verifySignUpOtpResult.postValue(result)
         }
@@ -364,7 +364,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                 } else {
                     val apiError =
                         Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-                    SingleUseEvent(ErrorState(errorDetail = apiError.error.detail))
+                    SingleUseEvent(ErrorState(message = apiError.error.detail))
                 }
             )
         }
@@ -382,7 +382,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
             } else {
                 val apiError = Gson().fromJson(errorBody()?.string(), ErrorResponse::class.java)
                 SingleUseEvent(ErrorState(
-                    errorDetail = apiError.error.detail
+                    message = apiError.error.detail
                 ))
             }
 

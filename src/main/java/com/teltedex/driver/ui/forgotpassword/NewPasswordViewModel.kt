@@ -85,7 +85,7 @@ class NewPasswordViewModel(
         if (response.isSuccessful){
             val data = response.body() as SuccessModalResponse?
             if (data != null) {
-                return SingleUseEvent(ApiSuccess(data = data))
+                return SingleUseEvent(ApiSuccess(data))
             }
 
         }

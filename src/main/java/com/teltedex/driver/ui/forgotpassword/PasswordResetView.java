@@ -9,4 +9,10 @@ import com.teltedex.driver.data.network.networkDto.response.loginResponse.Verify
 public interface PasswordResetView {
     void showDialog(String title, String message);
     void onOtpVerified(VerifyOtpData verifyOtpData);
+
+    void onGoBackButton(String title);
+
+    void onSendOtpClick(String number);
+
+    void onBackButtonClick();
 }

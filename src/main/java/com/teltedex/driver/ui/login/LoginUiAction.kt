@@ -15,7 +15,7 @@ import com.teltedex.driver.ui.home.SnackbarHelper
 import com.teltedex.driver.utils.AnalyticsTracker
 import com.bumptech.glide.c_2
 import app.login.ActivityLoginBinding
-import tracking.AnalyticsProvider
+import app.ui.misc.GlideResourceHelper
 
 /**
  * Each actionId selects one UI step run by invoke(). Implementing Function0<Unit> lets an instance
@@ -48,12 +48,12 @@ class LoginUiAction constructor
             1->{
                 // The !! throws if AnalyticsProvider has no instance yet, so the click is tracked
                 // before any validation runs.
-                val analyticsTracker: AnalyticsTracker = AnalyticsProvider.getInstance()!!
+                val analyticsTracker: AnalyticsTracker = GlideResourceHelper.getInstance()!!
                 val trackEventType: String = TrackingEventType.CLICK.type
                 val eventData:TrackEventRequest=TrackEventRequest(
                     eventName = "Login_Click",
-                    trackEventType = trackEventType,
-                    screenType = "loginScreen",
+                    eventType = trackEventType,
+                    screenName = "loginScreen",
                     feature ="driverId"
                 )
                 analyticsTracker.trackEvent("Login_Click",eventData)
@@ -95,12 +95,12 @@ class LoginUiAction constructor
                 }
             }
             2->{
-                val analyticsTracker: AnalyticsTracker = AnalyticsProvider.getInstance()!!
+                val analyticsTracker: AnalyticsTracker = GlideResourceHelper.getInstance()!!
                 val trackEventType: String = TrackingEventType.CLICK.type
                 val eventData:TrackEventRequest=TrackEventRequest(
                     eventName = "Login_Click",
-                    trackEventType = trackEventType,
-                    screenType = "loginScreen",
+                    eventType = trackEventType,
+                    screenName = "loginScreen",
                     feature ="phone"
                 )
                 analyticsTracker.trackEvent("Login_Click",eventData)
@@ -124,12 +124,12 @@ class LoginUiAction constructor
                 // tracked before the request is made.
                 if (binding.contactEdt.editableText.isNotEmpty()) {
                     val bodyRequestOTP = RequestOTPBodies.RequestOTPBody(phoneNumber = activity.binding?.contactEdt?.text.toString())
-                    val analyticsTracker: AnalyticsTracker = AnalyticsProvider.getInstance()!!
+                    val analyticsTracker: AnalyticsTracker = GlideResourceHelper.getInstance()!!
                     val trackEventType: String = TrackingEventType.CLICK.type
                     val eventData: TrackEventRequest = TrackEventRequest(
                         eventName = "otp_sent",
-                        trackEventType = trackEventType,
-                        screenType = "loginScreen"
+                        eventType = trackEventType,
+                        screenName = "loginScreen"
                     )
                     analyticsTracker.trackEvent("otp_sent",eventData)
                     activity.loginViewModel.callRequestOtp(bodyRequestOTP)
@@ -143,12 +143,12 @@ class LoginUiAction constructor
                 // field is empty.
                 val inputMethodManager = activity.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(binding.driverIdEdt.windowToken, 0)
-                val analyticsTracker: AnalyticsTracker = AnalyticsProvider.getInstance()!!
+                val analyticsTracker: AnalyticsTracker = GlideResourceHelper.getInstance()!!
                 val trackEventType: String = TrackingEventType.CLICK.type
                 val eventData:TrackEventRequest=TrackEventRequest(
                     eventName = "forget_password_click",
-                    trackEventType = trackEventType,
-                    screenType = "loginScreen"
+                    eventType = trackEventType,
+                    screenName = "loginScreen"
                 )
                 analyticsTracker.trackEvent("forget_password_click",eventData)
                 if (binding.driverIdEdt.text.toString().isEmpty()) {

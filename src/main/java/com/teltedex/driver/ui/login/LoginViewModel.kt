@@ -29,24 +29,24 @@ import java.io.IOException
 
 class LoginViewModel(app: Application,private val appRepository: AppRepository) : BaseViewModel(app) {
 
-    private val _otpResult = MutableLiveData<SingleUseEvent<ApiResult<SuccessModalResponse>>>()
-    val otpResultLiveData: LiveData<SingleUseEvent<ApiResult<SuccessModalResponse>>> = _otpResult
+    private val _otpResult = MutableLiveData<SingleUseEvent<SuccessModalResponse>>()
+    val otpResultLiveData: LiveData<SingleUseEvent<SuccessModalResponse>> = _otpResult
 
      /**
       * Both login routes, by driver id and by OTP verification, post here. One observer handles
       * either outcome.
       */
-     private val _loginResult = MutableLiveData<SingleUseEvent<ApiResult<DriverInfoResponse>>>()
-    val loginResultLiveData: LiveData<SingleUseEvent<ApiResult<DriverInfoResponse>>> = _loginResult
+     private val _loginResult = MutableLiveData<SingleUseEvent<DriverInfoResponse>>()
+    val loginResultLiveData: LiveData<SingleUseEvent<DriverInfoResponse>> = _loginResult
 
   init {
   // This runs once per ViewModel instance. A configuration change keeps the instance, so the view
   // event is not sent again on rotation.
-  sendEvent(TrackEventRequest(status = TrackingEventType.VIEW.type,screenName = "LoginPage_Phone_View" , startScreen = "LoginScreen_Phone"))
+  sendEvent(TrackEventRequest(eventType = TrackingEventType.VIEW.type,screenName = "LoginPage_Phone_View" , previousScreen = "LoginScreen_Phone"))
   }
 
-    private val _mobileNumbersResult = MutableLiveData<SingleUseEvent<ApiResult<AllMobileResponse>>>()
-    val mobileNumbersResultLiveData: LiveData<SingleUseEvent<ApiResult<AllMobileResponse>>> = _mobileNumbersResult
+    private val _mobileNumbersResult = MutableLiveData<SingleUseEvent<AllMobileResponse>>()
+    val mobileNumbersResultLiveData: LiveData<SingleUseEvent<AllMobileResponse>> = _mobileNumbersResult
 
     fun callRequestOtp(body: RequestOTPBodies.RequestOTPBody) {
         viewModelScope.launch { requestOtp(body) }
@@ -69,10 +69,10 @@ class LoginViewModel(app: Application,private val appRepository: AppRepository) 
             // As in the parsers, success needs a non-null body. Otherwise the error body is read
             // as an ErrorResponse and its detail is shown.
             if (response.isSuccessful && response.body() != null) {
-                _mobileNumbersResult.postValue(SingleUseEvent(ApiSuccess(data = response.body()!!)))
+                _mobileNumbersResult.postValue(SingleUseEvent(ApiSuccess(response.body()!!)))
             } else {
                 val errorData = Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-                _mobileNumbersResult.postValue(SingleUseEvent(ErrorState(msg = errorData.error.detail)))
+                _mobileNumbersResult.postValue(SingleUseEvent(ErrorState(message = errorData.error.detail)))
             }
         }
     }
@@ -87,9 +87,9 @@ class LoginViewModel(app: Application,private val appRepository: AppRepository) 
         try {
             // The check is inside the try, so an offline device ends with the no-internet message
             // and never reaches the repository.
-            if (!isNetworkAvailable(getApplication<Application>())) {
-                val noInternetConnection = getApplication<Application>().resources.getString(R.string.no_internet_connection)
-                _otpResult.postValue(SingleUseEvent(ErrorState(msg = noInternetConnection)))
+            if (!isNetworkAvailable(application)) {
+                val noInternetConnection = application.resources.getString(R.string.no_internet_connection)
+                _otpResult.postValue(SingleUseEvent(ErrorState(message = noInternetConnection)))
                 return
             }
             val response = appRepository.requestOTP(body)
@@ -99,20 +99,20 @@ class LoginViewModel(app: Application,private val appRepository: AppRepository) 
             // IOException means the transport failed. Any other throwable, such as a body that
             // will not deserialize, is reported as a conversion error.
             if (t is IOException){
-                val networkFailure= getApplication<Application>().resources.getString(R.string.network_failure)
-                _otpResult.postValue(SingleUseEvent(ErrorState(msg = networkFailure)))
+                val networkFailure= application.resources.getString(R.string.network_failure)
+                _otpResult.postValue(SingleUseEvent(ErrorState(message = networkFailure)))
             }
             else{
-                val conversionError= getApplication<Application>().resources.getString(R.string.conversion_error)
-                _otpResult.postValue(SingleUseEvent(ErrorState(msg =conversionError)))
+                val conversionError= application.resources.getString(R.string.conversion_error)
+                _otpResult.postValue(SingleUseEvent(ErrorState(message =conversionError)))
             }
         }
     } private suspend fun loginById(id: RequestOTPBodies.DriverLoginById) {
         _loginResult.postValue(SingleUseEvent(ApiLoading()))
         try {
-            if (!isNetworkAvailable(getApplication<Application>())) {
-                val noInternetConnection = getApplication<Application>().resources.getString(R.string.no_internet_connection)
-                _loginResult.postValue(SingleUseEvent(ErrorState(msg = noInternetConnection)))
+            if (!isNetworkAvailable(application)) {
+                val noInternetConnection = application.resources.getString(R.string.no_internet_connection)
+                _loginResult.postValue(SingleUseEvent(ErrorState(message = noInternetConnection)))
                 return
             }
             val response = appRepository.loginById(id)
@@ -120,12 +120,12 @@ class LoginViewModel(app: Application,private val appRepository: AppRepository) 
 
         } catch (t: Throwable) {
             if (t is IOException){
-                val networkFailure= getApplication<Application>().resources.getString(R.string.network_failure)
-                _loginResult.postValue(SingleUseEvent(ErrorState(msg = networkFailure)))
+                val networkFailure= application.resources.getString(R.string.network_failure)
+                _loginResult.postValue(SingleUseEvent(ErrorState(message = networkFailure)))
             }
             else{
-                val conversionError= getApplication<Application>().resources.getString(R.string.conversion_error)
-                _loginResult.postValue(SingleUseEvent(ErrorState(msg =conversionError)))
+                val conversionError= application.resources.getString(R.string.conversion_error)
+                _loginResult.postValue(SingleUseEvent(ErrorState(message =conversionError)))
             }
         }
     }
@@ -133,9 +133,9 @@ class LoginViewModel(app: Application,private val appRepository: AppRepository) 
     suspend fun login(body: RequestOTPBodies.VerifyOTPBody) {
         _loginResult.postValue(SingleUseEvent(ApiLoading()))
         try {
-            if (!isNetworkAvailable(getApplication<Application>())) {
-                val noInternetConnection = getApplication<Application>().resources.getString(R.string.no_internet_connection)
-                _loginResult.postValue(SingleUseEvent(ErrorState(msg = noInternetConnection)))
+            if (!isNetworkAvailable(application)) {
+                val noInternetConnection = application.resources.getString(R.string.no_internet_connection)
+                _loginResult.postValue(SingleUseEvent(ErrorState(message = noInternetConnection)))
                 return
             }
             val response = appRepository.verifyOTP(body)
@@ -143,26 +143,14 @@ class LoginViewModel(app: Application,private val appRepository: AppRepository) 
 
         } catch (t: Throwable) {
             if (t is IOException){
-                val networkFailure= getApplication<Application>().resources.getString(R.string.network_failure)
-                _loginResult.postValue(SingleUseEvent(ErrorState(msg = networkFailure)))
+                val networkFailure= application.resources.getString(R.string.network_failure)
+                _loginResult.postValue(SingleUseEvent(ErrorState(message = networkFailure)))
             }
             else{
-                val conversionError= getApplication<Application>().resources.getString(R.string.conversion_error)
-                _loginResult.postValue(SingleUseEvent(ErrorState(msg =conversionError)))
+                val conversionError= application.resources.getString(R.string.conversion_error)
+                _loginResult.postValue(SingleUseEvent(ErrorState(message =conversionError)))
             }
         }
-    }
-
-    // Connected when the active network offers Wi-Fi, cellular or ethernet transport
-    private fun isNetworkAvailable(application: Context): Boolean {
-        val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // With no default network, or no capabilities reported for it, the device counts as
-        // offline.
-        val activeNetwork = connectivityManager.activeNetwork ?: return false
-        val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
-        return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
     }
 
     /**
@@ -170,15 +158,15 @@ class LoginViewModel(app: Application,private val appRepository: AppRepository) 
      * 2xx status and a non-null body. A 2xx with an empty body falls through to the error-body
      * parse.
      */
-    private fun parseSuccessModalResponse(response: Response<*>): SingleUseEvent<ApiResult<SuccessModalResponse>> {
+    private fun parseSuccessModalResponse(response: Response<*>): SingleUseEvent<SuccessModalResponse> {
         return if (response.isSuccessful && response.body() != null) {
             val successData = response.body() as SuccessModalResponse
-            SingleUseEvent(ApiSuccess(data = successData))
+            SingleUseEvent(ApiSuccess(successData))
         } else {
             // errorBody().string() consumes the stream, so the error body can be read only once
             // per response.
             val errorData = Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-            SingleUseEvent(ErrorState(msg = errorData.error.detail))
+            SingleUseEvent(ErrorState(message = errorData.error.detail))
         }
     }
 
@@ -187,13 +175,13 @@ class LoginViewModel(app: Application,private val appRepository: AppRepository) 
      * This is shared by loginById and OTP verification. Both therefore post the same
      * DriverInfoResponse shape to _loginResult.
      */
-    private fun parseDriverLoginResponse(response: Response<*>): SingleUseEvent<ApiResult<DriverInfoResponse>> {
+    private fun parseDriverLoginResponse(response: Response<*>): SingleUseEvent<DriverInfoResponse> {
         return if (response.isSuccessful && response.body() != null) {
             val successData = response.body() as DriverInfoResponse
-            SingleUseEvent(ApiSuccess(data = successData))
+            SingleUseEvent(ApiSuccess(successData))
         } else {
             val errorData = Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-            SingleUseEvent(ErrorState(msg = errorData.error.detail))
+            SingleUseEvent(ErrorState(message = errorData.error.detail))
         }
     }
 

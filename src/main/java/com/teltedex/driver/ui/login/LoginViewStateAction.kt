@@ -9,7 +9,7 @@ import com.teltedex.driver.ui.events.TrackingEventType
 import com.teltedex.driver.utils.AnalyticsTracker
 import com.bumptech.glide.c_2
 import app.login.ActivityLoginBinding
-import tracking.AnalyticsProvider
+import app.ui.misc.GlideResourceHelper
 
 /**
  * Each actionId selects one view-state change. 0 and 3 both press the OTP button. 1 and 4 differ
@@ -44,12 +44,12 @@ class LoginViewStateAction constructor(private val binding: ActivityLoginBinding
                 binding. passwordEdt. addTextChangedListener(LoginFieldWatcher(binding, 2))
             }
             2->{
-                val analyticsTracker: AnalyticsTracker = AnalyticsProvider.getInstance()!!
+                val analyticsTracker: AnalyticsTracker = GlideResourceHelper.getInstance()!!
                 val trackEventType: String = TrackingEventType.CLICK.type
                 val eventData: TrackEventRequest = TrackEventRequest(
                     eventName = "LoginPage_ChangeNumber_Click",
-                    trackEventType = trackEventType,
-                    screenType = "loginScreen"
+                    eventType = trackEventType,
+                    screenName = "loginScreen"
                 )
                 analyticsTracker.trackEvent("LoginPage_ChangeNumber_Click",eventData)
                 // Returns the screen to number entry: the OTP area is hidden, contactEdt is
@@ -81,12 +81,12 @@ class LoginViewStateAction constructor(private val binding: ActivityLoginBinding
                 binding. passwordEdt. addTextChangedListener(LoginFieldWatcher(binding, 5))
             }
             else->{
-                val analyticsTracker: AnalyticsTracker = AnalyticsProvider.getInstance()!!
+                val analyticsTracker: AnalyticsTracker = GlideResourceHelper.getInstance()!!
                 val trackEventType: String = TrackingEventType.CLICK.type
                 val eventData:TrackEventRequest=TrackEventRequest(
                     eventName = "LoginPage_ChangeNumber_Click",
-                    trackEventType = trackEventType,
-                    screenType = "loginScreen"
+                    eventType = trackEventType,
+                    screenName = "loginScreen"
                 )
                 analyticsTracker.trackEvent("LoginPage_ChangeNumber_Click",eventData)
                 binding.btnGetOtp.visibility = View.VISIBLE

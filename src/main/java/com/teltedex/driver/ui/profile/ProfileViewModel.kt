@@ -50,7 +50,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
     }
 
     private suspend fun qrCodeData() {
-        val context = getApplication<Application>()
+        val context = application
         // postValue is used because this runs on Dispatchers.IO. Loading is posted before the
         // connectivity check, so observers always see it before the outcome, including the offline
         // case.
@@ -115,7 +115,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
      * posting to _partnerResponse.
      */
     private suspend fun partnerResponseData() {
-        val context = getApplication<Application>()
+        val context = application
         _partnerResponse.postValue(SingleUseEvent(ApiLoading()))
         try {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -154,7 +154,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
      * being posted.
      */
     private suspend fun resetPassword(body: ResetPasswordRequest.ResetPasswordBody) {
-        val context = getApplication<Application>()
+        val context = application
         _resetPasswordResponse.postValue(SingleUseEvent(ApiLoading()))
         try {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -209,7 +209,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
         viewModelScope.launch(Dispatchers.IO) {
             // Requires GlideResourceHelper.getInstance() to be non-null. A null makes the launched
             // coroutine throw instead of tracking the event.
-            GlideResourceHelper.getInstance()!!.track(eventName, trackEventRequest)
+            GlideResourceHelper.getInstance()!!.trackEvent(eventName, trackEventRequest)
         }
     }
 }

@@ -100,7 +100,7 @@ class ResetPasswordViewModel(application: Application, private val repository: A
                         // A success with null data posts nothing, so observers keep the last
                         // result.
                         it.data?.let { data ->
-                            mutableVerifyOtpResult.postValue(ApiSuccess(data = data))
+                            mutableVerifyOtpResult.postValue(ApiSuccess(data))
                         }
                     }
                 }

@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.j_2
 import androidx.appcompat.widget.ContentFrameLayout
 import androidx.camera.camera2.internal.h0_2
+import androidx.lifecycle.e
 import b9.VibrationEffectFactory
 import com.teltedex.driver.R
 import com.teltedex.driver.androidService.LocationService
@@ -50,7 +51,7 @@ class LoginActivityV2 : InjectableActivity(3), StatusCallback, RestartCallback {
 
     var phoneNumber: String = ""
     var isResendEnabled = false
-    private var resendTimer: CountDownTimer? = null
+    lateinit var timer: com.teltedex.driver.ui.login.OtpCountDownTimer
     var isExiting = false
     private lateinit var builder: j_2
 
@@ -77,7 +78,7 @@ class LoginActivityV2 : InjectableActivity(3), StatusCallback, RestartCallback {
 
         // Start listening for the incoming OTP SMS
         val client = SmsRetriever.getClient(this).startSmsRetriever()
-        val successCallback = SuccessCallbackAdapter(ValidationLambda(19), 3)
+        val successCallback = SuccessCallbackAdapter(fun(result: Any?) { ValidationLambda(19)(result) }, 3)
         client.addOnSuccessListener(successCallback)
         client.addOnFailureListener(h0_2(28))
         client.addOnCanceledListener(h0_2(29))
@@ -269,6 +270,18 @@ class LoginActivityV2 : InjectableActivity(3), StatusCallback, RestartCallback {
                 broadcastReceiver,
                 intentFilter
             )
+        }
+    }
+
+    /**
+     * Before the reset-password screen opens: the typed password and the shown errors are cleared,
+     * so the form is clean when the driver comes back to log in with the new password.
+     */
+    fun prepareForPasswordReset() {
+        binding?.apply {
+            passwordEdt.setText("")
+            errorText.visibility = View.GONE
+            errorOtpText.visibility = View.GONE
         }
     }
 

@@ -71,13 +71,13 @@ class LoginClickHandler(
             /* ---------------- DRIVER ID LOGIN ---------------- */
             1 -> with(binding) {
 
-                GlideResourceHelper.getInstance().track(
+                GlideResourceHelper.getInstance().trackEvent(
                     "Login_Click",
                     TrackEventRequest(
                         eventName = "Login_Click",
                         eventType = TrackingEventType.CLICK.type,
                         screenName = "loginScreen",
-                        loginMethod = "driverId"
+                        loginType = "driverId"
                     )
                 )
 
@@ -150,12 +150,12 @@ class LoginClickHandler(
 
             /* ---------------- PHONE OTP LOGIN ---------------- */
             2 -> {
-                GlideResourceHelper.getInstance().track(
+                GlideResourceHelper.getInstance().trackEvent(
                     "Login_Click", TrackEventRequest(
                         eventName = "Login_Click",
                         eventType = TrackingEventType.CLICK.type,
                         screenName = "loginScreen",
-                        loginMethod = "phone"
+                        loginType = "phone"
                     )
                 )
                 // Verification needs the stored phoneNumber. If it is empty, a snackbar is shown
@@ -187,7 +187,7 @@ class LoginClickHandler(
                 // empty one just gets an error message.
                 if (contactEdt.editableText.isNotEmpty()) {
                     activity.binding?.contactEdt?.text.toString().also { num ->
-                        GlideResourceHelper.getInstance().track(
+                        GlideResourceHelper.getInstance().trackEvent(
                             "otp_sent", TrackEventRequest(
                                 eventName = "otp_sent",
                                 eventType = TrackingEventType.CLICK.type,
@@ -211,7 +211,7 @@ class LoginClickHandler(
                         as InputMethodManager)
                     .hideSoftInputFromWindow(driverIdEdt.windowToken, 0)
 
-                GlideResourceHelper.getInstance().track(
+                GlideResourceHelper.getInstance().trackEvent(
                     "forget_password_click", TrackEventRequest(
                         eventName = "forget_password_click",
                         eventType = TrackingEventType.CLICK.type,

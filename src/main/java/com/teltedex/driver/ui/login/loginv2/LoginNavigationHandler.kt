@@ -19,7 +19,7 @@ class LoginNavigationHandler(
     override fun invoke() {
         when (action) {
             0 -> {
-                GlideResourceHelper.getInstance().track(
+                GlideResourceHelper.getInstance().trackEvent(
                     "login_screen_language_change", TrackEventRequest(
                         eventName = "login_screen_language_change",
                         eventType = TrackingEventType.CLICK.type,
@@ -40,7 +40,7 @@ class LoginNavigationHandler(
 
             else -> {
                 // The event is named connect_with_us, yet the screen opened is SignUpActivity.
-                GlideResourceHelper.getInstance().track(
+                GlideResourceHelper.getInstance().trackEvent(
                     "login_screen_connect_with_us", TrackEventRequest(
                         eventName = "login_screen_connect_with_us",
                         eventType = TrackingEventType.CLICK.type,

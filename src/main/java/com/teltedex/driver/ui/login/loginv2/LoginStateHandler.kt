@@ -225,7 +225,7 @@ class LoginStateHandler(
                                  GlideResourceHelper.getInstance()!!.trackEvent(
                                      "login_successful",
                                      TrackEventRequest(
-                                         screen = "loginScreen", eventType = TrackingEventType.SUCCESS.type,
+                                         screenName = "loginScreen", eventType = TrackingEventType.SUCCESS.type,
                                          eventName = "login_successful",
                                      )
                                  )
@@ -253,7 +253,7 @@ class LoginStateHandler(
                         activity.setProgressVisible(
                             progressVisible = false
                         )
-                        result.errorData?.let { errorData ->
+                        result.error?.let { errorData ->
                             val extraInfo = errorData.extraInfo
                             // An error that carries extraInfo is read as a password-reset demand,
                             // not as a message to show.

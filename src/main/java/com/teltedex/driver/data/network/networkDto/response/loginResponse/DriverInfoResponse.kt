@@ -18,5 +18,7 @@ data class DriverInfoData(
     @b_2("user")
     val user: User,
     @b_2("userInfo")
-    val userInfo: UserInfo?
+    val userInfo: UserInfo?,
+    @b_2("isForceChangePassword")
+    val isForceChangePassword: Boolean? = null
 )
