@@ -32,7 +32,7 @@ class CustomActivityFragment : Fragment() {
     /**
      * Throws if read before onCreateView sets _binding or after onDestroy clears it.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var viewModel: DriverActivityViewModel? = null
 
     override fun onCreateView(

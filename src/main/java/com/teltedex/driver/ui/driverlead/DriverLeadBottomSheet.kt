@@ -35,7 +35,7 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
 
     private var bottomSheetDialog: BottomSheetDialog? = null
     var submitListener: DriverLeadSubmitListener? = null
-    private var binding: ViewBindingHolder? = null
+    var binding: ViewBindingHolder? = null
     private lateinit var customProgressViewBinding: CustomProgressBinding
     var vehicleList: ArrayList<VehicleType>? = null
     private var loading: Boolean = false

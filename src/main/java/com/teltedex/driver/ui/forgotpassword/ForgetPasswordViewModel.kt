@@ -20,7 +20,7 @@ import com.teltedex.driver.data.network.networkDto.response.signup.VerifySignupO
 import com.teltedex.driver.repository.AppRepository
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.ErrorState
-import com.teltedex.driver.utils.ResourceSuccess
+import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.SingleUseEvent
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -139,7 +139,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     val response = retrofit2.a.A().apiGenerateLead(generateLeadRequest)
                     // Same success rule as toNoDataResource: a 2xx status and a non-null body.
                     val result = if (response.isSuccessful && response.body() != null) {
-                        SingleUseEvent(ResourceSuccess(data = response.body()!!))
+                        SingleUseEvent(ApiSuccess(response.body()!!))
                     } else {
                         val apiError =
                             Gson().fromJson(
@@ -193,7 +193,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     viewModelScope.launch(Dispatchers.IO) {
                         val response = retrofit2.a.A().apiGetVehicleType()
                         val resultEvent = if (response.isSuccessful && response.body() != null) {
-                            SingleUseEvent(ResourceSuccess(data = response.body()!!))
+                            SingleUseEvent(ApiSuccess(response.body()!!))
                         } else {
                             val apiError = Gson().fromJson(
                                 response.errorBody()?.string(),
@@ -255,7 +255,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                         val request = OtpSignUpRequest(phoneNumber)
                         val response = retrofit2.a.A().apiRequestOtpSignUp(request)
                         val resultEvent = if (response.isSuccessful && response.body() != null) {
-                            SingleUseEvent(ResourceSuccess(data = response.body()!!))
+                            SingleUseEvent(ApiSuccess(response.body()!!))
                         } else {
                             val apiError = Gson().fromJson(
                                 response.errorBody()?.string(),
@@ -341,7 +341,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
         viewModelScope.launch(Dispatchers.IO) {
             val response = retrofit2.a.A().apiVerifySignUpOtp(request)
             val result = if (response.isSuccessful && response.body() != null) {
-                SingleUseEvent(ResourceSuccess(data = response.body()!!))
+                SingleUseEvent(ApiSuccess(response.body()!!))
             } else {
                 val apiError =
                     Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
@@ -360,7 +360,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
             val response = retrofit2.a.A().verifyOtp(body)
             verifyOtpResult.postValue(
                 if (response.isSuccessful && response.body() != null) {
-                    SingleUseEvent(ResourceSuccess(data = response.body()!!))
+                    SingleUseEvent(ApiSuccess(response.body()!!))
                 } else {
                     val apiError =
                         Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
@@ -378,7 +378,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
          */
         private fun Response<NoDataResponse>.toNoDataResource() =
             if(isSuccessful && body() != null) {
-                SingleUseEvent(ResourceSuccess(data = body()!!))
+                SingleUseEvent(ApiSuccess(body()!!))
             } else {
                 val apiError = Gson().fromJson(errorBody()?.string(), ErrorResponse::class.java)
                 SingleUseEvent(ErrorState(

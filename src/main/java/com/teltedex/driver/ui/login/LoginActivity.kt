@@ -38,10 +38,14 @@ import com.bumptech.glide.c_2
 import com.google.firebase.crashlytics.internal.common.f_2
 import com.google.firebase.messaging.FirebaseMessaging
 import `in`.aabhasjindal.otptextview.OTPListener
-import kotlin.jvm.internal.StringCompanionObject
 import b9.VibrationEffectFactory
-import smsretriever.SmsRetrieverApi
-import tasks.TaskExecutors
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.tasks.TaskExecutors
+import androidx.lifecycle.e
+import com.teltedex.driver.data.network.networkDto.request.loginRequest.RequestOTPBodies
+import com.teltedex.driver.ui.home.MainActivity
+import com.teltedex.driver.utils.ApiSuccess
+import com.google.android.gms.internal.measurement.i4_2
 
 class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
 
@@ -52,7 +56,7 @@ class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
     var isOtpRequested = false
     var countDownTimer: CountDownTimer? = null
     var backPressedOnce = false
-    var phoneNumber: String = c_2.F(StringCompanionObject)
+    var phoneNumber: String = c_2.F(String)
     private lateinit var broadcastReceiver: SMSBroadcastReceiver
 
     companion object {
@@ -75,6 +79,12 @@ class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
      * Relaunches with the same intent. overridePendingTransition(0, 0) suppresses the animation,
      * so the swap is not visible.
      */
+    /** Stores the chosen language and relaunches, so the screen comes back in it. */
+    private fun setAppLocale(activity: LoginActivity, language: String) {
+        i4_2.d.edit().putString("app_language", language).apply()
+        activity.restart()
+    }
+
     override fun restart() {
         finish()
         startActivity(intent)
@@ -107,9 +117,9 @@ class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
 
         super.onCreate(savedInstanceState)
         binding = ActivityLoginBinding.inflate(layoutInflater)
-        setContentView(binding!!.rootLayout)
+        setContentView(binding!!.root)
         // Apply the localized strings to the inflated content views
-        dev.b3nedikt.reword.a.a(window.decorView.findViewById<ContentFrameLayout>(android.R.id.content)!!)
+        dev.b3nedikt.reword.Reword.reword(window.decorView.findViewById<ContentFrameLayout>(android.R.id.content)!!)
 
         // Entering login stops LocationService.
         stopService(Intent(this, LocationService::class.java))
@@ -126,7 +136,7 @@ class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
                 ViewModelFactory(application, AppRepository())
 
             )[LoginViewModel::class.java]
-        val openTask = SmsRetrieverApi(this).startSmsRetriever()
+        val openTask = SmsRetriever.getClient(this).startSmsRetriever()
         openTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { }
 
         openTask.addOnFailureListener(TaskExecutors.MAIN_THREAD) { }
@@ -143,9 +153,9 @@ class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
         GlideResourceHelper.getInstance()!!.trackEvent(
             "login_screen_view",
             TrackEventRequest(
-                eventType = TrackingEventType.VIEW.getType(),
-                eventSubType = "login_screen_view",
-                tag = "loginScreen"
+                eventType = TrackingEventType.VIEW.type,
+                eventName = "login_screen_view",
+                screenName = "loginScreen"
             )
         )
 
@@ -212,7 +222,7 @@ class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
                     phoneNumber = contactEdt.text.toString().trim()
                     isOtpRequested = true
                     showLoading(true)
-                    viewModel.getOtp(phoneNumber, Build.VERSION.SDK_INT)
+                    viewModel.callRequestOtp(RequestOTPBodies.RequestOTPBody(phoneNumber))
                     // The buttons swap as soon as the OTP is requested, before any response
                     // arrives.
                     btnGetOtp.visibility = View.GONE
@@ -277,7 +287,7 @@ class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
                 // spaces sends nothing.
                 if (driverId.isNotEmpty() && password.isNotEmpty()) {
                     showLoading(true)
-                    viewModel.login(driverId, password)
+                    viewModel.loginByDriverId(RequestOTPBodies.DriverLoginById(driverId, password))
                 }
             }
             // Open the phone number login mode first
@@ -288,7 +298,7 @@ class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
                 // without any message.
                 if (otp?.length == 6) {
                     showLoading(true)
-                    viewModel.login(phoneNumber, otp)
+                    viewModel.loginUser(RequestOTPBodies.VerifyOTPBody(phoneNumber, otp))
                 }
             }
             f_2.L(resendBtn) {
@@ -343,20 +353,19 @@ class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
             this,
             Observer { responseLoginData ->
                 showLoading(false)
-                // Login succeeds only when statusCode is the string "200". A null response and any
-                // other code show the same toast.
+                // Login succeeds only on an ApiSuccess result. A null response and any other result
+                // show the same toast.
                 if (responseLoginData == null) {
                     Toast.makeText(
                         this@LoginActivity,
                         " Invalid Credentials !!",
                         Toast.LENGTH_SHORT
                     ).show()
-                } else if (responseLoginData.statusCode ==
-                    "200"
+                } else if (responseLoginData.getContentIfNotHandled() is ApiSuccess
                 ) {
                     // The activity finishes after starting the next screen, so back does not
                     // return to login.
-                    val intent = Intent(this@LoginActivity, AppModuleActivity::class.java)
+                    val intent = Intent(this@LoginActivity, MainActivity::class.java)
                     startActivity(intent)
                     this@LoginActivity.finish()
                 } else {

@@ -43,7 +43,7 @@ import java.util.TimeZone
  */
 class NorteVexFragment : Fragment() {
 
-    private var binding: b_2? = null
+    var binding: b_2? = null
         private var viewModel: NorteVexViewModel? = null
     private var calendar: Calendar? = null
     private lateinit var datePicker: DatePickerHelper

@@ -26,7 +26,7 @@ import java.util.Timer
 
 class ReferralHistoryFragment : Fragment() {
 
-    private var binding: ListItemBinding? = null
+    var binding: ListItemBinding? = null
     private lateinit var referralHistoryViewModel: ReferralHistoryViewModel
 
     companion object {

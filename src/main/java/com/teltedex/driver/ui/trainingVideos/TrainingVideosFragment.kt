@@ -25,7 +25,7 @@ class TrainingVideosFragment : Fragment() {
     /**
      * Set only between onCreateView and onDestroyView, so no view is held past its lifetime.
      */
-    private var binding: ContentViewBinding? = null
+    var binding: ContentViewBinding? = null
     lateinit var trainingVideoViewModel: TrainingVideoViewModel
     @SuppressLint("SuspiciousIndentation")
     override fun onCreateView(

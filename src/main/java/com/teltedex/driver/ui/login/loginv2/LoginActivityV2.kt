@@ -78,7 +78,11 @@ class LoginActivityV2 : InjectableActivity(3), StatusCallback, RestartCallback {
 
         // Start listening for the incoming OTP SMS
         val client = SmsRetriever.getClient(this).startSmsRetriever()
-        val successCallback = SuccessCallbackAdapter(fun(result: Any?) { ValidationLambda(19)(result) }, 3)
+        val successCallback = SuccessCallbackAdapter(object : kotlin.jvm.functions.Function1<Any?, Unit> {
+            override fun invoke(result: Any?) {
+                ValidationLambda(19)(result)
+            }
+        }, 3)
         client.addOnSuccessListener(successCallback)
         client.addOnFailureListener(h0_2(28))
         client.addOnCanceledListener(h0_2(29))
