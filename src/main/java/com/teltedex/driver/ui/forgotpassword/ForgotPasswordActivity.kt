@@ -29,7 +29,7 @@ class ForgotPasswordActivity : BaseProgressActivity(), PasswordResetView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_forgot_password)
-        binding = Binding(findViewById<LinearLayout>(R.id.mainLayout))
+        binding = Binding(findViewById<LinearLayout>(R.id.mainLayout)!!)
         driverId = intent.getStringExtra("driver_id")
         viewModel = ViewModelProvider(this, ViewModelFactory(application, AppRepository()))
             .get(ForgetPasswordViewModel::class.java)

@@ -64,7 +64,7 @@ class NewPasswordViewModel(
             // instead.
             if (!isConnected) {
                 val getMessage = getApplication<DriverApplication>().getString(R.string.no_internet_connection)
-                mutableState.value = SingleUseEvent(ErrorState(value = getMessage))
+                mutableState.value = SingleUseEvent(ErrorState(message = getMessage))
                 return
             }
             val wrapper = retrofit2.a.A().forgetPassword(body)
@@ -73,7 +73,7 @@ class NewPasswordViewModel(
             val getMessage =
                 if (e is IOException) getApplication<DriverApplication>().getString(R.string.network_failure)
                 else getApplication<DriverApplication>().getString(R.string.conversion_error)
-            mutableState.value = SingleUseEvent(ErrorState(value = getMessage))
+            mutableState.value = SingleUseEvent(ErrorState(message = getMessage))
         }
     }
 
@@ -95,7 +95,7 @@ class NewPasswordViewModel(
         val errorBody = gson.fromJson(response.errorBody()?.string(),
             ErrorResponse::class.java
         )
-        return SingleUseEvent(ErrorState(value = errorBody.error.detail))
+        return SingleUseEvent(ErrorState(message = errorBody.error.detail))
     }
 
 }

@@ -32,7 +32,7 @@ class ChangeLanguageHandler(
                     activity.selectedLanguage?.value?.let { languageCode ->
                         // Store new language preference
                         LedgerScreenHelpers.putPreference(
-                            context = i4_2.d,
+                            preferences = i4_2.d,
                             key = "app_language",
                             value = languageCode
                         )

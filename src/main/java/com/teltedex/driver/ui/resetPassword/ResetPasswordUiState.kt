@@ -16,4 +16,24 @@ data class ResetPasswordUiState(
     val alternateMobile: String? = null,
     val mobile: String? = null,
     val title: String? = null
-): Parcelable
+): Parcelable {
+    // Written by hand: the parcelize compiler plugin is not part of this build.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+        dest.writeString(subTitle)
+        dest.writeString(alternateMobile)
+        dest.writeString(mobile)
+        dest.writeString(title)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ResetPasswordUiState> {
+            override fun createFromParcel(source: android.os.Parcel) =
+                ResetPasswordUiState(source.readString(), source.readString(), source.readString(), source.readString())
+
+            override fun newArray(size: Int): Array<ResetPasswordUiState?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class ResetPasswordViewModel(application: Application, private val repository: AuthRepository) : BaseViewModel(application){
 
-    private val sendOtpState = MutableStateFlow<ResetPasswordState>(ResetPasswordStateSuccess)
+    private val sendOtpState = MutableStateFlow<ResetPasswordState>(ResetPasswordStateSuccess.INSTANCE)
     val sendOtpStateFlow: StateFlow<ResetPasswordState> = sendOtpState.asStateFlow()
 
     fun sendOtpForResetPassword(request: SendOtpRequest) {
@@ -42,7 +42,7 @@ class ResetPasswordViewModel(application: Application, private val repository: A
                         }
                     }
                     is ApiLoading -> {
-                        sendOtpState.value = ResetPasswordStateError
+                        sendOtpState.value = ResetPasswordStateError.INSTANCE
                     }
                     is ApiSuccess -> {
                         // A success with null data is dropped, so collectors never see
