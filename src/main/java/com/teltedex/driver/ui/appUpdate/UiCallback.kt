@@ -95,7 +95,7 @@ import app.nortevex.NorteVexAdapter
 import app.maps.ApiResponse
 import app.ui.list.TrainingVideoAdapter
 import app.wallet.WalletAdapter
-import x1.FontLoader
+import fonts.FontLoader
 
 import java.net.HttpURLConnection
 import java.text.SimpleDateFormat

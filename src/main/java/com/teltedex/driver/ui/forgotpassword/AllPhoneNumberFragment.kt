@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.crashlytics.internal.common.f_2
 import app.login.ListItemBinding
 import app.factory.ViewModelFactory
-import font.FontLoader
+import fonts.FontLoader
 
 /**
  * Shows up to two of the driver's mobile numbers from the "param1" Data argument and reports the
@@ -115,11 +115,11 @@ class AllPhoneNumberFragment : Fragment() {
                     listener?.onBackButtonClick()
                 }
 
-                val titleFont: Typeface? = FontLoader.getFont(binding.subtitleText.context, R.font.poppins_bold)
+                val titleFont: Typeface? = FontLoader.load(binding.subtitleText.context, R.font.poppins_bold)
                 if (titleFont != null) {
                     binding.subtitleText.setTitleFont(titleFont)
                 }
-                val subtitleFont: Typeface? = FontLoader.getFont(binding.subtitleText.context, R.font.poppins_semibold)
+                val subtitleFont: Typeface? = FontLoader.load(binding.subtitleText.context, R.font.poppins_semibold)
                 if (subtitleFont != null) {
                     binding.subtitleText.setSubTitleFont(subtitleFont)
                 }

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import app.login.ActivityLoginBinding
 import app.login.ViewBindingHolder
 import otp.OtpListener
-import viewbinding.FaqTicketsBinding
+import bindings.FaqTicketsBinding
 
 /**
  * Submits as soon as the OTP is complete. Mode 0: [EnterOtpFragment], 1: [LoginActivity],

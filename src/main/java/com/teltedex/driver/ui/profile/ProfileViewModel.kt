@@ -34,14 +34,14 @@ import java.io.IOException
  */
 class ProfileViewModel(app: Application, private val appRepository: AppRepository) :
     BaseViewModel(app) {
-    private val _partnerResponse = MutableLiveData<SingleUseEvent<*>>()
-    val partnerResponseLiveData: LiveData<SingleUseEvent<*>> = _partnerResponse
+    private val _partnerResponse = MutableLiveData<SingleUseEvent<out Any?>>()
+    val partnerResponseLiveData: LiveData<SingleUseEvent<out Any?>> = _partnerResponse
 
-    private val _qrCodeResponse = MutableLiveData<SingleUseEvent<*>>()
-    val qrCodeResponseLiveData: LiveData<SingleUseEvent<*>> = _qrCodeResponse
+    private val _qrCodeResponse = MutableLiveData<SingleUseEvent<out Any?>>()
+    val qrCodeResponseLiveData: LiveData<SingleUseEvent<out Any?>> = _qrCodeResponse
 
-    private val _resetPasswordResponse = MutableLiveData<SingleUseEvent<*>>()
-    val resetPasswordResponseLiveData: LiveData<SingleUseEvent<*>> = _resetPasswordResponse
+    private val _resetPasswordResponse = MutableLiveData<SingleUseEvent<out Any?>>()
+    val resetPasswordResponseLiveData: LiveData<SingleUseEvent<out Any?>> = _resetPasswordResponse
 
     fun requestQrCode() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -91,7 +91,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
      * A 2xx response whose body is null does not count as success. It falls through to error-body
      * parsing like any non-2xx response.
      */
-    private fun toQrCodeResult(response: Response<SuccessResponse>): SingleUseEvent<*>{
+    private fun toQrCodeResult(response: Response<SuccessResponse>): SingleUseEvent<out Any?>{
         if (response.isSuccessful){
             response.body()?.let{
                 return SingleUseEvent(ApiSuccess(it))
@@ -180,7 +180,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
             _resetPasswordResponse.postValue(SingleUseEvent(ErrorState(6, null, errorMsg)))
         }
     }
-    private fun toResetPasswordResult(response: Response<SuccessModalResponse>): SingleUseEvent<*> {
+    private fun toResetPasswordResult(response: Response<SuccessModalResponse>): SingleUseEvent<out Any?> {
         if (response.isSuccessful) {
             response.body()?.let {
                 return SingleUseEvent(ApiSuccess(it))
@@ -194,7 +194,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
      * Follows the same rule as toQrCodeResult: only a 2xx response with a non-null body yields
      * ApiSuccess.
      */
-    private fun toPartnerResponseResult(response: Response<DriverInfoResponse>): SingleUseEvent<*> {
+    private fun toPartnerResponseResult(response: Response<DriverInfoResponse>): SingleUseEvent<out Any?> {
         if (response.isSuccessful) {
             response.body()?.let {
                 return SingleUseEvent(ApiSuccess(it))

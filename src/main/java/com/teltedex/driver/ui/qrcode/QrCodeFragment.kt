@@ -80,20 +80,20 @@ class QrCodeFragment : Fragment() {
         }
 
         profileViewModel?.sendEvent(
-            request = TrackEventRequest(
+            body = TrackEventRequest(
                 eventName = "QR_View",
-                type =TrackingEventType.VIEW.type,
-                checkPoint = "DynamicQR"
+                eventType = TrackingEventType.VIEW.type,
+                screenName = "DynamicQR"
             )
         )
 
-        // The same view event is reported a second time, through trackEvent.
-        profileViewModel?.trackEvent(
+        // The same view event is reported a second time, through sendAnalytics.
+        profileViewModel?.sendAnalytics(
             eventName = "QR_View",
-            request = TrackEventRequest(
+            trackEventRequest = TrackEventRequest(
                 eventName = "QR_View",
-                type =TrackingEventType.VIEW.type,
-                checkPoint = "DynamicQR"
+                eventType = TrackingEventType.VIEW.type,
+                screenName = "DynamicQR"
             )
         )
 
@@ -107,7 +107,7 @@ class QrCodeFragment : Fragment() {
         profileViewModel?.requestQrCode()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, which is
         // before binding is cleared.
-        profileViewModel?.qrCodeResponseLiveData?.observe(viewLifecycleOwner, UiCallback(this, 12))
+        profileViewModel?.qrCodeResponseLiveData?.observe(viewLifecycleOwner) { UiCallback(this, 12).invoke(it) }
     }
 
     fun hideLoading() {

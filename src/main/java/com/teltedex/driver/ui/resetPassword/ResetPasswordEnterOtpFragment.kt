@@ -8,6 +8,7 @@ import androidx.appcompat.app.j_2
 import androidx.appcompat.app.k_2
 import androidx.appcompat.app.x_2
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.e
 import bindings.FaqTicketsBinding
 import com.teltedex.driver.R
 import com.teltedex.driver.ui.forgotpassword.OtpCountDownTimer

@@ -1,0 +1,17 @@
+package layouts
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import com.teltedex.driver.R
+
+/** View binding of activity_reset_password: a frame whose ComposeView draws the reset screen. */
+class ActivityResetPasswordBinding private constructor(val root: View, val composeView: ComposeView) {
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): ActivityResetPasswordBinding {
+            val root = inflater.inflate(R.layout.activity_reset_password, null, false)
+            return ActivityResetPasswordBinding(root, root.findViewById(R.id.composeView))
+        }
+    }
+}
