@@ -11,7 +11,7 @@ class ActivityResetPasswordBinding private constructor(val root: View, val compo
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActivityResetPasswordBinding {
             val root = inflater.inflate(R.layout.activity_reset_password, null, false)
-            return ActivityResetPasswordBinding(root, root.findViewById(R.id.composeView))
+            return ActivityResetPasswordBinding(root, root.findViewById<ComposeView>(R.id.composeView)!!)
         }
     }
 }

@@ -9,6 +9,8 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.x_2
+import com.teltedex.driver.ui.customcalender.ViewClickDispatcher
 import com.teltedex.driver.R
 
 /**
@@ -32,6 +34,15 @@ class CallSupportWithTitleSubTitle @JvmOverloads constructor(
         addView(texts, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         icon.setImageResource(R.drawable.ic_call)
         addView(icon)
+    }
+
+    /** Set by setOnIconClickListeners(x_2); ViewClickDispatcher 15 reads it on a tap. */
+    var callSupportListener: x_2? = null
+
+    /** A tap on the icon goes to ViewClickDispatcher 15, which acts for the screen listener names. */
+    fun setOnIconClickListeners(listener: x_2) {
+        callSupportListener = listener
+        icon.setOnClickListener(ViewClickDispatcher(this, 15))
     }
 
     fun setOnIconClickListeners(listener: () -> Unit) {

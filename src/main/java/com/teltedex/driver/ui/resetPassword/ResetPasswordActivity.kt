@@ -15,9 +15,9 @@ class ResetPasswordActivity : InjectableActivity(5) {
         // The binding root must be set as content first, because composeView comes from that
         // inflated layout and the screen is drawn into it.
         setContentView(binding.root)
-        binding.composeView.setContent(
-            androidx.compose.runtime.internal.a(2059348996, AccountScreenContent(this, 3), true)
-        )
+        binding.composeView.setContent {
+            AccountScreenContent(this, 3).render()
+        }
     }
 
 }
