@@ -13,7 +13,7 @@ class DriverLeadRepository(private val api: API) : BaseRepository() {
         }
 }
 
-suspend fun FlowCollector<Any>.emitCitySearch(api: API, searchTerm: String) {
+suspend fun FlowCollector<retrofit2.Response<com.teltedex.driver.data.network.networkDto.response.lead.CityResponse>>.emitCitySearch(api: API, searchTerm: String) {
     // The first argument is always "topCities"; only searchTerm comes from the caller.
     emit(api.getCitySearch("topCities", searchTerm))
 }

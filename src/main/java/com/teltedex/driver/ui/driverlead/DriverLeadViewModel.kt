@@ -32,8 +32,8 @@ class DriverLeadViewModel @Inject constructor(private val cityRepository: CityRe
         viewModelScope.launch(Dispatchers.IO) {
             // A flow error becomes ErrorState 6 carrying the exception message, which is empty
             // when the exception has none.
-            cityRepository.searchCity(search).catch { error->
-                mutableCityResult.postValue(ErrorState(6, message =  error.message?:"" ))
+            cityRepository.getCityBySearch(search).catch { error->
+                mutableCityResult.postValue(ErrorState(6, null, error.message?:"" ))
             }.collect{ response->
                 if(response.isSuccessful){
                     // A successful response with a null body posts nothing, so cityResult keeps
@@ -44,7 +44,7 @@ class DriverLeadViewModel @Inject constructor(private val cityRepository: CityRe
                 }else {
                     // An HTTP failure is reported as ErrorState 6 with the status message from the
                     // raw response.
-                    mutableCityResult.postValue(ErrorState(6, message = response.raw().message))
+                    mutableCityResult.postValue(ErrorState(6, null, response.raw().message))
                 }
             }
         }

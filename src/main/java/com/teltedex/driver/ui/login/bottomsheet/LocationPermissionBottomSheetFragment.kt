@@ -84,7 +84,7 @@ class LocationPermissionBottomSheetFragment(val dismissAction: () -> Unit) :
         Manifest.permission.ACCESS_COARSE_LOCATION
       ) == PackageManager.PERMISSION_GRANTED)
     ) {
-      x()
+      dismiss()
     }
   }
 
