@@ -1,5 +1,7 @@
 package app.login;
 
+import android.view.View;
+
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -116,6 +118,21 @@ public final class ViewBindingHolder {
         this.secondaryView = searchStation;
         this.labelView = searchStationLayout;
         this.searchView = noDataTxt;
+    }
+
+    /** The submit button: the lead sheet's (layout 0) or the OTP step's verify button (layout 1). */
+    public View getBtnSubmit() {
+        return (View) (layoutKind == 1 ? secondaryView : contentView);
+    }
+
+    /** The lead sheet's name field (layout 0). */
+    public TextInputEditText getEtName() {
+        return (TextInputEditText) secondaryView;
+    }
+
+    /** The lead sheet's close icon (layout 0). */
+    public AppCompatImageView getIvClose() {
+        return (AppCompatImageView) actionButton;
     }
 
     public ConstraintLayout getRootLayout() {

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.camera.camera2.internal.q_2
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.a3_2
-import androidx.compose.ui.node.d1_2
+import com.google.zxing.qrcode.QRCodeWriter
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
@@ -76,10 +76,9 @@ import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.MessageDialog
 import com.teltedex.driver.utils.SingleUseEvent
 import com.bs.forms.textinputlayout.BSCustomSearchableEdittext
-import com.bumptech.glide.b_2
-import com.bumptech.glide.i_2
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.w_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
@@ -90,7 +89,7 @@ import d2.TextFormatter
 import ig.ReferralDialogAction
 import app.referral.adapter.EarnedAdapter
 import app.referral.adapter.PendingAdapter
-import app.ui.misc.AnalyticsProvider
+import app.ui.misc.GlideResourceHelper
 import app.nortevex.NorteVexAdapter
 import app.maps.ApiResponse
 import app.ui.list.TrainingVideoAdapter
@@ -184,12 +183,12 @@ class UiCallback(
                 val cta = p1 as Cta
                 // The click is logged before handleCta runs, so it is recorded even if handling
                 // throws. getTracker() must return non-null here, or the !! throws.
-                AnalyticsProvider.getTracker()!!.logEvent(
+                GlideResourceHelper.getInstance().logEvent(
                     cta.intent + "_click",
                     TrackEventRequest(
                         eventName = cta.intent + "_click",
                         eventType = TrackingEventType.CLICK.type,
-                        screen = "HomePage"
+                        screenName = "HomePage"
                     )
                 )
                 (self.requireActivity() as MainActivity).handleCta(cta)
@@ -202,7 +201,7 @@ class UiCallback(
                 val body = p1 as TrackEventRequest
                 // The local log comes first, and the same body is then passed to the view model. A
                 // null eventName stops neither step.
-                AnalyticsProvider.getTracker()!!.logEvent(body.eventName ?: "", body)
+                GlideResourceHelper.getInstance().logEvent(body.eventName ?: "", body)
                 self.sendEvent(body)
                 return Unit
             }
@@ -532,14 +531,14 @@ class UiCallback(
                 is ApiSuccess<*> -> {
                     fragment.hideLoading()
                     (loginResult.data as SuccessResponse?)?.let { response ->
-                        val data = Gson().b(DriverInfoResponse::class.java, i4_2.I()) as DriverInfoResponse
+                        val data = Gson().fromJson(i4_2.I(), DriverInfoResponse::class.java)
                         val otpToken = response.data.code
                         // This stays null if encoding fails. The ImageView is then cleared while
                         // the note, id, name and photo are still filled in.
                         var qrImage: Bitmap? = null
                         try {
                             // 700x700 QR code, black modules on white
-                            val result = d1_2(13).e(otpToken, BarcodeFormat.QR_CODE, 700, 700, null)
+                            val result = QRCodeWriter().encode(otpToken, BarcodeFormat.QR_CODE, 700, 700, null)
                             // Pixels are row-major with stride 700, so module (i, j) lands at i *
                             // 700 + j. For example, (1, 2) is index 702, and the array holds
                             // 490000 entries.
@@ -574,12 +573,11 @@ class UiCallback(
                         (fragment.binding?.trailingView as TextView?)?.text =
                             data.data.user.driver.nameInHindi
                         (fragment.binding?.pictureView as ImageView?)?.let {
-                            ((b_2.b(fragment.context)
-                                .d(fragment)
-                                .r(data.data.user.driver.picture)
-                                .D(h_2(), w_2(15)) as i_2)
-                                .r(2131231604) as i_2)
-                                .K(it)
+                            Glide.with(fragment)
+                                .load(data.data.user.driver.picture)
+                                .transform(CenterCrop(), RoundedCorners(15))
+                                .placeholder(2131231604)
+                                .into(it)
                         }
                         // The expiry is scaled by 1000 into the timer's millisecond count, so 120
                         // becomes 120000.

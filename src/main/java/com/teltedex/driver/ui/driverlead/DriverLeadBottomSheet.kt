@@ -21,6 +21,10 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.CustomProgressBinding
 import app.login.ViewBindingHolder
+import listeners.DriverLeadSubmitListener
+import androidx.recyclerview.widget.RecyclerView
+import com.bs.forms.textinputlayout.BSCustomSearchableEdittext
+import com.teltedex.driver.data.network.networkDto.response.onboardingResponse.getAllDropDownResponse.KeyValueData
 
 /**
  * Bottom sheet that collects a name, a city from searchCityEdt and a vehicle type, then passes
@@ -47,23 +51,25 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
     private lateinit var dialog: AlertDialog
 
     private val viewModel: DriverLeadViewModel by viewModels()
-    private val cityList = ArrayList<Any>()
+    val pendingItems = ArrayList<KeyValueData>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.driverlead_bottomsheet_fragment, container, false)
         // Fails with the resource name of the first required child view that is missing
         fun <T : View> requireChild(id: Int): T = view.findViewById<T>(id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        // Layout 0 of the merged holder: root, submit, name, close, vehicle list, city search,
+        // name layout, sign-up title, vehicle-type title.
         binding = ViewBindingHolder(
-            rootLayout = view as ConstraintLayout,
-            btnSubmit = requireChild(R.id.btnSubmit),
-            etName = requireChild(R.id.etName),
-            ivClose = requireChild(R.id.ivClose),
-            containerView = requireChild(R.id.rvVehicleType),
-            iconView = requireChild(R.id.searchCityEdt),
-            primaryLayout = requireChild(R.id.tilName),
-            secondaryLayout = requireChild(R.id.tvSignUp),
-            tertiaryLayout = requireChild(R.id.tvVehicleType)
+            view as ConstraintLayout,
+            requireChild(R.id.btnSubmit),
+            requireChild(R.id.etName),
+            requireChild(R.id.ivClose),
+            requireChild(R.id.rvVehicleType),
+            requireChild(R.id.searchCityEdt),
+            requireChild(R.id.tilName),
+            requireChild(R.id.tvSignUp),
+            requireChild(R.id.tvVehicleType)
         )
         // Inflated without a parent so that onViewCreated can make it the content of the progress
         // AlertDialog.
@@ -91,13 +97,13 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
 
             vehicleList?.let {
                 vehicleTypeAdapter.setList(it)
-                containerView.adapter = vehicleTypeAdapter
+                (containerView as RecyclerView).adapter = vehicleTypeAdapter
             }
 
             btnSubmit.setOnClickListener {
                 submitListener?.onSubmit(
                     etName.text.toString(),
-                    iconView.text?:"",
+                    (iconView as BSCustomSearchableEdittext).getText(),
                     selectedVehicleType
                 )
                 dismiss()
@@ -113,7 +119,7 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
                 if (text.isNullOrBlank()) disableSubmit() else enableSubmit()
             }
 
-            iconView.setItemSelectListener { _, value ->
+            (iconView as BSCustomSearchableEdittext).setItemSelectListener { _, value ->
             }
         }
     }
@@ -154,9 +160,9 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
         GenericUniversalAdapter(R.layout.bs_vehicle_item_layout) { item, position, view, viewType ->
             val defaultColor = ContextCompat.getColorStateList(requireActivity(), R.color.colorDefaultIsh)
             val selectedColor = ContextCompat.getColorStateList(requireActivity(), R.color.colorPrimary)
-            view.findViewById<MaterialTextView>(R.id.tvName)?.text = item.typeName
+            view.findViewById<MaterialTextView>(R.id.tvName)?.text = item.label
             view.findViewById<View>(R.id.ivVehicle)?.background = resources.getDrawable(item.typeAsset)
-            view.findViewById<View>(R.id.ivVehicleBg)?.backgroundTintList = if(item.selected) selectedColor else defaultColor
+            view.findViewById<View>(R.id.ivVehicleBg)?.backgroundTintList = if(item.isChecked) selectedColor else defaultColor
             view.findViewById<View>(R.id.llParent)?.setOnClickListener {
                 view.performHapticFeedback(HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
 
@@ -164,8 +170,8 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
                 // Keeps a single selection: every flag is cleared before the tapped row is marked.
                 // The full refresh also redraws the tint of the row that was selected before.
                 vehicleTypeAdapter.data.apply{
-                    forEach { it.selected = false }
-                    this[position].selected = true
+                    forEach { it.isChecked = false }
+                    this[position].isChecked = true
                 }
                 vehicleTypeAdapter.notifyDataSetChanged()
             }

@@ -72,4 +72,8 @@ object i4_2 {
     fun o(state: Boolean, message: String) {
         check(state) { message }
     }
+
+    // The logged-in driver's info (the login response as JSON), stored as "partner_info".
+    @JvmStatic
+    fun I(): String? = d.getString("partner_info", null)
 }

@@ -18,4 +18,8 @@ data class VehicleType(
      * copy() does not carry this flag over, so every copy starts unchecked.
      */
     var isChecked: Boolean = false // Selection state, not part of equals/hashCode
+
+    /** The icon the lead sheet shows for this type; the server sends none, so all share one. */
+    @Transient
+    var typeAsset: Int = com.teltedex.driver.R.drawable.ic_vehicle_type
 }
