@@ -119,10 +119,10 @@ class AccountEventHandler(
                         // The arguments are set before the fragment goes into the transaction
                         // below.
                         fragment.arguments = bundle
-                        val transaction = androidx.fragment.app.a(activity.supportFragmentManager)
-                        transaction.i((activity.binding.fragmentContainer as FrameLayout).id, fragment, null)
-                        transaction.c("fragment")
-                        transaction.e(true)
+                        val transaction = activity.supportFragmentManager.beginTransaction()
+                        transaction.replace((activity.binding.fragmentContainer as FrameLayout).id, fragment, null)
+                        transaction.addToBackStack("fragment")
+                        transaction.commitAllowingStateLoss()
                     }
 
                     "banner" -> {}

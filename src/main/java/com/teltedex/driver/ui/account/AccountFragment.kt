@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.j_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -17,24 +18,24 @@ class AccountFragment : Fragment() {
      * dialog is only assigned in onViewCreated, so setDialogVisible throws before then.
      */
     lateinit var dialog: AlertDialog
-    lateinit var builder: AlertDialog.Builder
+    lateinit var builder: j_2
     /**
      * Must be assigned from outside before logoutResult emits, or the observer throws.
      */
     lateinit var profileSource: ProfileActivityHolder
-    private val viewModel: AccountViewModel by viewModels()
+    val viewModel: AccountViewModel by viewModels()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                AccountScreenContent()
+                AccountScreenContent(this@AccountFragment, AccountScreenContent.RENDER_PROFILE).render()
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        builder = AlertDialog.Builder(requireContext())
+        builder = j_2(requireContext())
         builder.g()
         builder.f()
         dialog = builder.d()

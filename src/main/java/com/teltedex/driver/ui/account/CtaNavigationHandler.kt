@@ -34,9 +34,9 @@ class CtaNavigationHandler private constructor(
                 }
             }
             else -> {
-                // Branch 1 calls n() on the controller before handling every CTA. It matches type
-                // "composeScreen", not "composable".
-                navController.n()
+                // Branch 1 pops the controller's back stack before handling every CTA. It matches
+                // type "composeScreen", not "composable".
+                navController.popBackStack()
                 if (value.type == "composeScreen") {
                     value.intent?.let { navController.navigate(it) }
                 } else {
