@@ -112,4 +112,58 @@ public final class FormLayoutBinding {
         this.ninth = ninth;
         this.eleventh = eleventh;
     }
+
+    /** The new-password sheet (fragment_enter_new_password_sheet) through the fourth constructor. */
+    public static FormLayoutBinding bind(View view) {
+        return new FormLayoutBinding((ConstraintLayout) view,
+                (LinearLayout) requireChild(view, com.teltedex.driver.R.id.btnSubmit),
+                (TextView) requireChild(view, com.teltedex.driver.R.id.title),
+                (AppCompatImageView) requireChild(view, com.teltedex.driver.R.id.ivClose),
+                (LinearLayout) requireChild(view, com.teltedex.driver.R.id.llNewPassword),
+                (LinearLayout) requireChild(view, com.teltedex.driver.R.id.llPassWord),
+                (TextInputLayout) requireChild(view, com.teltedex.driver.R.id.newPassword),
+                (TextInputLayout) requireChild(view, com.teltedex.driver.R.id.newPasswordTwo),
+                (TextInputEditText) requireChild(view, com.teltedex.driver.R.id.passwordEdtOne),
+                (TextInputEditText) requireChild(view, com.teltedex.driver.R.id.passwordEdtTwo),
+                (MaterialTextView) requireChild(view, com.teltedex.driver.R.id.successMessage));
+    }
+
+    private static View requireChild(View view, int id) {
+        View child = view.findViewById(id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        return child;
+    }
+
+    // The new-password sheet's views by the names its code uses.
+    public View getRoot() {
+        return tenth;
+    }
+
+    public View getBtnSubmit() {
+        return first;
+    }
+
+    public AppCompatImageView getIvClose() {
+        return (AppCompatImageView) third;
+    }
+
+    /** The new password's layout, which shows its error. */
+    public TextInputLayout getTitleText() {
+        return (TextInputLayout) fourth;
+    }
+
+    /** The confirmation's layout, which shows its error. */
+    public TextInputLayout getLabelText() {
+        return (TextInputLayout) sixth;
+    }
+
+    public TextInputEditText getInputField() {
+        return (TextInputEditText) eighth;
+    }
+
+    public TextInputEditText getSubInput() {
+        return (TextInputEditText) ninth;
+    }
 }

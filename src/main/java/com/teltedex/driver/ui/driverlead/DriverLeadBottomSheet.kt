@@ -21,6 +21,10 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.CustomProgressBinding
 import app.login.ViewBindingHolder
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import listeners.DriverLeadSubmitListener
 import androidx.recyclerview.widget.RecyclerView
 import com.bs.forms.textinputlayout.BSCustomSearchableEdittext
@@ -62,14 +66,14 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
         // name layout, sign-up title, vehicle-type title.
         binding = ViewBindingHolder(
             view as ConstraintLayout,
-            requireChild(R.id.btnSubmit),
-            requireChild(R.id.etName),
-            requireChild(R.id.ivClose),
-            requireChild(R.id.rvVehicleType),
-            requireChild(R.id.searchCityEdt),
-            requireChild(R.id.tilName),
-            requireChild(R.id.tvSignUp),
-            requireChild(R.id.tvVehicleType)
+            requireChild<LinearLayout>(R.id.btnSubmit),
+            requireChild<TextInputEditText>(R.id.etName),
+            requireChild<AppCompatImageView>(R.id.ivClose),
+            requireChild<RecyclerView>(R.id.rvVehicleType),
+            requireChild<BSCustomSearchableEdittext>(R.id.searchCityEdt),
+            requireChild<TextInputLayout>(R.id.tilName),
+            requireChild<MaterialTextView>(R.id.tvSignUp),
+            requireChild<MaterialTextView>(R.id.tvVehicleType)
         )
         // Inflated without a parent so that onViewCreated can make it the content of the progress
         // AlertDialog.

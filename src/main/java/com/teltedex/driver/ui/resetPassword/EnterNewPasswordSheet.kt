@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.j_2
 import androidx.appcompat.app.k_2
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.e
 import app.factory.ClickActionFunction
 import app.factory.ViewModelFactory
 import app.login.FormLayoutBinding
@@ -25,12 +26,12 @@ import com.google.firebase.crashlytics.internal.common.f_2
  */
 class EnterNewPasswordSheet : BottomSheetDialogFragment() {
     var binding: FormLayoutBinding? = null
-    private var driverId: String? = null
-    private var mobileType: String? = null
-    private var uuId: String? = null
+    var driverId: String? = null
+    var mobileType: String? = null
+    var uuId: String? = null
     private lateinit var builder: j_2
     private lateinit var dialog: k_2
-    private lateinit var forgetPasswordViewModel: ForgetPasswordViewModel
+    lateinit var forgetPasswordViewModel: ForgetPasswordViewModel
 
     var resetPasswordHost: ActivityHolder? = null
     private val driverIdKey  = "driverId"
@@ -92,7 +93,7 @@ class EnterNewPasswordSheet : BottomSheetDialogFragment() {
         }
         val close = binding?.ivClose
         close?.let { f_2.L(it, ClickActionFunction(this, 17)) }
-        forgetPasswordViewModel.result.e(
+        forgetPasswordViewModel.resetPasswordLiveData.e(
             viewLifecycleOwner,
             androidx.lifecycle.f_2(UiCallback(this, 15), 20)
         )

@@ -1,0 +1,31 @@
+package com.applandeo.materialcalendarview
+
+import app.login.FormLayoutBinding
+import com.teltedex.driver.data.network.networkDto.request.resetPassword.ResetPasswordTwo
+import com.teltedex.driver.ui.resetPassword.EnterNewPasswordSheet
+
+/**
+ * Click actions the shrinker merged under this name; kind picks the action. Kind 10 submits the
+ * new-password sheet (b the sheet, c its binding): the two entries must match and the sheet must
+ * know the driver, the OTP's uuid and the number's type.
+ */
+class a(private val kind: Int, private val b: Any?, private val c: Any?) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            10 -> {
+                val sheet = b as EnterNewPasswordSheet
+                val binding = c as FormLayoutBinding
+                val password = binding.inputField.text.toString()
+                if (password.isEmpty() || password != binding.subInput.text.toString()) {
+                    binding.labelText.error = "पासवर्ड मैच नहीं कर रहा है"
+                    return
+                }
+                val driverId = sheet.driverId ?: return
+                val uuid = sheet.uuId ?: return
+                val mobileType = sheet.mobileType ?: return
+                sheet.forgetPasswordViewModel.resetPassword(ResetPasswordTwo(driverId, uuid, password, mobileType))
+            }
+            else -> throw IllegalArgumentException("No click action of kind $kind")
+        }
+    }
+}
