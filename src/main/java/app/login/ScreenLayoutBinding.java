@@ -1,5 +1,7 @@
 package app.login;
 
+import com.google.android.material.textview.MaterialTextView;
+
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -426,5 +428,63 @@ public final class ScreenLayoutBinding {
         tenth = shape.secondEdge;
         eleventh = shape.thirdEdge;
         twelfth = shape.fourthEdge;
+    }
+
+    /**
+     * The forgot-password new-password step (fragment_enter_new_password), type 5: root, submit,
+     * back text, bottom bar, new-password row, both fields' layouts and inputs, the pending row and
+     * its text, and the title.
+     */
+    public ScreenLayoutBinding(ConstraintLayout root, LinearLayout submit, TextView closedText, LinearLayout bottomBar,
+            LinearLayout newPasswordRow, TextInputLayout newPasswordLayout, TextInputLayout confirmLayout,
+            TextInputEditText newPassword, TextInputEditText confirmPassword, LinearLayout pendingContainer,
+            TextView pendingText, MaterialTextView title, int viewType) {
+        this.viewType = viewType;
+        this.first = root;
+        this.second = submit;
+        this.third = closedText;
+        this.fourth = bottomBar;
+        this.fifth = newPasswordRow;
+        this.sixth = newPasswordLayout;
+        this.seventh = confirmLayout;
+        this.eighth = newPassword;
+        this.ninth = confirmPassword;
+        this.tenth = pendingContainer;
+        this.eleventh = pendingText;
+        this.twelfth = title;
+    }
+
+    // The new-password step's views (type 5) by the names its code uses.
+    public ConstraintLayout getContainer() {
+        return (ConstraintLayout) first;
+    }
+
+    public LinearLayout getHeader() {
+        return (LinearLayout) second;
+    }
+
+    public LinearLayout getBtnSubmit() {
+        return (LinearLayout) second;
+    }
+
+    public TextView getSecondaryAction() {
+        return (TextView) third;
+    }
+
+    /** The confirmation's layout, which shows the mismatch error. */
+    public TextInputLayout getIcon() {
+        return (TextInputLayout) seventh;
+    }
+
+    public TextInputEditText getLabel() {
+        return (TextInputEditText) eighth;
+    }
+
+    public TextInputEditText getPasswordInput() {
+        return (TextInputEditText) eighth;
+    }
+
+    public TextInputEditText getActionButton() {
+        return (TextInputEditText) ninth;
     }
 }

@@ -21,6 +21,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.crashlytics.internal.common.f_2
 import app.login.ScreenLayoutBinding
+import com.teltedex.driver.data.network.networkDto.request.resetPassword.ResetPasswordTwo
+import com.teltedex.driver.utils.ApiLoading
+import com.teltedex.driver.utils.ApiSuccess
+import com.teltedex.driver.utils.ErrorState
 import app.factory.ViewModelFactory
 
 /**
@@ -126,7 +130,11 @@ class EnterNewPasswordFragment : Fragment() {
             f_2.L(header) {
                 // Both texts are read when the block runs, so they hold whatever is in the fields
                 // at that moment.
-                viewModel?.postPassword(uuid, driverId, label.text.toString(), actionButton.text.toString())
+                // The watchers enable this button only when both fields match.
+                val id = driverId ?: return@L
+                val otpUuid = uuid ?: return@L
+                val type = mobileType ?: return@L
+                viewModel?.resetPassword(ResetPasswordTwo(id, otpUuid, label.text.toString(), type))
             }
             // The editor action on the second field goes through the same path as the header, and
             // its return value is whatever performClick returns.
@@ -141,15 +149,15 @@ class EnterNewPasswordFragment : Fragment() {
         viewModel?.resetPasswordLiveData?.observe(viewLifecycleOwner) {
             // Only Loading shows the dialog; every other state just hides it and triggers no
             // navigation here.
-            when(it) {
-                is ResetPasswordState.Loading -> setDialogVisible(true)
-                is ResetPasswordState.Success -> {
+            when(it.content) {
+                is ApiLoading -> setDialogVisible(true)
+                is ApiSuccess -> {
                     setDialogVisible(false)
                 }
-                is ResetPasswordState.Failure -> {
+                is ErrorState -> {
                     setDialogVisible(false)
                 }
-                is ResetPasswordState.Error -> {
+                else -> {
                     setDialogVisible(false)
                 }
             }

@@ -48,7 +48,7 @@ class ForgotPasswordEditorActionListener(
                     if (binding.inputField.text?.trim()
                             .toString() == binding.subInput.text?.trim().toString()
                     ) {
-                        binding.rootLayout.performClick()
+                        binding.btnSubmit.performClick()
                     }
                     return true
                 }

@@ -3,7 +3,7 @@ package com.teltedex.driver.ui.forgotpassword
 import android.text.Editable
 import android.text.TextWatcher
 import com.teltedex.driver.R
-import compat.BaseService
+import androidx.core.content.ContextCompat
 import app.login.ScreenLayoutBinding
 
 /**
@@ -37,7 +37,7 @@ class PasswordTextWatcher(
                     // background.
                     binding.icon.error=null
                     binding.btnSubmit.background =
-                        BaseService.loadDrawable(
+                        ContextCompat.getDrawable(
                         binding.btnSubmit.context,
                         R.drawable.button_selector_slected)
 
@@ -48,7 +48,7 @@ class PasswordTextWatcher(
                     if(binding.btnSubmit.isEnabled)
                     binding.btnSubmit.isEnabled=false
                     binding.btnSubmit.background =
-                        BaseService.loadDrawable(
+                        ContextCompat.getDrawable(
                         binding.btnSubmit.context,
                         R.drawable.button_selector_new)
 
@@ -64,7 +64,7 @@ class PasswordTextWatcher(
                     binding.btnSubmit.isEnabled=true
                     binding.icon.error=null
                     binding.btnSubmit.background =
-                        BaseService.loadDrawable(
+                        ContextCompat.getDrawable(
                         binding.btnSubmit.context,
                         R.drawable.button_selector_slected
                     )
@@ -73,7 +73,7 @@ class PasswordTextWatcher(
                     if(binding.btnSubmit.isEnabled)
                         binding.btnSubmit.isEnabled=false
                     binding.btnSubmit.background =
-                        BaseService.loadDrawable(
+                        ContextCompat.getDrawable(
                         binding.btnSubmit.context,
                         R.drawable.button_selector_new
                     )
