@@ -225,4 +225,21 @@ public final class ListItemBinding {
         this.ninth = statusStore;
         this.tenth = executor;
     }
+
+    // The forgot-password number choice's views (type 3) by the names its fragment uses.
+    public MaterialTextView getPriceText() {
+        return (MaterialTextView) eighth;
+    }
+
+    public CallSupportWithTitleSubTitle getSubtitleText() {
+        return (CallSupportWithTitleSubTitle) seventh;
+    }
+
+    public CustomMaskedPhoneCard getInfoText() {
+        return (CustomMaskedPhoneCard) ninth;
+    }
+
+    public CustomMaskedPhoneCard getFooterLayout() {
+        return (CustomMaskedPhoneCard) tenth;
+    }
 }

@@ -1,5 +1,6 @@
 package com.teltedex.driver.ui.appUpdate
 
+import androidx.compose.material3.b
 import androidx.compose.material3.p6_2
 
 import com.teltedex.driver.data.network.networkDto.response.appUpdate.AppUpdateData

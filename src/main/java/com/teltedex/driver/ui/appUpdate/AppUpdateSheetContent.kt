@@ -79,7 +79,7 @@ class AppUpdateSheetContent(
 
             Spacer(modifier = Modifier.height(8.dp))
 
-            AndroidView(factory = AppUpdateViewFactory(updateData, 0))
+            AndroidView(factory = { viewContext -> UiCallback(updateData, 0).invoke(viewContext) as android.widget.TextView })
 
             Spacer(modifier = Modifier.height(8.dp))
 

@@ -14,6 +14,7 @@ import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.teltedex.driver.data.network.networkDto.response.appUpdate.AppUpdateData
 import com.teltedex.driver.repository.ValidationLambda
+import kotlinx.coroutines.launch
 
 /**
  * Modal sheet for an update prompt. onDismiss is passed to both the outside-dismiss handler and
@@ -25,7 +26,7 @@ fun AppUpdateBottomSheet(appUpdateResponse: AppUpdateData, onDismiss: () -> Unit
     val context = LocalContext.current
     // skipPartiallyExpanded leaves no half-open state, so the sheet moves only between hidden and
     // fully expanded.
-    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange = ValidationLambda(1))
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange = { ValidationLambda(1)(it) as Boolean })
     val coroutineScope = rememberCoroutineScope()
 
     // Keyed on Unit, this runs once when the sheet enters composition, not on each recomposition.
@@ -35,7 +36,7 @@ fun AppUpdateBottomSheet(appUpdateResponse: AppUpdateData, onDismiss: () -> Unit
 
     // shouldDismissOnBackPress = false means the back key does not close the sheet.
     ModalBottomSheet(
-        onDismissRequest = DismissRequestLambda(coroutineScope, appUpdateResponse, sheetState, onDismiss, 0),
+        onDismissRequest = { coroutineScope.launch { expandIfHardUpdate(appUpdateResponse, sheetState, onDismiss) } },
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
         containerColor = Color.White,

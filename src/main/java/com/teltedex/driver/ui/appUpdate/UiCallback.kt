@@ -85,7 +85,7 @@ import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 
-import d2.TextFormatter
+import androidx.core.text.HtmlCompat
 import ig.ReferralDialogAction
 import app.referral.adapter.EarnedAdapter
 import app.referral.adapter.PendingAdapter
@@ -124,7 +124,7 @@ class UiCallback(
                 val self = target as AppUpdateData
                 val context = p1 as Context
                 return TextView(context).apply {
-                    text = TextFormatter.format(self.subHeading, 0)
+                    text = HtmlCompat.fromHtml(self.subHeading, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     setTextColor(resources.getColor(R.color.light_black))
                     // The textSize setter works in sp, so 14 follows the user's font scale.
                     textSize = 14f

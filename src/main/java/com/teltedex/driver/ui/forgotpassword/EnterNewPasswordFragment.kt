@@ -131,9 +131,9 @@ class EnterNewPasswordFragment : Fragment() {
                 // Both texts are read when the block runs, so they hold whatever is in the fields
                 // at that moment.
                 // The watchers enable this button only when both fields match.
-                val id = driverId ?: return@L
-                val otpUuid = uuid ?: return@L
-                val type = mobileType ?: return@L
+                val id = driverId ?: return@L Unit
+                val otpUuid = uuid ?: return@L Unit
+                val type = mobileType ?: return@L Unit
                 viewModel?.resetPassword(ResetPasswordTwo(id, otpUuid, label.text.toString(), type))
             }
             // The editor action on the second field goes through the same path as the header, and

@@ -1,6 +1,7 @@
 package com.teltedex.driver.ui.forgotpassword
 
 import android.view.KeyEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.teltedex.driver.ui.referral.ReferralFragment
@@ -37,7 +38,7 @@ class ForgotPasswordEditorActionListener(
                 val fragment = target as ReferralFragment
                 // Done always triggers the click on binding.c when the binding exists.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    fragment.binding?.c?.performClick()
+                    (fragment.binding?.c as View?)?.performClick()
                     return true
                 }
                 false
