@@ -32,7 +32,10 @@ import retrofit2.Response
  * in ErrorState: either the server's error.detail or a string resource chosen here.
  */
 class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository): BaseViewModel(app) {
-    private val  verifyOtpResult = MutableLiveData<SingleUseEvent<VerifyOtpResponse>>()
+    // The application, for the strings and services the OTP step reads.
+    val context: Application get() = application
+
+    val verifyOtpResult = MutableLiveData<SingleUseEvent<VerifyOtpResponse>>()
     val verifyOtpLiveData : MutableLiveData<SingleUseEvent<VerifyOtpResponse>>
         get() = verifyOtpResult
 
@@ -355,7 +358,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
      * Posts the verification outcome to verifyOtpResult, which verifyOtpLiveData exposes; no
      * connectivity check runs first.
      */
-    private fun  apiRequestOtp(body: RequestOTPBodies.VerifyOTPBodyTwo){
+    fun verifyOtp(body: RequestOTPBodies.VerifyOTPBodyTwo){
         viewModelScope.launch(Dispatchers.IO) {
             val response = retrofit2.a.A().verifyOtp(body)
             verifyOtpResult.postValue(

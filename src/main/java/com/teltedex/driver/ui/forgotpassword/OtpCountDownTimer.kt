@@ -47,13 +47,13 @@ class OtpCountDownTimer : CountDownTimer {
                 val enterOtpFragment = fragment as EnterOtpFragment
                 val binding = enterOtpFragment.binding
                 if (binding != null) {
-                    val containerView = binding.containerView
+                    val containerView = binding.containerView as View?
                     if (containerView?.visibility != View.VISIBLE) {
                         containerView?.visibility = View.VISIBLE
                     }
                 }
                 if (binding != null) {
-                    val labelView = binding.labelView
+                    val labelView = binding.labelView as View?
                     if (labelView?.visibility != View.GONE) {
                         labelView?.visibility = View.GONE
                     }

@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton
 class OtpResultObserver(
     val fragment: EnterOtpFragment,
     val mode: Int
-) : (SingleUseEvent<ApiResult<*>>) -> Unit {
+) : (SingleUseEvent<*>) -> Unit {
 
     /**
      * getContentIfNotHandled returns null for an event that was already consumed. Re-observing
      * therefore never repeats a snackbar or the verified callback.
      */
-    override fun invoke(event: SingleUseEvent<ApiResult<*>>) {
+    override fun invoke(event: SingleUseEvent<*>) {
         when (mode) {
             0 -> {
                 event.getContentIfNotHandled()?.let { result ->
@@ -64,12 +64,12 @@ class OtpResultObserver(
 
                             // A successful resend hides containerView and shows labelView.
                             // OtpCountDownTimer mode 0 reverses both in onFinish.
-                            fragment.binding?.containerView?.let { containerView ->
+                            (fragment.binding?.containerView as View?)?.let { containerView ->
                                 if (containerView.visibility != View.GONE) {
                                     containerView.visibility = View.GONE
                                 }
                             }
-                            fragment.binding?.labelView?.let { labelView ->
+                            (fragment.binding?.labelView as View?)?.let { labelView ->
                                 if (labelView.visibility != View.VISIBLE) {
                                     labelView.visibility = View.VISIBLE
                                 }

@@ -3,6 +3,7 @@ package com.teltedex.driver.ui.forgotpassword
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.lifecycle.i
 import androidx.lifecycle.viewModelScope
 import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
