@@ -5,6 +5,7 @@ import androidx.compose.material3.p6_2
 
 import com.teltedex.driver.data.network.networkDto.response.appUpdate.AppUpdateData
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal suspend fun expandIfHardUpdate(
     appUpdateResponse: AppUpdateData, bottomSheetScaffoldState: p6_2, onDismiss: () -> Unit
 ) {

@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.crashlytics.internal.common.f_2
 import app.login.ScreenLayoutBinding
+import com.teltedex.driver.ui.appUpdate.UiCallback
 import com.teltedex.driver.data.network.networkDto.request.resetPassword.ResetPasswordTwo
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.ApiSuccess
@@ -161,7 +162,13 @@ class EnterNewPasswordFragment : Fragment() {
                     setDialogVisible(false)
                 }
             }
+            // The result itself (finish on success, the error's message) is handled here.
+            UiCallback(this, 6).invoke(it)
         }
+    }
+
+    fun showLoading(visible: Boolean) {
+        setDialogVisible(visible)
     }
 
     fun setDialogVisible(isVisible: Boolean) {

@@ -14,6 +14,7 @@ import com.teltedex.driver.ui.home.SnackbarHelper
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
+import com.teltedex.driver.data.network.networkDto.response.loginResponse.VerifyOtpResponse
 import com.google.android.material.button.MaterialButton
 import `in`.aabhasjindal.otptextview.OtpTextView
 import java.io.IOException
@@ -40,9 +41,9 @@ class OtpSubmitAction(
                 // the field is empty.
                 fragment.viewModel?.sendEvent(
                     TrackEventRequest(
-                        utectorType = "ForgotPassword_SendOTP_Proceed_Click",
-                        type = type,
-                        pageType = "ForgotPassword"
+                        eventName = "ForgotPassword_SendOTP_Proceed_Click",
+                        eventType = type,
+                        screenName = "ForgotPassword"
                     )
                 )
                 val otp = (fragment.binding?.actionButton as OtpTextView?)?.getOTP()
@@ -76,7 +77,7 @@ class OtpSubmitAction(
                                     // Loading is posted before the connectivity check. The offline
                                     // and exception branches both replace it with an ErrorState,
                                     // so the observer hides its progress indicator.
-                                    verifyOtpResult.i(SingleUseEvent(ApiLoading()))
+                                    verifyOtpResult.i(SingleUseEvent<VerifyOtpResponse>(ApiLoading()))
                                     try {
                                         val connectivityManager =
                                             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -104,7 +105,7 @@ class OtpSubmitAction(
                                             // This uses the same ErrorState shape as the catch
                                             // below, so the observer shows both messages the same
                                             // way.
-                                            verifyOtpResult.i(SingleUseEvent(ErrorState(6, null, message)))
+                                            verifyOtpResult.i(SingleUseEvent<VerifyOtpResponse>(ErrorState(6, null, message)))
                                         }
                                     } catch (e: Throwable) {
                                         // Only synchronous failures above reach this catch.
@@ -116,7 +117,7 @@ class OtpSubmitAction(
                                         } else {
                                             context.getString(R.string.conversion_error)
                                         }
-                                        verifyOtpResult.i(SingleUseEvent(ErrorState(6, null, message)))
+                                        verifyOtpResult.i(SingleUseEvent<VerifyOtpResponse>(ErrorState(6, null, message)))
                                     }
                                 }
                             }

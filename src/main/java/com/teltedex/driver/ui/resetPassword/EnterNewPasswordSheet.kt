@@ -100,6 +100,11 @@ class EnterNewPasswordSheet : BottomSheetDialogFragment() {
     }
 
 
+    /** The new password is saved: the sheet closes. */
+    fun onPasswordReset() {
+        dismiss()
+    }
+
     /**
      * Shows or dismisses the dialog created in onCreate.
      */
