@@ -12,8 +12,3 @@ class f_2(private val function: (Any?) -> Any?, private val kind: Int) : Observe
 fun <T> LiveData<T>.e(owner: LifecycleOwner, observer: Observer<in T>) {
     observe(owner, observer)
 }
-
-/** MutableLiveData.setValue under its shrunk name. */
-fun <T> MutableLiveData<T>.i(value: T) {
-    setValue(value)
-}

@@ -14,7 +14,6 @@ import com.teltedex.driver.ui.home.SnackbarHelper
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
-import com.teltedex.driver.data.network.networkDto.response.loginResponse.VerifyOtpResponse
 import com.google.android.material.button.MaterialButton
 import `in`.aabhasjindal.otptextview.OtpTextView
 import java.io.IOException
@@ -77,7 +76,7 @@ class OtpSubmitAction(
                                     // Loading is posted before the connectivity check. The offline
                                     // and exception branches both replace it with an ErrorState,
                                     // so the observer hides its progress indicator.
-                                    verifyOtpResult.i(SingleUseEvent<VerifyOtpResponse>(ApiLoading()))
+                                    verifyOtpResult.i(SingleUseEvent(ApiLoading()))
                                     try {
                                         val connectivityManager =
                                             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -105,7 +104,7 @@ class OtpSubmitAction(
                                             // This uses the same ErrorState shape as the catch
                                             // below, so the observer shows both messages the same
                                             // way.
-                                            verifyOtpResult.i(SingleUseEvent<VerifyOtpResponse>(ErrorState(6, null, message)))
+                                            verifyOtpResult.i(SingleUseEvent(ErrorState(6, null, message)))
                                         }
                                     } catch (e: Throwable) {
                                         // Only synchronous failures above reach this catch.
@@ -117,7 +116,7 @@ class OtpSubmitAction(
                                         } else {
                                             context.getString(R.string.conversion_error)
                                         }
-                                        verifyOtpResult.i(SingleUseEvent<VerifyOtpResponse>(ErrorState(6, null, message)))
+                                        verifyOtpResult.i(SingleUseEvent(ErrorState(6, null, message)))
                                     }
                                 }
                             }
