@@ -27,7 +27,7 @@ class AccountProfileComposable(
         // The key is the constant Unit, so it never differs between recompositions.
         androidx.compose.runtime.l0_2.e(
             Unit,
-            `DriverProfileNavGraphKt$AccountProfileNavGraph$1$1$1`(viewModel, null),
+            { ProfileDataLoadBlock(viewModel)() },
             composer
         )
         // The handler is built with the action first, so it runs branch 0. "composable" CTAs with
