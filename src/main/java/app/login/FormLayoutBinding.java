@@ -136,7 +136,8 @@ public final class FormLayoutBinding {
         return child;
     }
 
-    // The new-password sheet's views by the names its code uses.
+    // The new-password sheet's views by the names its code uses; names other screens also use
+    // (labelText, subInput) are read from their slots where used.
     public View getRoot() {
         return tenth;
     }
@@ -154,16 +155,7 @@ public final class FormLayoutBinding {
         return (TextInputLayout) fourth;
     }
 
-    /** The confirmation's layout, which shows its error. */
-    public TextInputLayout getLabelText() {
-        return (TextInputLayout) sixth;
-    }
-
     public TextInputEditText getInputField() {
         return (TextInputEditText) eighth;
-    }
-
-    public TextInputEditText getSubInput() {
-        return (TextInputEditText) ninth;
     }
 }

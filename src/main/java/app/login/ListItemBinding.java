@@ -235,10 +235,6 @@ public final class ListItemBinding {
         return (CallSupportWithTitleSubTitle) seventh;
     }
 
-    public CustomMaskedPhoneCard getInfoText() {
-        return (CustomMaskedPhoneCard) ninth;
-    }
-
     public CustomMaskedPhoneCard getFooterLayout() {
         return (CustomMaskedPhoneCard) tenth;
     }

@@ -454,37 +454,25 @@ public final class ScreenLayoutBinding {
         this.twelfth = title;
     }
 
-    // The new-password step's views (type 5) by the names its code uses.
+    // The new-password step's views (type 5) by the names its code uses; names other screens also
+    // use (actionButton, icon, label) are read from their slots where used.
     public ConstraintLayout getContainer() {
         return (ConstraintLayout) first;
     }
 
-    public LinearLayout getHeader() {
-        return (LinearLayout) second;
+    public View getHeader() {
+        return (View) second;
     }
 
-    public LinearLayout getBtnSubmit() {
-        return (LinearLayout) second;
+    public View getBtnSubmit() {
+        return (View) second;
     }
 
     public TextView getSecondaryAction() {
         return (TextView) third;
     }
 
-    /** The confirmation's layout, which shows the mismatch error. */
-    public TextInputLayout getIcon() {
-        return (TextInputLayout) seventh;
-    }
-
-    public TextInputEditText getLabel() {
-        return (TextInputEditText) eighth;
-    }
-
     public TextInputEditText getPasswordInput() {
         return (TextInputEditText) eighth;
-    }
-
-    public TextInputEditText getActionButton() {
-        return (TextInputEditText) ninth;
     }
 }

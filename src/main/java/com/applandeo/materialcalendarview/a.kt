@@ -1,6 +1,8 @@
 package com.applandeo.materialcalendarview
 
 import app.login.FormLayoutBinding
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import com.teltedex.driver.data.network.networkDto.request.resetPassword.ResetPasswordTwo
 import com.teltedex.driver.ui.resetPassword.EnterNewPasswordSheet
 
@@ -16,8 +18,8 @@ class a(private val kind: Int, private val b: Any?, private val c: Any?) : () ->
                 val sheet = b as EnterNewPasswordSheet
                 val binding = c as FormLayoutBinding
                 val password = binding.inputField.text.toString()
-                if (password.isEmpty() || password != binding.subInput.text.toString()) {
-                    binding.labelText.error = "पासवर्ड मैच नहीं कर रहा है"
+                if (password.isEmpty() || password != (binding.ninth as TextInputEditText).text.toString()) {
+                    (binding.sixth as TextInputLayout).error = "पासवर्ड मैच नहीं कर रहा है"
                     return
                 }
                 val driverId = sheet.driverId ?: return

@@ -109,6 +109,8 @@ class AllPhoneNumberFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let { binding ->
+            // The first number's card; other screens name this slot of the merged binding differently.
+            val infoText = binding.ninth as CustomMaskedPhoneCard
             data?.let { dataInfo ->
                 binding.priceText.text = dataInfo.title
                 binding.subtitleText.setOnIconClickListeners {
@@ -142,9 +144,9 @@ class AllPhoneNumberFragment : Fragment() {
                 binding.footerLayout.setTitle(getString(R.string.send_otp_to_this_number))
 
                 if (firstNumber != null) {
-                    binding.infoText.setTitle(getString(R.string.send_otp_to_this_number))
-                    binding.infoText.setSubTitle(firstNumber)
-                    f_2.L(binding.infoText) {
+                    infoText.setTitle(getString(R.string.send_otp_to_this_number))
+                    infoText.setSubTitle(firstNumber)
+                    f_2.L(infoText) {
                         // data is read when the block runs, not when it is registered; a null
                         // title means neither callback fires, so no OTP is requested.
                         data?.title?.let { title ->
@@ -156,7 +158,7 @@ class AllPhoneNumberFragment : Fragment() {
                     }
 
                 } else {
-                    binding.infoText.isVisible = false
+                    infoText.isVisible = false
                 }
 
                 if (secondNumber != null) {

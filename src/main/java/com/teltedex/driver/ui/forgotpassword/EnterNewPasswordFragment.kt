@@ -123,6 +123,9 @@ class EnterNewPasswordFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
+            // The new password and its confirmation: slots eight and nine of the type 5 binding.
+            val label = eighth as TextInputEditText
+            val actionButton = ninth as TextInputEditText
             // Four watchers with indexes 0 to 3 are added, two on each field.
             label.addTextChangedListener(PasswordTextWatcher(this, 0))
             actionButton.addTextChangedListener(PasswordTextWatcher(this, 1))

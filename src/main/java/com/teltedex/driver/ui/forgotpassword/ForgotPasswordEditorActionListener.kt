@@ -25,7 +25,7 @@ class ForgotPasswordEditorActionListener(
                 // Done is always consumed here. Submission happens only when the two fields'
                 // trimmed texts are equal.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    if (binding.passwordInput.text?.trim().toString() == binding.actionButton.text?.trim()
+                    if (binding.passwordInput.text?.trim().toString() == (binding.ninth as TextView).text?.trim()
                             .toString()
                     ) {
                         binding.btnSubmit.performClick()
@@ -47,7 +47,7 @@ class ForgotPasswordEditorActionListener(
                 val binding = target as FormLayoutBinding
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (binding.inputField.text?.trim()
-                            .toString() == binding.subInput.text?.trim().toString()
+                            .toString() == (binding.ninth as TextView).text?.trim().toString()
                     ) {
                         binding.btnSubmit.performClick()
                     }

@@ -4,6 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.teltedex.driver.R
 import androidx.core.content.ContextCompat
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import app.login.ScreenLayoutBinding
 
 /**
@@ -20,22 +22,25 @@ class PasswordTextWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val binding = binding
+        // The confirmation field and its layout: slots nine and seven of the type 5 binding.
+        val actionButton = binding.ninth as TextInputEditText
+        val icon = binding.seventh as TextInputLayout
         when (type) {
             0,1 -> {
             }
             2 -> {
                 // When both texts are empty, the button and error state are left as they were.
-                if ( !(s!=null && s.isNotEmpty()) && !(binding.actionButton.text!=null && binding.actionButton.text!!.isNotEmpty())
+                if ( !(s!=null && s.isNotEmpty()) && !(actionButton.text!=null && actionButton.text!!.isNotEmpty())
                 ){
                     return
                 }
                 // The comparison is case-sensitive, and an empty input never counts as a match.
-                if (s?.toString().equals(binding.actionButton.text.toString(), false)&&s!=null && s.isNotEmpty()) {
+                if (s?.toString().equals(actionButton.text.toString(), false)&&s!=null && s.isNotEmpty()) {
                     if(!binding.btnSubmit.isEnabled)
                      binding.btnSubmit.isEnabled=true
                     // A match clears the error on icon, enables submit and applies the selected
                     // background.
-                    binding.icon.error=null
+                    icon.error=null
                     binding.btnSubmit.background =
                         ContextCompat.getDrawable(
                         binding.btnSubmit.context,
@@ -44,7 +49,7 @@ class PasswordTextWatcher(
                 } else {
                     // Any mismatch sets the error text on icon, disables submit and restores the
                     // default background.
-                    binding.icon.error = "पासवर्ड मैच नहीं कर रहा है"
+                    icon.error = "पासवर्ड मैच नहीं कर रहा है"
                     if(binding.btnSubmit.isEnabled)
                     binding.btnSubmit.isEnabled=false
                     binding.btnSubmit.background =
@@ -62,14 +67,14 @@ class PasswordTextWatcher(
                 if (s.toString() == binding.passwordInput.text.toString()&&s!=null && s.isNotEmpty()) {
                     if(!binding.btnSubmit.isEnabled)
                     binding.btnSubmit.isEnabled=true
-                    binding.icon.error=null
+                    icon.error=null
                     binding.btnSubmit.background =
                         ContextCompat.getDrawable(
                         binding.btnSubmit.context,
                         R.drawable.button_selector_slected
                     )
                 } else {
-                    binding.icon.error = "पासवर्ड मैच नहीं कर रहा है"
+                    icon.error = "पासवर्ड मैच नहीं कर रहा है"
                     if(binding.btnSubmit.isEnabled)
                         binding.btnSubmit.isEnabled=false
                     binding.btnSubmit.background =

@@ -78,12 +78,14 @@ class EnterNewPasswordSheet : BottomSheetDialogFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let { binding ->
+            // The confirmation field: slot nine of the binding.
+            val subInput = binding.ninth as com.google.android.material.textfield.TextInputEditText
             binding.inputField.addTextChangedListener(FieldTextWatcher(binding, 0))
-            binding.subInput.addTextChangedListener(FieldTextWatcher(binding, 1))
+            subInput.addTextChangedListener(FieldTextWatcher(binding, 1))
             binding.inputField.addTextChangedListener(FieldTextWatcher(binding, 2))
-            binding.subInput.addTextChangedListener(FieldTextWatcher(binding, 3))
+            subInput.addTextChangedListener(FieldTextWatcher(binding, 3))
             f_2.L(binding.btnSubmit, com.applandeo.materialcalendarview.a(10, this, binding))
-            binding.subInput.setOnEditorActionListener(
+            subInput.setOnEditorActionListener(
                 ForgotPasswordEditorActionListener(
                     binding,
                     2

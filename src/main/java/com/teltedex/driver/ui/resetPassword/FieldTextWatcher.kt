@@ -5,6 +5,8 @@ import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import com.teltedex.driver.R
 import app.login.FormLayoutBinding
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 
 /**
  * type selects the field rules. 0 and 1 strip spaces. 2 checks the field against subInput. Any
@@ -17,6 +19,9 @@ class FieldTextWatcher(
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // The confirmation field and its layout: slots nine and six of the sheet's binding.
+        val subInput = view.ninth as TextInputEditText
+        val labelText = view.sixth as TextInputLayout
         view.apply {
             when (type) {
                 // types 0 and 1 only strip spaces after the text changes
