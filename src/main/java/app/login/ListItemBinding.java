@@ -226,16 +226,24 @@ public final class ListItemBinding {
         this.tenth = executor;
     }
 
-    // The forgot-password number choice's views (type 3) by the names its fragment uses.
+    // The forgot-password number choice's views (type 3) by the names its fragment uses. Another
+    // type has no such view.
+    private Object type3(Object slot, String name) {
+        if (viewType != 3) {
+            throw new IllegalStateException("No " + name + " in layout type " + viewType);
+        }
+        return slot;
+    }
+
     public MaterialTextView getPriceText() {
-        return (MaterialTextView) eighth;
+        return (MaterialTextView) type3(eighth, "priceText");
     }
 
     public CallSupportWithTitleSubTitle getSubtitleText() {
-        return (CallSupportWithTitleSubTitle) seventh;
+        return (CallSupportWithTitleSubTitle) type3(seventh, "subtitleText");
     }
 
     public CustomMaskedPhoneCard getFooterLayout() {
-        return (CustomMaskedPhoneCard) tenth;
+        return (CustomMaskedPhoneCard) type3(tenth, "footerLayout");
     }
 }

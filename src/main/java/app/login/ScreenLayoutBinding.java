@@ -455,24 +455,32 @@ public final class ScreenLayoutBinding {
     }
 
     // The new-password step's views (type 5) by the names its code uses; names other screens also
-    // use (actionButton, icon, label) are read from their slots where used.
+    // use (actionButton, icon, label) are read from their slots where used. Another layout type
+    // has no such view.
+    private Object type5(Object slot, String name) {
+        if (viewType != 5) {
+            throw new IllegalStateException("No " + name + " in layout type " + viewType);
+        }
+        return slot;
+    }
+
     public ConstraintLayout getContainer() {
-        return (ConstraintLayout) first;
+        return (ConstraintLayout) type5(first, "container");
     }
 
     public View getHeader() {
-        return (View) second;
+        return (View) type5(second, "header");
     }
 
     public View getBtnSubmit() {
-        return (View) second;
+        return (View) type5(second, "btnSubmit");
     }
 
     public TextView getSecondaryAction() {
-        return (TextView) third;
+        return (TextView) type5(third, "secondaryAction");
     }
 
     public TextInputEditText getPasswordInput() {
-        return (TextInputEditText) eighth;
+        return (TextInputEditText) type5(eighth, "passwordInput");
     }
 }

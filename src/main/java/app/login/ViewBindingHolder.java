@@ -122,16 +122,26 @@ public final class ViewBindingHolder {
 
     /** The submit button: the lead sheet's (layout 0) or the OTP step's verify button (layout 1). */
     public View getBtnSubmit() {
-        return (View) (layoutKind == 1 ? secondaryView : contentView);
+        switch (layoutKind) {
+            case 0: return (View) contentView;
+            case 1: return (View) secondaryView;
+            default: throw new IllegalStateException("No btnSubmit in layout " + layoutKind);
+        }
     }
 
     /** The lead sheet's name field (layout 0). */
     public TextInputEditText getEtName() {
+        if (layoutKind != 0) {
+            throw new IllegalStateException("No etName in layout " + layoutKind);
+        }
         return (TextInputEditText) secondaryView;
     }
 
     /** The lead sheet's close icon (layout 0). */
     public AppCompatImageView getIvClose() {
+        if (layoutKind != 0) {
+            throw new IllegalStateException("No ivClose in layout " + layoutKind);
+        }
         return (AppCompatImageView) actionButton;
     }
 
