@@ -38,4 +38,10 @@ public abstract class Task<TResult> {
     public final TaskImpl addOnSuccessListener(Executor executor, OnSuccessListener listener) { return e(executor, listener); }
     public final TaskImpl continueWith(Executor executor, Continuation2 continuation) { return f(executor, continuation); }
     public final TaskImpl addOnCompleteListener(OnCompleteListener listener) { return c(listener); }
+    /** A Play-services listener gets this task's outcome as a completed Play-services task. */
+    public final TaskImpl addOnCompleteListener(com.google.android.gms.tasks.OnCompleteListener listener) {
+        return c(task -> listener.onComplete(((TaskImpl) task).canceled ? com.google.android.gms.tasks.Tasks.forCanceled()
+                : task.m() ? com.google.android.gms.tasks.Tasks.forResult(task.k())
+                : com.google.android.gms.tasks.Tasks.forException(task.j())));
+    }
 }

@@ -272,4 +272,7 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
     override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
         runOnUiThread(MainActivityTask(this, 0))
     }
+
+    /** The reset-password view model the new-password sheet tells when it closes. */
+    val resetPasswordViewModel: com.teltedex.driver.ui.resetPassword.ResetPasswordViewModel by viewModels()
 }

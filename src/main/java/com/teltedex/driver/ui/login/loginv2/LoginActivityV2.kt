@@ -86,7 +86,7 @@ class LoginActivityV2 : InjectableActivity(3), StatusCallback, RestartCallback {
         client.addOnSuccessListener(successCallback)
         client.addOnFailureListener(h0_2(28))
         client.addOnCanceledListener(h0_2(29))
-        client.addOnCompleteListener(h0_2(6))
+        client.addOnCompleteListener(h0_2(6) as com.google.android.gms.tasks.OnCompleteListener<Void>)
 
         // onResume reads this lateinit receiver. It must be set here in onCreate, or the first
         // onResume throws UninitializedPropertyAccessException.
