@@ -1,5 +1,7 @@
 package app.login;
 
+import com.google.android.material.textview.MaterialTextView;
+
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -426,5 +428,59 @@ public final class ScreenLayoutBinding {
         tenth = shape.secondEdge;
         eleventh = shape.thirdEdge;
         twelfth = shape.fourthEdge;
+    }
+
+    /**
+     * The forgot-password new-password step (fragment_enter_new_password), type 5: root, submit,
+     * back text, bottom bar, new-password row, both fields' layouts and inputs, the pending row and
+     * its text, and the title.
+     */
+    public ScreenLayoutBinding(ConstraintLayout root, LinearLayout submit, TextView closedText, LinearLayout bottomBar,
+            LinearLayout newPasswordRow, TextInputLayout newPasswordLayout, TextInputLayout confirmLayout,
+            TextInputEditText newPassword, TextInputEditText confirmPassword, LinearLayout pendingContainer,
+            TextView pendingText, MaterialTextView title, int viewType) {
+        this.viewType = viewType;
+        this.first = root;
+        this.second = submit;
+        this.third = closedText;
+        this.fourth = bottomBar;
+        this.fifth = newPasswordRow;
+        this.sixth = newPasswordLayout;
+        this.seventh = confirmLayout;
+        this.eighth = newPassword;
+        this.ninth = confirmPassword;
+        this.tenth = pendingContainer;
+        this.eleventh = pendingText;
+        this.twelfth = title;
+    }
+
+    // The new-password step's views (type 5) by the names its code uses; names other screens also
+    // use (actionButton, icon, label) are read from their slots where used. Another layout type
+    // has no such view.
+    private Object type5(Object slot, String name) {
+        if (viewType != 5) {
+            throw new IllegalStateException("No " + name + " in layout type " + viewType);
+        }
+        return slot;
+    }
+
+    public ConstraintLayout getContainer() {
+        return (ConstraintLayout) type5(first, "container");
+    }
+
+    public View getHeader() {
+        return (View) type5(second, "header");
+    }
+
+    public View getBtnSubmit() {
+        return (View) type5(second, "btnSubmit");
+    }
+
+    public TextView getSecondaryAction() {
+        return (TextView) type5(third, "secondaryAction");
+    }
+
+    public TextInputEditText getPasswordInput() {
+        return (TextInputEditText) type5(eighth, "passwordInput");
     }
 }

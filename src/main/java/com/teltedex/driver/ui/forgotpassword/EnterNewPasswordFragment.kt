@@ -21,6 +21,11 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.crashlytics.internal.common.f_2
 import app.login.ScreenLayoutBinding
+import com.teltedex.driver.ui.appUpdate.UiCallback
+import com.teltedex.driver.data.network.networkDto.request.resetPassword.ResetPasswordTwo
+import com.teltedex.driver.utils.ApiLoading
+import com.teltedex.driver.utils.ApiSuccess
+import com.teltedex.driver.utils.ErrorState
 import app.factory.ViewModelFactory
 
 /**
@@ -118,6 +123,9 @@ class EnterNewPasswordFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
+            // The new password and its confirmation: slots eight and nine of the type 5 binding.
+            val label = eighth as TextInputEditText
+            val actionButton = ninth as TextInputEditText
             // Four watchers with indexes 0 to 3 are added, two on each field.
             label.addTextChangedListener(PasswordTextWatcher(this, 0))
             actionButton.addTextChangedListener(PasswordTextWatcher(this, 1))
@@ -126,7 +134,11 @@ class EnterNewPasswordFragment : Fragment() {
             f_2.L(header) {
                 // Both texts are read when the block runs, so they hold whatever is in the fields
                 // at that moment.
-                viewModel?.postPassword(uuid, driverId, label.text.toString(), actionButton.text.toString())
+                // The watchers enable this button only when both fields match.
+                val id = driverId ?: return@L Unit
+                val otpUuid = uuid ?: return@L Unit
+                val type = mobileType ?: return@L Unit
+                viewModel?.resetPassword(ResetPasswordTwo(id, otpUuid, label.text.toString(), type))
             }
             // The editor action on the second field goes through the same path as the header, and
             // its return value is whatever performClick returns.
@@ -141,19 +153,25 @@ class EnterNewPasswordFragment : Fragment() {
         viewModel?.resetPasswordLiveData?.observe(viewLifecycleOwner) {
             // Only Loading shows the dialog; every other state just hides it and triggers no
             // navigation here.
-            when(it) {
-                is ResetPasswordState.Loading -> setDialogVisible(true)
-                is ResetPasswordState.Success -> {
+            when(it.content) {
+                is ApiLoading -> setDialogVisible(true)
+                is ApiSuccess -> {
                     setDialogVisible(false)
                 }
-                is ResetPasswordState.Failure -> {
+                is ErrorState -> {
                     setDialogVisible(false)
                 }
-                is ResetPasswordState.Error -> {
+                else -> {
                     setDialogVisible(false)
                 }
             }
+            // The result itself (finish on success, the error's message) is handled here.
+            UiCallback(this, 6).invoke(it)
         }
+    }
+
+    fun showLoading(visible: Boolean) {
+        setDialogVisible(visible)
     }
 
     fun setDialogVisible(isVisible: Boolean) {

@@ -20,7 +20,7 @@ import com.teltedex.driver.data.network.networkDto.response.signup.VerifySignupO
 import com.teltedex.driver.repository.AppRepository
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.ErrorState
-import com.teltedex.driver.utils.ResourceSuccess
+import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.SingleUseEvent
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,10 @@ import retrofit2.Response
  * in ErrorState: either the server's error.detail or a string resource chosen here.
  */
 class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository): BaseViewModel(app) {
-    private val  verifyOtpResult = MutableLiveData<SingleUseEvent<VerifyOtpResponse>>()
+    // The application, for the strings and services the OTP step reads.
+    val context: Application get() = application
+
+    val verifyOtpResult = MutableLiveData<SingleUseEvent<VerifyOtpResponse>>()
     val verifyOtpLiveData : MutableLiveData<SingleUseEvent<VerifyOtpResponse>>
         get() = verifyOtpResult
 
@@ -93,7 +96,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                 forgotPasswordResult.postValue(
                     SingleUseEvent(
                         ErrorState(
-                            errorDetail = application.getString(R.string.no_internet_connection)
+                            message = application.getString(R.string.no_internet_connection)
                         )
                     )
                 )
@@ -105,12 +108,12 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                 when (e) {
                     is java.io.IOException -> SingleUseEvent(
                         ErrorState(
-                            errorDetail = application.getString(R.string.network_failure)
+                            message = application.getString(R.string.network_failure)
                         )
                     )
                     else -> SingleUseEvent(
                         ErrorState(
-                            errorDetail = application.getString(R.string.conversion_error)
+                            message = application.getString(R.string.conversion_error)
                         )
                     )
                 }
@@ -139,7 +142,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     val response = retrofit2.a.A().apiGenerateLead(generateLeadRequest)
                     // Same success rule as toNoDataResource: a 2xx status and a non-null body.
                     val result = if (response.isSuccessful && response.body() != null) {
-                        SingleUseEvent(ResourceSuccess(data = response.body()!!))
+                        SingleUseEvent(ApiSuccess(response.body()!!))
                     } else {
                         val apiError =
                             Gson().fromJson(
@@ -147,7 +150,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                                 ErrorResponse::class.java
                             )
                         // The message shown is the server's error.detail, not a local string.
-                        SingleUseEvent(ErrorState(errorDetail = apiError.error.detail))
+                        SingleUseEvent(ErrorState(message = apiError.error.detail))
                     }
                     leadResult.postValue(result)
                 }
@@ -155,7 +158,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                 leadResult.postValue(
                     SingleUseEvent(
                         ErrorState(
-                            errorDetail = application.getString(
+                            message = application.getString(
                                 R.string.no_internet_connection
                             )
                         )
@@ -165,8 +168,8 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
         } catch (e: Throwable) {
             leadResult.postValue(
                 when (e) {
-                    is java.io.IOException -> SingleUseEvent(ErrorState(errorDetail = application.getString(R.string.network_failure)))
-                    else -> SingleUseEvent(ErrorState(errorDetail = application.getString(R.string.conversion_error)))
+                    is java.io.IOException -> SingleUseEvent(ErrorState(message = application.getString(R.string.network_failure)))
+                    else -> SingleUseEvent(ErrorState(message = application.getString(R.string.conversion_error)))
                 }
             )
         }
@@ -193,13 +196,13 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     viewModelScope.launch(Dispatchers.IO) {
                         val response = retrofit2.a.A().apiGetVehicleType()
                         val resultEvent = if (response.isSuccessful && response.body() != null) {
-                            SingleUseEvent(ResourceSuccess(data = response.body()!!))
+                            SingleUseEvent(ApiSuccess(response.body()!!))
                         } else {
                             val apiError = Gson().fromJson(
                                 response.errorBody()?.string(),
                                 ErrorResponse::class.java
                             )
-                            SingleUseEvent(ErrorState(errorDetail = apiError.error.detail))
+                            SingleUseEvent(ErrorState(message = apiError.error.detail))
                         }
                         result.postValue(resultEvent)
                     }
@@ -207,7 +210,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     result.postValue(
                         SingleUseEvent(
                             ErrorState(
-                                errorDetail = application.getString(R.string.no_internet_connection)
+                                message = application.getString(R.string.no_internet_connection)
                             )
                         )
                     )
@@ -217,12 +220,12 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     when (e) {
                         is java.io.IOException -> SingleUseEvent(
                             ErrorState(
-                                errorDetail = application.getString(R.string.network_failure)
+                                message = application.getString(R.string.network_failure)
                             )
                         )
                         else -> SingleUseEvent(
                             ErrorState(
-                                errorDetail = application.getString(R.string.conversion_error)
+                                message = application.getString(R.string.conversion_error)
                             )
                         )
                     }
@@ -255,13 +258,13 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                         val request = OtpSignUpRequest(phoneNumber)
                         val response = retrofit2.a.A().apiRequestOtpSignUp(request)
                         val resultEvent = if (response.isSuccessful && response.body() != null) {
-                            SingleUseEvent(ResourceSuccess(data = response.body()!!))
+                            SingleUseEvent(ApiSuccess(response.body()!!))
                         } else {
                             val apiError = Gson().fromJson(
                                 response.errorBody()?.string(),
                                 ErrorResponse::class.java
                             )
-                            SingleUseEvent(ErrorState(errorDetail = apiError.error.detail))
+                            SingleUseEvent(ErrorState(message = apiError.error.detail))
                         }
                         result.postValue(resultEvent)
                     }
@@ -269,7 +272,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     result.postValue(
                         SingleUseEvent(
                             ErrorState(
-                                errorDetail = application.getString(R.string.no_internet_connection)
+                                message = application.getString(R.string.no_internet_connection)
                             )
                         )
                     )
@@ -279,12 +282,12 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     when (e) {
                         is java.io.IOException -> SingleUseEvent(
                             ErrorState(
-                                errorDetail = application.getString(R.string.network_failure)
+                                message = application.getString(R.string.network_failure)
                             )
                         )
                         else -> SingleUseEvent(
                             ErrorState(
-                                errorDetail = application.getString(R.string.conversion_error)
+                                message = application.getString(R.string.conversion_error)
                             )
                         )
                     }
@@ -318,7 +321,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                 resetPasswordResult.postValue(
                     SingleUseEvent(
                         ErrorState(
-                            errorDetail = application.getString(R.string.no_internet_connection)
+                            message = application.getString(R.string.no_internet_connection)
                         )
                     )
                 )
@@ -326,8 +329,8 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
         } catch (e: Throwable) {
             resetPasswordResult.postValue(
                 when (e) {
-                    is java.io.IOException -> SingleUseEvent(ErrorState(errorDetail = application.getString(R.string.network_failure)))
-                    else -> SingleUseEvent(ErrorState(errorDetail = application.getString(R.string.conversion_error)))
+                    is java.io.IOException -> SingleUseEvent(ErrorState(message = application.getString(R.string.network_failure)))
+                    else -> SingleUseEvent(ErrorState(message = application.getString(R.string.conversion_error)))
                 }
             )
         }
@@ -341,11 +344,11 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
         viewModelScope.launch(Dispatchers.IO) {
             val response = retrofit2.a.A().apiVerifySignUpOtp(request)
             val result = if (response.isSuccessful && response.body() != null) {
-                SingleUseEvent(ResourceSuccess(data = response.body()!!))
+                SingleUseEvent(ApiSuccess(response.body()!!))
             } else {
                 val apiError =
                     Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-                SingleUseEvent(ErrorState(errorDetail = apiError.error.detail))
+                SingleUseEvent(ErrorState(message = apiError.error.detail))
             }
             verifySignUpOtpResult.postValue(result)
         }
@@ -355,16 +358,16 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
      * Posts the verification outcome to verifyOtpResult, which verifyOtpLiveData exposes; no
      * connectivity check runs first.
      */
-    private fun  apiRequestOtp(body: RequestOTPBodies.VerifyOTPBodyTwo){
+    fun verifyOtp(body: RequestOTPBodies.VerifyOTPBodyTwo){
         viewModelScope.launch(Dispatchers.IO) {
             val response = retrofit2.a.A().verifyOtp(body)
             verifyOtpResult.postValue(
                 if (response.isSuccessful && response.body() != null) {
-                    SingleUseEvent(ResourceSuccess(data = response.body()!!))
+                    SingleUseEvent(ApiSuccess(response.body()!!))
                 } else {
                     val apiError =
                         Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-                    SingleUseEvent(ErrorState(errorDetail = apiError.error.detail))
+                    SingleUseEvent(ErrorState(message = apiError.error.detail))
                 }
             )
         }
@@ -378,11 +381,11 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
          */
         private fun Response<NoDataResponse>.toNoDataResource() =
             if(isSuccessful && body() != null) {
-                SingleUseEvent(ResourceSuccess(data = body()!!))
+                SingleUseEvent(ApiSuccess(body()!!))
             } else {
                 val apiError = Gson().fromJson(errorBody()?.string(), ErrorResponse::class.java)
                 SingleUseEvent(ErrorState(
-                    errorDetail = apiError.error.detail
+                    message = apiError.error.detail
                 ))
             }
 

@@ -1,6 +1,7 @@
 package com.teltedex.driver.ui.forgotpassword
 
 import android.view.KeyEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.teltedex.driver.ui.referral.ReferralFragment
@@ -24,7 +25,7 @@ class ForgotPasswordEditorActionListener(
                 // Done is always consumed here. Submission happens only when the two fields'
                 // trimmed texts are equal.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    if (binding.passwordInput.text?.trim().toString() == binding.actionButton.text?.trim()
+                    if (binding.passwordInput.text?.trim().toString() == (binding.ninth as TextView).text?.trim()
                             .toString()
                     ) {
                         binding.btnSubmit.performClick()
@@ -37,7 +38,7 @@ class ForgotPasswordEditorActionListener(
                 val fragment = target as ReferralFragment
                 // Done always triggers the click on binding.c when the binding exists.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    fragment.binding?.c?.performClick()
+                    (fragment.binding?.c as View?)?.performClick()
                     return true
                 }
                 false
@@ -46,9 +47,9 @@ class ForgotPasswordEditorActionListener(
                 val binding = target as FormLayoutBinding
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (binding.inputField.text?.trim()
-                            .toString() == binding.subInput.text?.trim().toString()
+                            .toString() == (binding.ninth as TextView).text?.trim().toString()
                     ) {
-                        binding.rootLayout.performClick()
+                        binding.btnSubmit.performClick()
                     }
                     return true
                 }

@@ -3,6 +3,7 @@ package com.teltedex.driver.ui.forgotpassword
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.lifecycle.i
 import androidx.lifecycle.viewModelScope
 import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
@@ -39,9 +40,9 @@ class OtpSubmitAction(
                 // the field is empty.
                 fragment.viewModel?.sendEvent(
                     TrackEventRequest(
-                        utectorType = "ForgotPassword_SendOTP_Proceed_Click",
-                        type = type,
-                        pageType = "ForgotPassword"
+                        eventName = "ForgotPassword_SendOTP_Proceed_Click",
+                        eventType = type,
+                        screenName = "ForgotPassword"
                     )
                 )
                 val otp = (fragment.binding?.actionButton as OtpTextView?)?.getOTP()

@@ -34,14 +34,14 @@ import java.io.IOException
  */
 class ProfileViewModel(app: Application, private val appRepository: AppRepository) :
     BaseViewModel(app) {
-    private val _partnerResponse = MutableLiveData<SingleUseEvent<ApiResult<*>>>()
-    val partnerResponseLiveData: LiveData<SingleUseEvent<ApiResult<*>>> = _partnerResponse
+    private val _partnerResponse = MutableLiveData<SingleUseEvent<out Any?>>()
+    val partnerResponseLiveData: LiveData<SingleUseEvent<out Any?>> = _partnerResponse
 
-    private val _qrCodeResponse = MutableLiveData<SingleUseEvent<ApiResult<*>>>()
-    val qrCodeResponseLiveData: LiveData<SingleUseEvent<ApiResult<*>>> = _qrCodeResponse
+    private val _qrCodeResponse = MutableLiveData<SingleUseEvent<out Any?>>()
+    val qrCodeResponseLiveData: LiveData<SingleUseEvent<out Any?>> = _qrCodeResponse
 
-    private val _resetPasswordResponse = MutableLiveData<SingleUseEvent<ApiResult<*>>>()
-    val resetPasswordResponseLiveData: LiveData<SingleUseEvent<ApiResult<*>>> = _resetPasswordResponse
+    private val _resetPasswordResponse = MutableLiveData<SingleUseEvent<out Any?>>()
+    val resetPasswordResponseLiveData: LiveData<SingleUseEvent<out Any?>> = _resetPasswordResponse
 
     fun requestQrCode() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -50,7 +50,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
     }
 
     private suspend fun qrCodeData() {
-        val context = getApplication<Application>()
+        val context = application
         // postValue is used because this runs on Dispatchers.IO. Loading is posted before the
         // connectivity check, so observers always see it before the outcome, including the offline
         // case.
@@ -91,7 +91,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
      * A 2xx response whose body is null does not count as success. It falls through to error-body
      * parsing like any non-2xx response.
      */
-    private fun toQrCodeResult(response: Response<SuccessResponse>): SingleUseEvent<ApiResult<*>>{
+    private fun toQrCodeResult(response: Response<SuccessResponse>): SingleUseEvent<out Any?>{
         if (response.isSuccessful){
             response.body()?.let{
                 return SingleUseEvent(ApiSuccess(it))
@@ -115,7 +115,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
      * posting to _partnerResponse.
      */
     private suspend fun partnerResponseData() {
-        val context = getApplication<Application>()
+        val context = application
         _partnerResponse.postValue(SingleUseEvent(ApiLoading()))
         try {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -154,7 +154,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
      * being posted.
      */
     private suspend fun resetPassword(body: ResetPasswordRequest.ResetPasswordBody) {
-        val context = getApplication<Application>()
+        val context = application
         _resetPasswordResponse.postValue(SingleUseEvent(ApiLoading()))
         try {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -180,7 +180,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
             _resetPasswordResponse.postValue(SingleUseEvent(ErrorState(6, null, errorMsg)))
         }
     }
-    private fun toResetPasswordResult(response: Response<SuccessModalResponse>): SingleUseEvent<ApiResult<*>> {
+    private fun toResetPasswordResult(response: Response<SuccessModalResponse>): SingleUseEvent<out Any?> {
         if (response.isSuccessful) {
             response.body()?.let {
                 return SingleUseEvent(ApiSuccess(it))
@@ -194,7 +194,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
      * Follows the same rule as toQrCodeResult: only a 2xx response with a non-null body yields
      * ApiSuccess.
      */
-    private fun toPartnerResponseResult(response: Response<DriverInfoResponse>): SingleUseEvent<ApiResult<*>> {
+    private fun toPartnerResponseResult(response: Response<DriverInfoResponse>): SingleUseEvent<out Any?> {
         if (response.isSuccessful) {
             response.body()?.let {
                 return SingleUseEvent(ApiSuccess(it))
@@ -209,7 +209,7 @@ class ProfileViewModel(app: Application, private val appRepository: AppRepositor
         viewModelScope.launch(Dispatchers.IO) {
             // Requires GlideResourceHelper.getInstance() to be non-null. A null makes the launched
             // coroutine throw instead of tracking the event.
-            GlideResourceHelper.getInstance()!!.track(eventName, trackEventRequest)
+            GlideResourceHelper.getInstance()!!.trackEvent(eventName, trackEventRequest)
         }
     }
 }

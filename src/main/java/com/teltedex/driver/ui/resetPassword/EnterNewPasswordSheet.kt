@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.j_2
 import androidx.appcompat.app.k_2
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.e
 import app.factory.ClickActionFunction
 import app.factory.ViewModelFactory
 import app.login.FormLayoutBinding
@@ -25,12 +26,12 @@ import com.google.firebase.crashlytics.internal.common.f_2
  */
 class EnterNewPasswordSheet : BottomSheetDialogFragment() {
     var binding: FormLayoutBinding? = null
-    private var driverId: String? = null
-    private var mobileType: String? = null
-    private var uuId: String? = null
+    var driverId: String? = null
+    var mobileType: String? = null
+    var uuId: String? = null
     private lateinit var builder: j_2
     private lateinit var dialog: k_2
-    private lateinit var forgetPasswordViewModel: ForgetPasswordViewModel
+    lateinit var forgetPasswordViewModel: ForgetPasswordViewModel
 
     var resetPasswordHost: ActivityHolder? = null
     private val driverIdKey  = "driverId"
@@ -77,12 +78,14 @@ class EnterNewPasswordSheet : BottomSheetDialogFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let { binding ->
+            // The confirmation field: slot nine of the binding.
+            val subInput = binding.ninth as com.google.android.material.textfield.TextInputEditText
             binding.inputField.addTextChangedListener(FieldTextWatcher(binding, 0))
-            binding.subInput.addTextChangedListener(FieldTextWatcher(binding, 1))
+            subInput.addTextChangedListener(FieldTextWatcher(binding, 1))
             binding.inputField.addTextChangedListener(FieldTextWatcher(binding, 2))
-            binding.subInput.addTextChangedListener(FieldTextWatcher(binding, 3))
+            subInput.addTextChangedListener(FieldTextWatcher(binding, 3))
             f_2.L(binding.btnSubmit, com.applandeo.materialcalendarview.a(10, this, binding))
-            binding.subInput.setOnEditorActionListener(
+            subInput.setOnEditorActionListener(
                 ForgotPasswordEditorActionListener(
                     binding,
                     2
@@ -92,12 +95,17 @@ class EnterNewPasswordSheet : BottomSheetDialogFragment() {
         }
         val close = binding?.ivClose
         close?.let { f_2.L(it, ClickActionFunction(this, 17)) }
-        forgetPasswordViewModel.result.e(
+        forgetPasswordViewModel.resetPasswordLiveData.e(
             viewLifecycleOwner,
             androidx.lifecycle.f_2(UiCallback(this, 15), 20)
         )
     }
 
+
+    /** The new password is saved: the sheet closes. */
+    fun onPasswordReset() {
+        dismiss()
+    }
 
     /**
      * Shows or dismisses the dialog created in onCreate.
