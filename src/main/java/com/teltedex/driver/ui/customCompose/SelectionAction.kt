@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
+
 package com.teltedex.driver.ui.customCompose
 
 import androidx.compose.runtime.MutableState
@@ -65,7 +67,7 @@ class SelectionAction : () -> Unit {
                 val href = bannerData?.outer
                 // A banner without an outer promo link does nothing when clicked.
                 if (href != null) {
-                    callback(data.j(), href)
+                    callback(data.currentPage, href)
                 }
             }
             else -> {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.i4_2;
 
@@ -15,7 +15,7 @@ import rb.j1_2;
  * Base for HomeDashBoardFragment. It keeps one componentManager per fragment and runs the
  * injection step only once, on whichever onAttach overload gets there first.
  */
-public abstract class Hilt_HomeDashBoardFragment extends androidx.fragment.app.f0 implements ff.b_2 {
+public abstract class Hilt_HomeDashBoardFragment extends androidx.fragment.app.Fragment implements ff.b_2 {
     public dagger.hilt.android.internal.managers.l_2 componentManager;
 
     public boolean disableGetContext;
@@ -100,7 +100,7 @@ public abstract class Hilt_HomeDashBoardFragment extends androidx.fragment.app.f
     }
 
     @Override
-    public final o1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.google.android.gms.internal.measurement.l0_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 }

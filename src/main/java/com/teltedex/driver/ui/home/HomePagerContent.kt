@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
+
 package com.teltedex.driver.ui.home
 
 import androidx.compose.foundation.layout.Box
@@ -12,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import app.state.BannerSection
-import com.bs.cards.ui.theme.CardsColors
+import androidx.compose.ui.graphics.Color
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.PagerScope
@@ -70,8 +72,8 @@ class HomePagerContent(
                             .padding(bottom = 5.dp)
                             .align(Alignment.BottomCenter)
                             .padding(bottom = 5.dp),
-                        activeColor = CardsColors.orange_primary,
-                        inactiveColor = CardsColors.orange_100,
+                        activeColor = Color(0xFFFF7A00),
+                        inactiveColor = Color(0xFFFFE0B2),
                         indicatorShape = CircleShape
                     )
                 }

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
+
 package com.teltedex.driver.ui.home
 
 import androidx.compose.foundation.background

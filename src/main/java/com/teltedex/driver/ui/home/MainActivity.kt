@@ -41,6 +41,7 @@ import com.teltedex.driver.ui.driverlead.InjectableActivity
 import com.teltedex.driver.ui.feedback.FeedbackViewModel
 import com.teltedex.driver.ui.feedback.TicketFeedbackDialog
 import com.teltedex.driver.utils.LocationStore
+import com.teltedex.driver.utils.MessageDialog
 import com.google.gson.Gson
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
@@ -122,7 +123,7 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
         intent.getParcelableExtra<Cta>("cta")?.let { handleCta(it) }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         // The terms are asked for until the server has the accepted version.
         val driverInfo = i4_2.d.getString("partner_info", null)
@@ -272,4 +273,9 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
     override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
         runOnUiThread(MainActivityTask(this, 0))
     }
+}
+
+/** Shows [message] in an error dialog that closes itself. */
+fun showErrorDialog(activity: MainActivity, message: String) {
+    MessageDialog(activity, message, false) {}.show()
 }

@@ -3,9 +3,10 @@ package com.teltedex.driver.ui.home
 import android.location.Location
 import com.teltedex.driver.data.network.networkDto.response.feedback.TicketFeedbackData
 import com.teltedex.driver.data.network.networkDto.response.loginResponse.DriverInfoResponse
-import com.teltedex.driver.ui.driverLedger.screens.putPreference
+import com.teltedex.driver.ui.driverLedger.screens.LedgerScreenHelpers.Companion.putPreference
 import com.teltedex.driver.ui.feedback.FeedbackSuccessDialog
 import com.teltedex.driver.ui.feedback.TicketFeedbackDialog
+import com.teltedex.driver.ui.home.SnackbarHelper.showSnackbar
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.ApiResult
 import com.teltedex.driver.utils.ApiSuccess
@@ -17,7 +18,6 @@ import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import kotlin.jvm.functions.Function1
 
 class MainActivityObserver(
     private val activity: MainActivity,
@@ -111,7 +111,7 @@ class MainActivityObserver(
                             false
                         }
                         is ApiLoading -> true
-                        is ErrorState -> false
+                        else -> false
                     }
                 )
             }

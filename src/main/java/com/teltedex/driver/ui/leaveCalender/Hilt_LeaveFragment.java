@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.f0;
-import androidx.lifecycle.o1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.internal.measurement.l0_2;
@@ -22,7 +22,7 @@ import rb.j1_2;
  * Base for LeaveFragment. It builds the component wrapper once and runs the entry-point step once,
  * whichever onAttach overload arrives first.
  */
-public abstract class Hilt_LeaveFragment extends f0 implements b_2 {
+public abstract class Hilt_LeaveFragment extends Fragment implements b_2 {
 
     public l_2 componentContext;
     public boolean baseContextReady;
@@ -96,7 +96,7 @@ public abstract class Hilt_LeaveFragment extends f0 implements b_2 {
     }
 
     @Override
-    public final o1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return l0_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -27,7 +27,7 @@ import java.util.Timer
 class ReferralHistoryFragment : Fragment() {
 
     private var binding: ListItemBinding? = null
-    private lateinit var referralHistoryViewModel: ReferralHistoryViewModel
+    lateinit var referralHistoryViewModel: ReferralHistoryViewModel
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -66,4 +66,10 @@ object i4_2 {
         start: CoroutineStart?,
         block: suspend CoroutineScope.() -> Unit
     ): Job = R(scope, context, start, block, 0)
+
+    // Preconditions.checkState: throws IllegalStateException with the message when the state is wrong.
+    @JvmStatic
+    fun o(state: Boolean, message: String) {
+        check(state) { message }
+    }
 }

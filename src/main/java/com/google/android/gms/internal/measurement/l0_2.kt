@@ -15,4 +15,8 @@ object l0_2 {
     /** Hilt's default view-model factory for an activity: the activity's own factory serves. */
     @JvmStatic
     fun q(activity: android.app.Activity, factory: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory = factory
+
+    /** Hilt's default view-model factory for a fragment: the fragment's own factory serves. */
+    @JvmStatic
+    fun t(fragment: androidx.fragment.app.Fragment, factory: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory = factory
 }

@@ -49,7 +49,7 @@ class SwapStationFragment : Fragment() {
         // The flag is cleared before the dialog shows, so the confirmation and refetch run once
         // per set flag, not on every resume.
         if (preferences.getBoolean("station_swap", false)) {
-            LedgerScreenHelpers.putValue(i4_2.d, "station_swap", false)
+            LedgerScreenHelpers.putPreference(i4_2.d, "station_swap", false)
             ConfirmDialog(requireActivity(), "Swap initiated", ReferralDialogAction(2)
             ).show()
             viewModel?.fetchDriverSwaps(driverId, startDate, endDate)
