@@ -15,7 +15,7 @@ import com.razorpay.PaymentResultWithDataListener
 /**
  * Hosts the driver khata recharge flow and receives the Razorpay payment result.
  */
-class DkrPlansActivity : HiltActivityBase(), PaymentResultWithDataListener {
+class DkrPlansActivity : HiltActivityBase(0), PaymentResultWithDataListener {
 
     private val viewModelDelegate: WalletLedgerViewModel by viewModels()
     private var textToSpeech: TextToSpeech? = null

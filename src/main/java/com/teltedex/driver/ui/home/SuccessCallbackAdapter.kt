@@ -1,7 +1,6 @@
 package com.teltedex.driver.ui.home
 
 import tasks.OnSuccessListener
-import kotlin.jvm.functions.Function1
 
 /**
  * Success listener that passes the task result to a function unchanged; every kind does the same

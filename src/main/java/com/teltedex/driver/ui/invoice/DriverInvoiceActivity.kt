@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point, so the activity can receive its injected DriverInvoiceViewModel.
  */
 @AndroidEntryPoint
-class DriverInvoiceActivity : HiltActivityBase() {
+class DriverInvoiceActivity : HiltActivityBase(1) {
     /**
      * viewModels() keeps the same instance across configuration changes.
      */

@@ -3,11 +3,10 @@ package com.teltedex.driver.ui.nortevex;
 import android.webkit.ValueCallback;
 
 /**
- * Expects a String; any other value type throws ClassCastException on the cast.
+ * Receives the page script's result, a String; nothing is done with it.
  */
-public final class JsResultCallback implements ValueCallback {
+public final class JsResultCallback implements ValueCallback<String> {
     @Override
-    public final void onReceiveValue(Object obj) {
-        String value = (String) obj;
+    public final void onReceiveValue(String value) {
     }
 }

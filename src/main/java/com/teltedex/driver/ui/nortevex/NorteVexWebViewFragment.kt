@@ -23,6 +23,7 @@ import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.gms.internal.measurement.n4_2
 import com.google.gson.Gson
+import com.google.gson.b
 import app.factory.ViewModelFactory
 import java.util.Calendar
 

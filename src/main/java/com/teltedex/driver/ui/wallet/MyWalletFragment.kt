@@ -42,7 +42,7 @@ import java.util.TimeZone
  */
 class MyWalletFragment : Fragment() {
 
-    private var viewModel: DashboardViewModel? = null
+    var viewModel: DashboardViewModel? = null
     private var binding: FragmentAddWalletBinding? = null
     /**
      * Assigned only when an order request returns code 200 with a non-null orderId.
@@ -59,7 +59,7 @@ class MyWalletFragment : Fragment() {
     private var walletBalance = 0.0
     private var securityDeposit = 0.0
     private var penaltyAmount = 0.0
-    private var isPenaltyPayment = false
+    var isPenaltyPayment = false
     private var isPenaltyPending = false
     private var friendInfo: FriendInfoResponse? = null
     private var otpSheet: CustomDriverOtpConfirmSheetFragment? = null

@@ -6,6 +6,7 @@ import com.teltedex.driver.ui.dashboard.view.CustomScanDriverFragment
 import com.teltedex.driver.ui.home.MainActivity
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.gson.f_2
+import com.google.gson.b
 
 /**
  * One listener class serves several buttons, and clickId chooses the action. Any id outside 0–6

@@ -72,4 +72,8 @@ object i4_2 {
     fun o(state: Boolean, message: String) {
         check(state) { message }
     }
+
+    // The stored driver info (the whoAmI answer as JSON), "" before the first login.
+    @JvmStatic
+    fun I(): String = d.getString("partner_info", null) ?: ""
 }

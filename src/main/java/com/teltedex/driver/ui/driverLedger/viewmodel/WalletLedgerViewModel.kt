@@ -276,7 +276,7 @@ class WalletLedgerViewModel(
      */
     fun stopPolling() {
         poller?.apply {
-            requestCount = 0
+            count = 0L
             stopped = true
             scope.cancel(CancellationException("Poller stopped", null))
         }

@@ -9,7 +9,7 @@ class SheetActionListener(val fragment: CustomBottomSheetDialogFragment, val act
 
     override fun onClick(v: View) {
         when (action) {
-            0 -> fragment.p()
+            0 -> fragment.dismiss()
             else -> {
                 try {
                     // The camera is looked up on every tap. When none is found, flashOn does not

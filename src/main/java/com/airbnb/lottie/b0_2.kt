@@ -1,0 +1,30 @@
+package com.airbnb.lottie
+
+import androidx.compose.runtime.MutableState
+import app.factory.BaseProgressActivity
+import com.teltedex.driver.ui.nortevex.NorteVexWebViewFragment
+import com.teltedex.driver.ui.nortevex.ToastOrEvaluateRunnable
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * The app's own runnable that the shrinker filed under lottie's package; kind tells what it does
+ * to target: 2 makes a debounced control clickable again, 3 hides the activity's progress
+ * dialog, 5 opens the statement page's date picker and hands the picked day to the page.
+ */
+class b0_2(private val target: Any, private val kind: Int) : Runnable {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        when (kind) {
+            2 -> (target as MutableState<Boolean>).value = true
+            3 -> (target as BaseProgressActivity).setProgressVisible(false)
+            else -> {
+                val fragment = target as NorteVexWebViewFragment
+                fragment.datePicker.show { date ->
+                    ToastOrEvaluateRunnable(fragment, SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date), 1).run()
+                }
+            }
+        }
+    }
+}
