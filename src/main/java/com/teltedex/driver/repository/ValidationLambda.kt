@@ -1,10 +1,15 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.teltedex.driver.repository
 
 import android.content.Context
 import android.widget.LinearLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material3.SheetValue
-import androidx.navigation.j0
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
 import com.teltedex.driver.data.network.networkDto.response.razorOrder.OrderResponseData
 import com.teltedex.driver.ui.driverLedger.screens.LedgerScreenHelpers
@@ -37,46 +42,36 @@ class ValidationLambda(private val id: Int) : (Any?) -> Any? {
             4 -> { receiver = p1 as OrderResponseData; return Unit }
             // Ids 5 and 6 run the same steps, as do 7 and 8.
             5 -> {
-                receiver = p1 as androidx.navigation.h_2
-                receiver.a(j0.b)
-                receiver.b = Int.MAX_VALUE
-                receiver.a.d = Int.MAX_VALUE
-                receiver.a.b = true
+                receiver = p1 as NavArgumentBuilder
+                receiver.type = NavType.IntType
+                receiver.defaultValue = Int.MAX_VALUE
                 return Unit
             }
             6 -> {
-                receiver = p1 as androidx.navigation.h_2
-                receiver.a(j0.b)
-                receiver.b = Int.MAX_VALUE
-                receiver.a.d = Int.MAX_VALUE
-                receiver.a.b = true
+                receiver = p1 as NavArgumentBuilder
+                receiver.type = NavType.IntType
+                receiver.defaultValue = Int.MAX_VALUE
                 return Unit
             }
             7 -> {
-                receiver = p1 as androidx.navigation.h_2
-                receiver.a(j0.k)
-                com.bumptech.glide.c_2.F(String.Companion)
-                receiver.b = ""
-                receiver.a.d = ""
-                receiver.a.b = true
+                receiver = p1 as NavArgumentBuilder
+                receiver.type = NavType.StringType
+                receiver.defaultValue = ""
                 return Unit
             }
             8 -> {
-                receiver = p1 as androidx.navigation.h_2
-                receiver.a(j0.k)
-                com.bumptech.glide.c_2.F(String.Companion)
-                receiver.b = ""
-                receiver.a.d = ""
-                receiver.a.b = true
+                receiver = p1 as NavArgumentBuilder
+                receiver.type = NavType.StringType
+                receiver.defaultValue = ""
                 return Unit
             }
-            9 -> { receiver = p1 as androidx.compose.runtime.j0; return androidx.activity.compose.n_2(3) }
+            9 -> { receiver = p1 as DisposableEffectScope; return receiver.onDispose { } }
             10 -> { receiver = p1 as ReChargePlan; return Unit }
             11 -> { receiver = p1 as ReChargePlan; return Unit }
             12 -> { receiver = p1 as ReChargePlan; return Unit }
             13 -> { receiver = p1 as Int; return Unit }
             14 -> { receiver = p1 as Cta; return Unit }
-            15 -> { receiver = p1 as androidx.compose.ui.graphics.d0_2; return Unit }
+            15 -> { receiver = p1 as GraphicsLayerScope; return Unit }
             16 -> { receiver = p1 as Void?; return Unit }
             17 -> {
                 receiver = p1 as SingleUseEvent<*>
@@ -109,14 +104,11 @@ class ValidationLambda(private val id: Int) : (Any?) -> Any? {
             }
             // Returns false for every sheet value.
             22 -> { receiver = p1 as ModalBottomSheetValue; return false }
-            // Sets the same fields as ids 7 and 8, but assigns them before the call and skips the
-            // String.Companion step.
+            // Sets the same fields as ids 7 and 8, the default value first.
             23 -> {
-                receiver = p1 as androidx.navigation.h_2
-                receiver.b = ""
-                receiver.a.d = ""
-                receiver.a.b = true
-                receiver.a(j0.k)
+                receiver = p1 as NavArgumentBuilder
+                receiver.defaultValue = ""
+                receiver.type = NavType.StringType
                 return Unit
             }
             // Returns the whole matched text, not a group.
@@ -127,7 +119,7 @@ class ValidationLambda(private val id: Int) : (Any?) -> Any? {
             25 -> { receiver = p1 as String; return receiver.split("=") }
             // Index 0 always exists because split returns at least one element, even for an empty
             // string.
-            26 -> { receiver = p1 as List<*>; return (receiver[0] as String).trim().toLowerCase() == "charset" }
+            26 -> { receiver = p1 as List<*>; return (receiver[0] as String).trim().lowercase() == "charset" }
             27 -> { receiver = p1 as List<*>; return receiver.size == 2 }
             else -> { receiver = p1 as List<*>; return receiver[1] as String }
         }

@@ -43,32 +43,32 @@ class DashboardViewModel(
      * The public "View" property is the same instance as the private one, so a value set through
      * either name reaches every observer. Each emission is a new SingleUseEvent.
      */
-    private val dashBoardResult = MutableLiveData<SingleUseEvent<ApiResult>>()
-    val dashBoardResultView: MutableLiveData<SingleUseEvent<ApiResult>> = dashBoardResult
+    private val dashBoardResult = MutableLiveData<SingleUseEvent<Any?>>()
+    val dashBoardResultView: MutableLiveData<SingleUseEvent<Any?>> = dashBoardResult
 
-    private val orderRequestResult = MutableLiveData<SingleUseEvent<ApiResult>>()
-    val orderRequestResultView: MutableLiveData<SingleUseEvent<ApiResult>> = orderRequestResult
+    private val orderRequestResult = MutableLiveData<SingleUseEvent<Any?>>()
+    val orderRequestResultView: MutableLiveData<SingleUseEvent<Any?>> = orderRequestResult
 
-    private val orderVerifyResult = MutableLiveData<SingleUseEvent<ApiResult>>()
-    val orderVerifyResultView: MutableLiveData<SingleUseEvent<ApiResult>> = orderVerifyResult
+    private val orderVerifyResult = MutableLiveData<SingleUseEvent<Any?>>()
+    val orderVerifyResultView: MutableLiveData<SingleUseEvent<Any?>> = orderVerifyResult
 
-    private val friendInfoResult = MutableLiveData<SingleUseEvent<ApiResult>>()
-    val friendInfoResultView: MutableLiveData<SingleUseEvent<ApiResult>> = friendInfoResult
+    private val friendInfoResult = MutableLiveData<SingleUseEvent<Any?>>()
+    val friendInfoResultView: MutableLiveData<SingleUseEvent<Any?>> = friendInfoResult
 
-    private val rechargeOtpResult = MutableLiveData<SingleUseEvent<ApiResult>>()
-    val rechargeOtpResultView: MutableLiveData<SingleUseEvent<ApiResult>> = rechargeOtpResult
+    private val rechargeOtpResult = MutableLiveData<SingleUseEvent<Any?>>()
+    val rechargeOtpResultView: MutableLiveData<SingleUseEvent<Any?>> = rechargeOtpResult
 
-    private val rechargeVerifyResult = MutableLiveData<SingleUseEvent<ApiResult>>()
-    val rechargeVerifyResultView: MutableLiveData<SingleUseEvent<ApiResult>> = rechargeVerifyResult
+    private val rechargeVerifyResult = MutableLiveData<SingleUseEvent<Any?>>()
+    val rechargeVerifyResultView: MutableLiveData<SingleUseEvent<Any?>> = rechargeVerifyResult
 
-    private val penaltyRepaymentResult = MutableLiveData<SingleUseEvent<ApiResult>>()
-    val penaltyRepaymentResultView: MutableLiveData<SingleUseEvent<ApiResult>> = penaltyRepaymentResult
+    private val penaltyRepaymentResult = MutableLiveData<SingleUseEvent<Any?>>()
+    val penaltyRepaymentResultView: MutableLiveData<SingleUseEvent<Any?>> = penaltyRepaymentResult
 
     /**
      * Success needs both a 2xx status and a non-null parsed body. A 2xx with an empty body is
      * treated like a failure and falls through to error-body parsing.
      */
-    private fun toDashBoardResult(serverResponse: Response<DashBoardResponse?>): SingleUseEvent<ApiResult> {
+    private fun toDashBoardResult(serverResponse: Response<DashBoardResponse>): SingleUseEvent<Any?> {
 
         if (serverResponse.isSuccessful) {
 
@@ -76,7 +76,7 @@ class DashboardViewModel(
 
             if (responseDTO != null) {
 
-                var apiSuccess = ApiSuccess(responseDTO)
+                var apiSuccess = ApiSuccess<Any?>(responseDTO)
                 return SingleUseEvent(apiSuccess)
             }
         }
@@ -90,7 +90,7 @@ class DashboardViewModel(
             gson.fromJson(serverResponse.errorBody()?.string(), ErrorResponse::class.java)
         // Every error in this class uses the code 6 and a null second argument. Only the message
         // text differs between cases.
-        var errorState = ErrorState(
+        var errorState = ErrorState<Any?>(
             6,
             null,
             errorResponse.error.detail
@@ -114,7 +114,7 @@ class DashboardViewModel(
         // Loading is posted before the try, so observers always see it before the single terminal
         // event. Assigning .value directly is valid because viewModelScope runs on the main
         // thread.
-        dashBoardResult.value = SingleUseEvent(ApiLoading())
+        dashBoardResult.value = SingleUseEvent(ApiLoading<Any?>())
         try {
 
             val connectivityManager =
@@ -143,7 +143,7 @@ class DashboardViewModel(
             if (isNetworkAvailable == false) {
                 val string =
                     getApplication<DriverApplication>().resources.getString(R.string.no_internet_connection)
-                var errorState = ErrorState(
+                var errorState = ErrorState<Any?>(
                     6,
                     null, string
                 )
@@ -173,7 +173,7 @@ class DashboardViewModel(
                 )
 
 
-            var errorState = ErrorState(
+            var errorState = ErrorState<Any?>(
                 6,
                 null, string
             )
@@ -197,7 +197,7 @@ class DashboardViewModel(
      * dashBoardResponseData, but posts to orderRequestResult.
      */
     private suspend fun orderRequest(orderRequestBody: Any?) {
-        orderRequestResult.value = SingleUseEvent(ApiLoading())
+        orderRequestResult.value = SingleUseEvent(ApiLoading<Any?>())
         try {
 
             val connectivityManager =
@@ -218,7 +218,7 @@ class DashboardViewModel(
             if (isNetworkAvailable == false) {
                 val string =
                     getApplication<DriverApplication>().resources.getString(R.string.no_internet_connection)
-                var errorState = ErrorState(
+                var errorState = ErrorState<Any?>(
                     6,
                     null, string
                 )
@@ -229,7 +229,7 @@ class DashboardViewModel(
             } else {
                 val service = appRepository.clientService
                 val serverResponse =
-                    service.fetchOrderRequestResponse(orderRequestBody)
+                    service.fetchOrderRequestResponse(orderRequestBody!!)
                 orderRequestResult.value =
                     toOrderRequestResult(serverResponse)
             }
@@ -242,7 +242,7 @@ class DashboardViewModel(
                 )
 
 
-            var errorState = ErrorState(
+            var errorState = ErrorState<Any?>(
                 6,
                 null, string
             )
@@ -254,7 +254,7 @@ class DashboardViewModel(
      * The same rule applies here: a non-null body on a 2xx is success, and everything else is
      * parsed as ErrorResponse and may throw into the caller's catch.
      */
-    private fun toOrderRequestResult(serverResponse: Response<OrderResponse?>): SingleUseEvent<ApiResult> {
+    private fun toOrderRequestResult(serverResponse: Response<OrderResponse>): SingleUseEvent<Any?> {
 
         if (serverResponse.isSuccessful) {
 
@@ -262,7 +262,7 @@ class DashboardViewModel(
 
             if (responseDTO != null) {
 
-                var apiSuccess = ApiSuccess(responseDTO)
+                var apiSuccess = ApiSuccess<Any?>(responseDTO)
                 return SingleUseEvent(apiSuccess)
 
             }
@@ -272,7 +272,7 @@ class DashboardViewModel(
         val gson = Gson()
         val errorResponse =
             gson.fromJson(serverResponse.errorBody()?.string(), ErrorResponse::class.java)
-        var errorState = ErrorState(
+        var errorState = ErrorState<Any?>(
             6,
             null,
             errorResponse.error.detail
@@ -295,7 +295,7 @@ class DashboardViewModel(
      * This uses the same flow as dashBoardResponseData, but the result goes to orderVerifyResult.
      */
     private suspend fun orderVerifyRequest(body: OrderVerifyRequest.OrderRequestBody?) {
-        orderVerifyResult.value = SingleUseEvent(ApiLoading())
+        orderVerifyResult.value = SingleUseEvent(ApiLoading<Any?>())
         try {
 
             val connectivityManager =
@@ -316,7 +316,7 @@ class DashboardViewModel(
             if (isNetworkAvailable == false) {
                 val string =
                     getApplication<DriverApplication>().resources.getString(R.string.no_internet_connection)
-                var errorState = ErrorState(
+                var errorState = ErrorState<Any?>(
                     6,
                     null, string
                 )
@@ -327,7 +327,7 @@ class DashboardViewModel(
             } else {
                 val service = appRepository.clientService
                 val serverResponse =
-                    service.fetchOrderVerifyResponse(body)
+                    service.fetchOrderVerifyResponse(body!!)
                 orderVerifyResult.value =
                     toOrderVerifyResult(serverResponse)
             }
@@ -340,7 +340,7 @@ class DashboardViewModel(
                 )
 
 
-            var errorState = ErrorState(
+            var errorState = ErrorState<Any?>(
                 6,
                 null, string
             )
@@ -351,7 +351,7 @@ class DashboardViewModel(
     /**
      * A SuccessResponse body on a 2xx is success, and everything else is read from the error body.
      */
-    private fun toOrderVerifyResult(serverResponse: Response<SuccessResponse?>): SingleUseEvent<ApiResult> {
+    private fun toOrderVerifyResult(serverResponse: Response<SuccessResponse>): SingleUseEvent<Any?> {
 
         if (serverResponse.isSuccessful) {
 
@@ -359,7 +359,7 @@ class DashboardViewModel(
 
             if (responseDTO != null) {
 
-                var apiSuccess = ApiSuccess(responseDTO)
+                var apiSuccess = ApiSuccess<Any?>(responseDTO)
                 return SingleUseEvent(apiSuccess)
 
             }
@@ -369,7 +369,7 @@ class DashboardViewModel(
         val gson = Gson()
         val errorResponse =
             gson.fromJson(serverResponse.errorBody()?.string(), ErrorResponse::class.java)
-        var errorState = ErrorState(
+        var errorState = ErrorState<Any?>(
             6,
             null,
             errorResponse.error.detail
@@ -391,7 +391,7 @@ class DashboardViewModel(
      * This uses the same flow as dashBoardResponseData, posting to friendInfoResult.
      */
     private suspend fun friendInfo(driverId : String) {
-        friendInfoResult.value = SingleUseEvent(ApiLoading())
+        friendInfoResult.value = SingleUseEvent(ApiLoading<Any?>())
         try {
             val connectivityManager =
                 getApplication<DriverApplication>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -410,7 +410,7 @@ class DashboardViewModel(
             if (isNetworkAvailable == false) {
                 val string =
                     getApplication<DriverApplication>().resources.getString(R.string.no_internet_connection)
-                var errorState = ErrorState(
+                var errorState = ErrorState<Any?>(
                     6,
                     null, string
                 )
@@ -433,7 +433,7 @@ class DashboardViewModel(
                     R.string.conversion_error
                 )
 
-            var errorState = ErrorState(
+            var errorState = ErrorState<Any?>(
                 6,
                 null, string
             )
@@ -441,11 +441,11 @@ class DashboardViewModel(
         }
     }
 
-    private fun toFriendInfoResult(response: Response<FriendInfoResponse?>): SingleUseEvent<ApiResult> {
+    private fun toFriendInfoResult(response: Response<FriendInfoResponse>): SingleUseEvent<Any?> {
         if (response.isSuccessful) {
             val responseDTO = response.body()
             if (responseDTO != null) {
-                var apiSuccess = ApiSuccess(responseDTO)
+                var apiSuccess = ApiSuccess<Any?>(responseDTO)
                 return SingleUseEvent(apiSuccess)
             }
         }
@@ -453,7 +453,7 @@ class DashboardViewModel(
         val gson = Gson()
         val errorResponse =
             gson.fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-        var errorState = ErrorState(
+        var errorState = ErrorState<Any?>(
             6,
             null,
             errorResponse.error.detail
@@ -474,7 +474,7 @@ class DashboardViewModel(
      * This uses the same flow as dashBoardResponseData, posting to rechargeOtpResult.
      */
     private suspend fun rechargeSendOTP(body: RequestOTPBodies.RechargeOtpBody?) {
-        rechargeOtpResult.value = SingleUseEvent(ApiLoading())
+        rechargeOtpResult.value = SingleUseEvent(ApiLoading<Any?>())
         try {
             val connectivityManager =
                 getApplication<DriverApplication>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -493,7 +493,7 @@ class DashboardViewModel(
             if (isNetworkAvailable == false) {
                 val string =
                     getApplication<DriverApplication>().resources.getString(R.string.no_internet_connection)
-                var errorState = ErrorState(
+                var errorState = ErrorState<Any?>(
                     6,
                     null, string
                 )
@@ -504,7 +504,7 @@ class DashboardViewModel(
             } else {
                 val service = appRepository.clientService
                 val serverResponse =
-                    service.sendRechargeOtp(body)
+                    service.sendRechargeOtp(body!!)
                 rechargeOtpResult.value = toRechargeOtpResult(serverResponse)
             }
         } catch (exception: Throwable) {
@@ -515,7 +515,7 @@ class DashboardViewModel(
                     R.string.conversion_error
                 )
 
-            var errorState = ErrorState(
+            var errorState = ErrorState<Any?>(
                 6,
                 null, string
             )
@@ -523,11 +523,11 @@ class DashboardViewModel(
         }
     }
 
-    private fun toRechargeOtpResult(response: Response<SuccessResponse?>): SingleUseEvent<ApiResult> {
+    private fun toRechargeOtpResult(response: Response<SuccessResponse>): SingleUseEvent<Any?> {
         if (response.isSuccessful) {
             val responseDTO = response.body()
             if (responseDTO != null) {
-                var apiSuccess = ApiSuccess(responseDTO)
+                var apiSuccess = ApiSuccess<Any?>(responseDTO)
                 return SingleUseEvent(apiSuccess)
             }
         }
@@ -535,7 +535,7 @@ class DashboardViewModel(
         val gson = Gson()
         val errorResponse =
             gson.fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-        var errorState = ErrorState(
+        var errorState = ErrorState<Any?>(
             6,
             null,
             errorResponse.error.detail
@@ -558,7 +558,7 @@ class DashboardViewModel(
      * This uses the same flow as dashBoardResponseData, posting to rechargeVerifyResult.
      */
     private suspend fun rechargeVerifyOTP(body: RequestOTPBodies.RechargeVerifyOTPBody?) {
-        rechargeVerifyResult.value = SingleUseEvent(ApiLoading())
+        rechargeVerifyResult.value = SingleUseEvent(ApiLoading<Any?>())
         try {
             val connectivityManager =
                 getApplication<DriverApplication>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -579,7 +579,7 @@ class DashboardViewModel(
                 // other methods use.
                 val string =
                     getApplication<DriverApplication>().getString(R.string.no_internet_connection)
-                var errorState = ErrorState(
+                var errorState = ErrorState<Any?>(
                     6,
                     null, string
                 )
@@ -590,7 +590,7 @@ class DashboardViewModel(
             } else {
                 val service = appRepository.clientService
                 val serverResponse =
-                    service.rechargeVerifyOTP(body)
+                    service.rechargeVerifyOTP(body!!)
                 rechargeVerifyResult.value = toRechargeVerifyResult(serverResponse)
             }
         } catch (exception: Throwable) {
@@ -601,7 +601,7 @@ class DashboardViewModel(
                     R.string.conversion_error
                 )
 
-            var errorState = ErrorState(
+            var errorState = ErrorState<Any?>(
                 6,
                 null, string
             )
@@ -613,11 +613,11 @@ class DashboardViewModel(
      * A non-null SuccessResponse on a 2xx is success, and anything else goes through error-body
      * parsing.
      */
-    private fun toRechargeVerifyResult(response: Response<SuccessResponse?>): SingleUseEvent<ApiResult> {
+    private fun toRechargeVerifyResult(response: Response<SuccessResponse>): SingleUseEvent<Any?> {
         if (response.isSuccessful) {
             val responseDTO = response.body()
             if (responseDTO != null) {
-                var apiSuccess = ApiSuccess(responseDTO)
+                var apiSuccess = ApiSuccess<Any?>(responseDTO)
                 return SingleUseEvent(apiSuccess)
             }
         }
@@ -625,7 +625,7 @@ class DashboardViewModel(
         val gson = Gson()
         val errorResponse =
             gson.fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-        var errorState = ErrorState(
+        var errorState = ErrorState<Any?>(
             6,
             null,
             errorResponse.error.detail
@@ -646,7 +646,7 @@ class DashboardViewModel(
      * This uses the same flow as dashBoardResponseData, posting to penaltyRepaymentResult.
      */
     private suspend fun penaltyRepaymentInfo(driverId: String) {
-        penaltyRepaymentResult.value = SingleUseEvent(ApiLoading())
+        penaltyRepaymentResult.value = SingleUseEvent(ApiLoading<Any?>())
         try {
             val connectivityManager =
                 getApplication<DriverApplication>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -665,7 +665,7 @@ class DashboardViewModel(
             if (isNetworkAvailable == false) {
                 val string =
                     getApplication<DriverApplication>().getString(R.string.no_internet_connection)
-                var errorState = ErrorState(
+                var errorState = ErrorState<Any?>(
                     6,
                     null, string
                 )
@@ -687,7 +687,7 @@ class DashboardViewModel(
                     R.string.conversion_error
                 )
 
-            var errorState = ErrorState(
+            var errorState = ErrorState<Any?>(
                 6,
                 null, string
             )
@@ -699,11 +699,11 @@ class DashboardViewModel(
      * A non-null PenaltyRepaymentInfoResponse on a 2xx is success. Otherwise the error body must
      * parse as ErrorResponse, or the caller reports conversion_error.
      */
-    private fun toPenaltyRepaymentResult(response: Response<PenaltyRepaymentInfoResponse?>): SingleUseEvent<ApiResult> {
+    private fun toPenaltyRepaymentResult(response: Response<PenaltyRepaymentInfoResponse>): SingleUseEvent<Any?> {
         if (response.isSuccessful) {
             val responseDTO = response.body()
             if (responseDTO != null) {
-                var apiSuccess = ApiSuccess(responseDTO)
+                var apiSuccess = ApiSuccess<Any?>(responseDTO)
                 return SingleUseEvent(apiSuccess)
             }
         }
@@ -711,7 +711,7 @@ class DashboardViewModel(
         val gson = Gson()
         val errorResponse =
             gson.fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-        var errorState = ErrorState(
+        var errorState = ErrorState<Any?>(
             6,
             null,
             errorResponse.error.detail

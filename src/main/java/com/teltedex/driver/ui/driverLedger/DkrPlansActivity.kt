@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import com.teltedex.driver.ui.events.TrackingEventType
-import app.ui.misc.GlideResourceHelper
+import com.teltedex.driver.utils.AnalyticsTracker
 import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
@@ -44,11 +44,11 @@ class DkrPlansActivity : HiltActivityBase(0), PaymentResultWithDataListener {
      */
     override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
         viewModelDelegate.updatePaymentStatus(false)
-        GlideResourceHelper.getInstance()!!.track(
+        AnalyticsTracker.getInstance()!!.trackEvent(
             "payment_failed",
             TrackEventRequest(
-                description1 = "payment_failed",
-                type = TrackingEventType.FAILURE.type,
+                eventName = "payment_failed",
+                eventType = TrackingEventType.FAILURE.type,
                 screenName = "driver_khata_recharge"
             )
         )
@@ -59,11 +59,11 @@ class DkrPlansActivity : HiltActivityBase(0), PaymentResultWithDataListener {
      */
     override fun onPaymentSuccess(code: String?, paymentData: PaymentData?) {
         viewModelDelegate.updatePaymentStatus(true)
-        GlideResourceHelper.getInstance()!!.track(
+        AnalyticsTracker.getInstance()!!.trackEvent(
             "recharge_successful",
             TrackEventRequest(
-                description1 = "recharge_successful",
-                type = TrackingEventType.SUCCESS.type,
+                eventName = "recharge_successful",
+                eventType = TrackingEventType.SUCCESS.type,
                 screenName = "driver_khata_recharge"
             )
         )

@@ -170,7 +170,7 @@ interface API {
     suspend fun fetchReferralHistory():Response<ReferralHistoryResponse>
 
     @GET("api/driver/dashboard/details")
-    suspend fun fetchDashBoardResponse(@Query("startDate",encoded = true) startDate:String,@Query("endDate",encoded = true) endDate:String):Response<DashBoardResponse>
+    suspend fun fetchDashBoardResponse(@Query("startDate",encoded = true) startDate:String?,@Query("endDate",encoded = true) endDate:String?):Response<DashBoardResponse>
 
     @GET("api/driver/dashboard/activity")
     suspend fun fetchDriverActivityResponse(@Query("startDate",encoded = true) startDate:String,@Query("endDate",encoded = true) endDate:String):Response<DriverActivityResponse>
