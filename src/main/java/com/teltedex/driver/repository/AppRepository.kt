@@ -73,4 +73,6 @@ class AppRepository {
 
     suspend fun fetchNorteVexResponse(startDate: String, endDate: String) =
         retrofit2.a.A().fetchNorteVexResponse(startDate, endDate)
+
+    suspend fun fetchWalletResponse() = retrofit2.a.A().fetchWalletResponse()
 }

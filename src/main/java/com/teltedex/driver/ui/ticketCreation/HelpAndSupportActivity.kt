@@ -22,12 +22,12 @@ import com.teltedex.driver.ui.ticketCreation.state.MediaType.Companion.toMediaTy
 class HelpAndSupportActivity: com.teltedex.driver.ui.driverlead.InjectableActivity(8) {
     private lateinit var dialog: AlertDialog
     private lateinit var builder: AlertDialog.Builder
-    private var mediaType: MediaType? = null
+    var mediaType: MediaType? = null
     private lateinit var binding: ActivityResetPasswordBinding
     private val viewModel: HelpSupportViewModel by viewModels()
-    private val filePaths: ArrayList<String> = ArrayList()
-    private val attachments = ArrayList<Any>()
-    private val uploadQueue = ArrayList<Any>()
+    val filePaths: ArrayList<String> = ArrayList()
+    val attachments = ArrayList<String>()
+    val uploadQueue = ArrayList<Any>()
 
     /**
      * A null uri is ignored, so no upload request is made.
@@ -51,7 +51,7 @@ class HelpAndSupportActivity: com.teltedex.driver.ui.driverlead.InjectableActivi
         const val DEFAULT_CODE: Int = 0
     }
 
-    private fun uploadImage(path: String?) {
+    fun uploadImage(path: String?) {
         if (path != null) {
             // Only one file is tracked at a time: clearing first keeps index 0 as the current
             // path.
@@ -90,7 +90,7 @@ class HelpAndSupportActivity: com.teltedex.driver.ui.driverlead.InjectableActivi
         }
     }
 
-    private fun setDialogVisible(visible: Boolean) {
+    fun setDialogVisible(visible: Boolean) {
         if (visible) dialog.show() else dialog.dismiss()
     }
 

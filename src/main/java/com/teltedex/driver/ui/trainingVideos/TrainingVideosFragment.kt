@@ -25,7 +25,7 @@ class TrainingVideosFragment : Fragment() {
     /**
      * Set only between onCreateView and onDestroyView, so no view is held past its lifetime.
      */
-    private var binding: ContentViewBinding? = null
+    var binding: ContentViewBinding? = null
     lateinit var trainingVideoViewModel: TrainingVideoViewModel
     @SuppressLint("SuspiciousIndentation")
     override fun onCreateView(
@@ -70,7 +70,7 @@ class TrainingVideosFragment : Fragment() {
         // null.
         trainingVideoViewModel.state.observe(
             viewLifecycleOwner,
-            Observer(UiCallback(this, 17))
+            Observer { state -> UiCallback(this, 17)(state) }
         )
 
         // Runs on every view creation, including a return from the back stack.

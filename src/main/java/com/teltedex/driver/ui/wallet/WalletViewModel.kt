@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.i
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.viewModelScope
 import com.teltedex.driver.R
@@ -15,6 +16,7 @@ import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
+import com.google.gson.b
 import com.google.gson.f_2
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -45,7 +47,7 @@ class WalletViewModel(app: Application, appRepository: AppRepository) : AndroidV
      suspend fun walletResponseData() {
         // Loading is always published first. Every path below, including a thrown exception, then
         // publishes one more event.
-        mutableWalletData.i(SingleUseEvent(ApiLoading()))
+        mutableWalletData.i(SingleUseEvent(ApiLoading<Any?>()))
 
         try {
 
@@ -63,7 +65,7 @@ class WalletViewModel(app: Application, appRepository: AppRepository) : AndroidV
             ){
                 // No internet connection
                 val string: String = getApplication<DriverApplication>().resources.getString(R.string.no_internet_connection)
-                mutableWalletData.i(SingleUseEvent(ErrorState(6, null, string)))
+                mutableWalletData.i(SingleUseEvent(ErrorState<Any?>(6, null, string)))
                 return
             }
 
@@ -81,7 +83,7 @@ class WalletViewModel(app: Application, appRepository: AppRepository) : AndroidV
                 val string: String = getApplication<DriverApplication>().resources.getString(R.string.network_failure)
                 mutableWalletData.i(
                     SingleUseEvent(
-                        ErrorState(
+                        ErrorState<Any?>(
                             6,
                             null,
                             string
@@ -90,7 +92,7 @@ class WalletViewModel(app: Application, appRepository: AppRepository) : AndroidV
                 )
             } else {
                 val string: String = getApplication<DriverApplication>().resources.getString(R.string.conversion_error)
-                mutableWalletData.i(SingleUseEvent(ErrorState(6, null, string)))
+                mutableWalletData.i(SingleUseEvent(ErrorState<Any?>(6, null, string)))
             }
         }
     }
@@ -101,14 +103,14 @@ class WalletViewModel(app: Application, appRepository: AppRepository) : AndroidV
     fun mapWalletResponse(response: Response<WalletResponse>): SingleUseEvent<Any?> {
         if (response.isSuccessful) {
             response.body()?.let {
-                return SingleUseEvent(ApiSuccess(it))
+                return SingleUseEvent(ApiSuccess<Any?>(it))
             }
         }
         val gson = f_2();
         val errorBody = response.errorBody()?.string()
         val errorResponse =gson.b(ErrorResponse::class.java, errorBody) as ErrorResponse
 
-        return SingleUseEvent(ErrorState(6, null, errorResponse.error.detail)
+        return SingleUseEvent(ErrorState<Any?>(6, null, errorResponse.error.detail)
         )
     }
 
