@@ -3,6 +3,7 @@ package com.teltedex.driver.ui.home
 import com.teltedex.driver.utils.AnalyticsTracker
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.foundation.lazy.d
 import androidx.compose.foundation.lazy.r_2
 import androidx.compose.foundation.lazy.u_2
 import androidx.compose.runtime.a3_2
@@ -59,7 +60,7 @@ class LazyColumnSections(
                     }
 
                     AssetInfoStates.Loading -> {
-                        r_2.d(lazyScope, HomeComposableSingletons.loadingItem)
+                        d(lazyScope, HomeComposableSingletons.loadingItem)
                     }
 
                     is AssetInfoSuccess -> {
@@ -72,13 +73,13 @@ class LazyColumnSections(
                                 screenName = "HomePage"
                             )
                             // The !! throws if getInstance() returns null. The event goes both to
-                            // AnalyticsTracker and to homeViewModel.trackEvent on every list build
+                            // AnalyticsTracker and to homeViewModel.sendEvent on every list build
                             // that has batteries.
                             val eventLogger = AnalyticsTracker.getInstance()!!
                             // eventName is set just above, so the empty fallback is not reached.
                             eventLogger.logEvent(request.eventName ?: "", request)
-                            homeViewModel.trackEvent(request)
-                            r_2.d(
+                            homeViewModel.sendEvent(request)
+                            d(
                                 lazyScope,
                                 androidx.compose.runtime.internal.a(
                                     -788133000,
@@ -100,7 +101,7 @@ class LazyColumnSections(
                 content = HomeComposableSingletons.emptySectionItem
             }
             // Exactly one item per section is added, after any item from the asset info state.
-            r_2.d(lazyScope, content)
+            d(lazyScope, content)
         }
     }
 }
