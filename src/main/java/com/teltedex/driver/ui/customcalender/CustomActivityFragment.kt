@@ -32,7 +32,7 @@ class CustomActivityFragment : Fragment() {
     /**
      * Throws if read before onCreateView sets _binding or after onDestroy clears it.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var viewModel: DriverActivityViewModel? = null
 
     override fun onCreateView(
@@ -101,7 +101,7 @@ class CustomActivityFragment : Fragment() {
                 DEFAULT_INDEX
             )
         )
-        (binding.b as TextView).setOnClickListener(
+        (binding.c as TextView).setOnClickListener(
             ViewClickDispatcher(
                 this,
                 DEFAULT_INDEX
@@ -117,7 +117,7 @@ class CustomActivityFragment : Fragment() {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, not
         // when the fragment is.
-        viewModel?.responseData?.observe(viewLifecycleOwner, UiCallback(this, 2))
+        viewModel?.responseData?.observe(viewLifecycleOwner) { UiCallback(this, 2)(it) }
 
         // Starts from the current instant, so the first fetch covers the current month.
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))

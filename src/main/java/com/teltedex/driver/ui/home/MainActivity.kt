@@ -148,6 +148,8 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
             R.id.navigation_customer_support to "customerSupport.CustomerSupportFragment",
             R.id.navigation_leave to "leaveCalender.LeaveFragment",
             R.id.navigation_referral to "referral.ReferralMainFragment",
+            R.id.navigation_station_info to "swapbattery.StationInfoFragment",
+            R.id.navigation_swap_done to "swapbattery.SwapDoneFragment",
         ).forEach { (id, name) ->
             graph.addDestination(FragmentNavigator.Destination(navigator).apply {
                 this.id = id
@@ -236,7 +238,8 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
 
     /**
      * Follows a server call to action: "activity" starts ui.<intent>, "fragment" opens the graph's
-     * destination whose class ends with intent, "bottomNav" selects the tab named by intent, and
+     * destination whose class ends with intent (both with the params as string extras),
+     * "bottomNav" selects the tab named by intent, and
      * any other type opens url.
      */
     fun handleCta(cta: Cta) {
@@ -249,7 +252,11 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
             "fragment" -> {
                 navController.graph.firstOrNull {
                     (it as? FragmentNavigator.Destination)?.className?.endsWith("." + cta.intent) == true
-                }?.let { navController.navigate(it.id) }
+                }?.let { destination ->
+                    val args = Bundle()
+                    cta.params?.forEach { param -> args.putString(param.key, param.value.toString()) }
+                    navController.navigate(destination.id, args)
+                }
             }
             "bottomNav" -> {
                 val tab = cta.intent?.lowercase()

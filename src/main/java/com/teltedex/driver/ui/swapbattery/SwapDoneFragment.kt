@@ -49,8 +49,8 @@ class SwapDoneFragment : Fragment() {
             (binding!!.e as TextView).text = arguments?.getString("newBatteryId")
         }
         (binding!!.d as MaterialButton).setOnClickListener {
-            // Goes to the main destination directly instead of popping the back stack.
-            findNavController().navigate(R.id.mainFragment)
+            // Goes to the home dashboard directly instead of popping the back stack.
+            findNavController().navigate(R.id.navigation_home_dashboard)
         }
 
     }
