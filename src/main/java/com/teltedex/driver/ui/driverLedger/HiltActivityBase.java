@@ -128,15 +128,14 @@ public abstract class HiltActivityBase extends BaseComponentProgressActivity imp
     public final void initContextListener() {
         switch (this.activityType) {
             case 0:
-                // Type 0 uses ActivityContextListener. Types 1 and other values use m_2 with 3 and
-                // 4 as given.
+                // Every type injects through ActivityContextListener once a context is available.
                 addOnContextAvailableListener(new ActivityContextListener(this));
                 break;
             case 1:
-                addOnContextAvailableListener(new androidx.appcompat.app.m_2(this, 3));
+                addOnContextAvailableListener(new ActivityContextListener(this));
                 break;
             default:
-                addOnContextAvailableListener(new androidx.appcompat.app.m_2(this, 4));
+                addOnContextAvailableListener(new ActivityContextListener(this));
                 break;
         }
     }

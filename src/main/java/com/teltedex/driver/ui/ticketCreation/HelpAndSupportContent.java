@@ -27,7 +27,7 @@ public final class HelpAndSupportContent implements Function2 {
         Composer composer = (Composer) obj;
         // When the low bits of the second argument equal 2 and A() returns true, Q() runs in place
         // of drawing.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.l_2) composer).A()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             String str = this.title;
             String str2 = this.subtitle;
             HelpAndSupportActivity helpAndSupportActivity = this.activity;
@@ -36,8 +36,8 @@ public final class HelpAndSupportContent implements Function2 {
             // answers which event.
             TicketCreationComposablesKt.HelpSupportScreen(str, str2, helpAndSupportActivity.getViewModel(), new HelpAndSupportActionHandler(helpAndSupportActivity, 0), new HelpAndSupportActionHandler(helpAndSupportActivity, 1), new HelpAndSupportResultHandler(helpAndSupportActivity, 1), new HelpAndSupportActionHandler(helpAndSupportActivity, 2), new HelpAndSupportResultHandler(helpAndSupportActivity, 2), new HelpAndSupportResultHandler(helpAndSupportActivity, 3), composer, 512, 0);
         } else {
-            ((androidx.compose.runtime.l_2) composer).Q();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,7 @@
 package com.teltedex.driver.ui.swapstation.fragment;
 
-import androidx.lifecycle.n_2;
-
 import com.teltedex.driver.data.network.networkDto.request.swapStation.SwapTransactionRequest;
 import com.teltedex.driver.utils.Reloadable;
-import com.google.android.gms.internal.measurement.i4_2;
 
 public final class SwapStationActionListener implements Reloadable {
     public final SwapStationFragment fragment;
@@ -24,7 +21,7 @@ public final class SwapStationActionListener implements Reloadable {
             swapStationFragment.stationId = enteredCode;
             SwapStationViewModel swapStationViewModel = swapStationFragment.viewModel;
             if (swapStationViewModel != null) {
-                i4_2.R(n_2.i(swapStationViewModel), null, null, new SwapStationViewModel$checkStationOnlineStatus$1(swapStationViewModel, enteredCode, null), 3);
+                swapStationViewModel.checkStationOnlineStatus(enteredCode);
             }
         } else {
             // The stored stationId and the entered code form the swap request; stationId is
@@ -33,7 +30,7 @@ public final class SwapStationActionListener implements Reloadable {
             // With no view model, nothing is sent and nothing else changes.
             if (swapStationViewModel != null) {
                 SwapTransactionRequest.SwapTransactionRequestBody swapTransactionRequestBody = new SwapTransactionRequest.SwapTransactionRequestBody(swapStationFragment.stationId, enteredCode);
-                i4_2.R(n_2.i(swapStationViewModel), null, null, new SwapStationViewModel$performSwapTransaction$1(swapStationViewModel, swapTransactionRequestBody, null), 3);
+                swapStationViewModel.performSwapTransaction(swapTransactionRequestBody);
             }
         }
     }
