@@ -14,7 +14,7 @@ class LeaveFragment : Hilt_LeaveFragment() {
      * Scoped to this fragment, so the first fetch runs once per fragment instance and the state
      * survives configuration changes.
      */
-    private val viewModel: LeaveCalenderViewModel by viewModels()
+    val viewModel: LeaveCalenderViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
