@@ -3,7 +3,7 @@
 // LiveData.observe under its shrunk name.
 package androidx.lifecycle
 
-class f_2(private val function: (Any?) -> Unit, private val kind: Int) : Observer<Any?> {
+class f_2(private val function: (Any?) -> Any?, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         function(value)
     }

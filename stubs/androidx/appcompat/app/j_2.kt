@@ -1,5 +1,5 @@
 // A join: AlertDialog.Builder of appcompat under its shrunk name; b holds its parameters (f_2),
-// f() makes the dialog not cancelable, h(view) sets its view, d() creates it.
+// f() makes the dialog not cancelable, g() gives it a spinning progress view (the loading dialog), h(view) sets its view, d() creates it.
 package androidx.appcompat.app
 
 import android.content.Context
@@ -29,5 +29,10 @@ class j_2(val context: Context) {
             .setCancelable(cancelable)
             .setView(view)
             .create()
+    }
+
+    fun g(): j_2 {
+        view = android.widget.ProgressBar(context).apply { isIndeterminate = true }
+        return this
     }
 }

@@ -1,12 +1,16 @@
 package app.login;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+
+import com.teltedex.driver.R;
 
 /**
  * Views of two detail layouts. Fields typed View hold different widgets in each. For example,
@@ -85,5 +89,25 @@ public final class DetailLayoutBinding {
         this.priceText = priceText;
         this.spacerView = spacerView;
         this.totalText = totalText;
+    }
+
+    // The transaction sheet's root and its two amounts, set when the sheet's layout is inflated.
+    public View root;
+    public TextView penaltyAmount;
+    public TextView remainingPenalty;
+
+    /** Inflates R.layout.sheet_transaction_penalty, the wallet transaction and penalty sheet. */
+    public static DetailLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.sheet_transaction_penalty, parent, attachToParent);
+        DetailLayoutBinding binding = new DetailLayoutBinding((LinearLayout) null, view.findViewById(R.id.titleText),
+                view.findViewById(R.id.subtitleText), view.findViewById(R.id.detailText), view.findViewById(R.id.valueText),
+                view.findViewById(R.id.captionText), view.findViewById(R.id.dividerView), view.findViewById(R.id.contentLayout),
+                null, view.findViewById(R.id.topLayout), view.findViewById(R.id.footerView), view.findViewById(R.id.priceText),
+                null, view.findViewById(R.id.totalText), view.findViewById(R.id.bodyLayout), view.findViewById(R.id.actionLayout),
+                view.findViewById(R.id.bottomLayout));
+        binding.root = view;
+        binding.penaltyAmount = view.findViewById(R.id.penaltyAmount);
+        binding.remainingPenalty = view.findViewById(R.id.remainingPenalty);
+        return binding;
     }
 }

@@ -427,4 +427,14 @@ public final class ScreenLayoutBinding {
         eleventh = shape.thirdEdge;
         twelfth = shape.fourthEdge;
     }
+
+    /** The progress bar of the type 1 layout (the web page screen). */
+    public final Object getProgressBar() {
+        return ninth;
+    }
+
+    /** The web view of the type 1 layout. */
+    public final Object getWebView() {
+        return twelfth;
+    }
 }

@@ -43,7 +43,7 @@ class CustomTransactionPenaltySheet: BottomSheetDialogFragment() {
                 priceText.text = resources.getString(R.string.paid_penalty_txt)
                 topLayout.visibility = View.VISIBLE
                 bodyLayout.visibility = View.VISIBLE
-                footerView.text = resources.getString(R.string.penalty_received)
+                (footerView as TextView).text = resources.getString(R.string.penalty_received)
                 totalText.text = resources.getString(R.string.remaining_penalty_txt)
             } else if (friendMobile.isNotEmpty()) {
                 val recharged = "\u20B9 $penaltyAmt"
@@ -58,7 +58,7 @@ class CustomTransactionPenaltySheet: BottomSheetDialogFragment() {
                 contentLayout.visibility = View.GONE
                 topLayout.visibility = View.VISIBLE
                 bodyLayout.visibility = View.VISIBLE
-                footerView.text = resources.getString(R.string.deposited_to_wallet)
+                (footerView as TextView).text = resources.getString(R.string.deposited_to_wallet)
                 totalText.text = resources.getString(R.string.total_to_wallet)
             }
             // This outcome is set separately from the branch above, so any content state can show
@@ -69,7 +69,7 @@ class CustomTransactionPenaltySheet: BottomSheetDialogFragment() {
             } else {
                 bottomLayout.visibility = View.GONE
                 actionLayout.visibility = View.VISIBLE
-                dividerView.text = resources.getString(R.string.penalty_payment_failed)
+                (dividerView as TextView).text = resources.getString(R.string.penalty_payment_failed)
                 captionText.text = resources.getString(R.string.penalty_payment_failed_txt)
             }
             // Both amounts are written in every state, even where their layouts are hidden.

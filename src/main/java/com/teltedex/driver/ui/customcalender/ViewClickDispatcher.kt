@@ -21,7 +21,7 @@ import com.teltedex.driver.ui.nortevex.NorteVexWebViewFragment
 import com.teltedex.driver.ui.trainingVideos.TrainingVideosFragment
 import com.teltedex.driver.ui.wallet.WalletFragment
 import com.teltedex.driver.ui.webview.WebViewHistoryActivity
-import com.teltedex.driver.utils.ConfirmationDialog
+import com.teltedex.driver.utils.ConfirmDialog
 import com.teltedex.driver.utils.MessageDialog
 import com.bs.cards.callSupport.CallSupportWithTitleSubTitle
 import com.bs.commonattributes.faq.FaqFragment
@@ -45,17 +45,17 @@ class ViewClickDispatcher(
         when (kind) {
             // activity is null once the fragment is detached, and the click then does nothing.
             0 ->    (target as CustomActivityFragment).activity?.onBackPressed()
-            1 ->    (target as CustomWalletRechargeSheetFragment).p()
+            1 ->    (target as CustomWalletRechargeSheetFragment).dismiss()
             2 ->    (target as FaqSupportActivity).finish()
             3 ->    ((target as ScreenLayoutBinding).actionIcon as ImageView).performClick()
             4 ->    (target as NearestStationActivity).finish()
-            5 ->    ReferralFragment.executeExpr(target as ReferralFragment)
+            5 ->    ReferralFragment.submitReferral(target as ReferralFragment)
             8 ->    (target as SwapDoneFragment).activity?.onBackPressed()
             9 ->    (target as NorteVexWebViewFragment).activity?.onBackPressed()
             10 ->   (target as TrainingVideosFragment).activity?.onBackPressed()
             11 ->   (target as WalletFragment).activity?.onBackPressed()
             12 ->   (target as WebViewHistoryActivity).finish()
-            13 ->   (target as ConfirmationDialog).dismiss()
+            13 ->   (target as ConfirmDialog).dismiss()
             14 ->   {
                 val dialog = target as MessageDialog
                 // The dialog is dismissed before its listener is told, so the listener always runs
@@ -120,7 +120,7 @@ class ViewClickDispatcher(
             17 ->   (target as Function0<*>).invoke()
             18 ->   (target as EnterManualButtonFragment).viewModel.onEnterManualClicked()
             19 ->   {
-                (target as MaterialDatePicker<*>).x()
+                (target as MaterialDatePicker<*>).dismiss()
                 throw NullPointerException()
             }
             20 ->   {

@@ -68,7 +68,7 @@ class NorteVexWebViewFragment : Fragment() {
         }
         // Reached only when a lookup returned null. missingId is reassigned before each lookup, so
         // it names the first absent view.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class NorteVexWebViewFragment : Fragment() {
         builder.g()
         loadingDialog = builder.d()
 
-        binding!!.backView.setOnClickListener(ViewClickDispatcher(this, 9))
+        binding!!.icon.setOnClickListener(ViewClickDispatcher(this, 9))
 
         val repository = AppRepository()
         val factory = activity?.application?.let {

@@ -28,13 +28,13 @@ class SwapWebViewClient(
                 super.onPageFinished(view, url)
                 val fragment = target as NorteVexWebViewFragment
                 // Goes through binding!!, so a page event arriving after onDestroyView throws.
-                fragment.binding!!.progress.setVisibility(View.GONE)
+                fragment.binding!!.progressBar.setVisibility(View.GONE)
                 fragment.binding!!.webView.setVisibility(View.VISIBLE)
             }
             1 -> {
                 super.onPageFinished(view, url)
                 val binding = target as WebPanelBinding
-                binding.progress.setVisibility(View.GONE)
+                binding.progressBar.setVisibility(View.GONE)
                 binding.webView.setVisibility(View.VISIBLE)
             }
             else -> {
@@ -51,13 +51,13 @@ class SwapWebViewClient(
             0 -> {
                 super.onPageStarted(view, url, favicon)
                 val fragment = target as NorteVexWebViewFragment
-                fragment.binding!!.progress.setVisibility(View.VISIBLE)
+                fragment.binding!!.progressBar.setVisibility(View.VISIBLE)
                 fragment.binding!!.webView.setVisibility(View.GONE)
             }
             1 -> {
                 super.onPageStarted(view, url, favicon)
                 val binding = target as WebPanelBinding
-                binding.progress.setVisibility(View.VISIBLE)
+                binding.progressBar.setVisibility(View.VISIBLE)
                 binding.webView.setVisibility(View.GONE)
             }
             else -> {

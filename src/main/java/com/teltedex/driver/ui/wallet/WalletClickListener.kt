@@ -37,7 +37,7 @@ class WalletClickListener(private val fragment: MyWalletFragment, private val cl
                 // The driver id comes from JSON parsed into DriverInfoResponse. If parsing gives
                 // null, the !! below throws before any fetch.
                 val driverInfoResponse = f_2().b(DriverInfoResponse::class.java, data) as DriverInfoResponse?
-                fragment.viewModel?.fetchPenaltyRepaymentInfo(driverInfoResponse!!.data.user.driver.id)
+                fragment.viewModel?.getPenaltyRepaymentInfo(driverInfoResponse!!.data.user.driver.id)
             }
             4-> { // Wallet Transaction
                 fragment.openHistory("walletTransaction")

@@ -28,7 +28,7 @@ import app.factory.ViewModelFactory
  */
 class WalletFragment:Fragment() {
     lateinit var walletViewModel: WalletViewModel
-    private var binding: ScreenLayoutBinding? = null
+    var binding: ScreenLayoutBinding? = null
 
     companion object{
         const val DEFAULT_INDEX = 0
