@@ -2,15 +2,15 @@ package com.airbnb.lottie
 
 import androidx.compose.runtime.MutableState
 import app.factory.BaseProgressActivity
+import com.teltedex.driver.ui.nortevex.DateAndScanCallbacks
 import com.teltedex.driver.ui.nortevex.NorteVexWebViewFragment
-import com.teltedex.driver.ui.nortevex.ToastOrEvaluateRunnable
-import java.text.SimpleDateFormat
-import java.util.Locale
+import java.util.Calendar
 
 /**
  * The app's own runnable that the shrinker filed under lottie's package; kind tells what it does
  * to target: 2 makes a debounced control clickable again, 3 hides the activity's progress
- * dialog, 5 opens the statement page's date picker and hands the picked day to the page.
+ * dialog, 5 opens the statement page's date picker on its selected day (today when none) and
+ * hands the picked day to the page through DateAndScanCallbacks 0.
  */
 class b0_2(private val target: Any, private val kind: Int) : Runnable {
 
@@ -21,9 +21,10 @@ class b0_2(private val target: Any, private val kind: Int) : Runnable {
             3 -> (target as BaseProgressActivity).setProgressVisible(false)
             else -> {
                 val fragment = target as NorteVexWebViewFragment
-                fragment.datePicker.show { date ->
-                    ToastOrEvaluateRunnable(fragment, SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date), 1).run()
-                }
+                val day = fragment.selectedDate ?: Calendar.getInstance()
+                fragment.datePicker.show(
+                    day[Calendar.DAY_OF_MONTH], day[Calendar.MONTH], day[Calendar.YEAR], DateAndScanCallbacks(fragment, 0)
+                )
             }
         }
     }
