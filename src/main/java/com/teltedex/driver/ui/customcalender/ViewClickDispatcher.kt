@@ -86,7 +86,7 @@ class ViewClickDispatcher(
                             // still opens.
                             if (viewModel != null) {
                                 val type = TrackingEventType.CLICK.type
-                                viewModel.trackEvent(
+                                viewModel.sendEvent(
                                     TrackEventRequest(
                                         eventName = "ForgotPassword_CallSupport_Click",
                                         eventType = type,
