@@ -8,12 +8,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.a3_2
 import androidx.fragment.app.viewModels
+import app.factory.ClickActionFunction
+import com.teltedex.driver.ui.appUpdate.UiCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CustomerSupportFragment : Hilt_CustomerSupportFragment() {
 
-    private val viewModel: CustomerSupportViewModel by viewModels()
+    val viewModel: CustomerSupportViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,7 +28,7 @@ class CustomerSupportFragment : Hilt_CustomerSupportFragment() {
                 // A Unit key runs the load once each time the composition starts, not on every
                 // recomposition.
                 LaunchedEffect(Unit) { viewModel.getCustomerSupportData() }
-                CustomerSupportScreenContent()
+                CustomerSupportScreen(viewModel, ClickActionFunction(this@CustomerSupportFragment, 2), UiCallback(this@CustomerSupportFragment, 3))
             }
         }
     }

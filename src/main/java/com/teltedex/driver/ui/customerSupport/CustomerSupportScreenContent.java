@@ -1,13 +1,13 @@
 package com.teltedex.driver.ui.customerSupport;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.l0_2;
-import androidx.compose.runtime.l_2;
-
-import com.google.android.gms.internal.measurement.s4_2;
+import androidx.compose.runtime.EffectsKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import app.factory.ClickActionFunction;
 import com.teltedex.driver.ui.appUpdate.UiCallback;
@@ -26,20 +26,26 @@ public final class CustomerSupportScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Takes this path when the flags masked by 11 equal 2, for example 2 or 6 (6 & 11 = 2). If
-        // A() also returns true, Q() runs and nothing else does.
+        // skipping is also true, the group is skipped and nothing else runs.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            l_2 composerImpl = (l_2) composer;
-            if (composerImpl.A()) {
-                composerImpl.Q();
-                return Unit.a;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
-        CustomerSupportFragment customerSupportFragment = this.fragment;
-        // Keyed on Unit.a, a constant, so the key never differs between passes.
-        l0_2.e(Unit.a, new CustomerSupportFragment$onCreateView$1$1$1(customerSupportFragment, null), composer);
+        final CustomerSupportFragment customerSupportFragment = this.fragment;
+        // Keyed on Unit.INSTANCE, a constant, so the load runs once when the content enters
+        // composition.
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+            @Override
+            public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+                customerSupportFragment.getViewModel().getCustomerSupportData();
+                return Unit.INSTANCE;
+            }
+        }, composer, 0);
         // The view model is read through the fragment's delegate on every pass. The trailing 8 is
         // passed as given.
-        s4_2.a((CustomerSupportViewModel) customerSupportFragment.viewModel.getValue(), new ClickActionFunction(customerSupportFragment, 2), new UiCallback(customerSupportFragment, 3), composer, 8);
-        return Unit.a;
+        CustomerSupportScreenKt.CustomerSupportScreen(customerSupportFragment.getViewModel(), new ClickActionFunction(customerSupportFragment, 2), new UiCallback(customerSupportFragment, 3), composer, 8);
+        return Unit.INSTANCE;
     }
 }

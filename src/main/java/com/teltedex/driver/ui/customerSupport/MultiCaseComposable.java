@@ -2,16 +2,14 @@ package com.teltedex.driver.ui.customerSupport;
 
 import androidx.compose.material3.t_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a3_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.ui.text.input.m_2;
+import androidx.compose.runtime.State;
 
 import app.factory.ClickActionFunction;
 import app.recharge.RechargeUiModel;
 import com.teltedex.driver.data.network.networkDto.response.appUpdate.AppUpdateData;
 import com.teltedex.driver.data.network.networkDto.response.profile.ToolBar;
 import com.teltedex.driver.ui.account.AccountScreenContent;
-import com.teltedex.driver.ui.appUpdate.AppUpdateSheetKt;
+import com.teltedex.driver.ui.appUpdate.AppUpdateSheetKtKt;
 import com.teltedex.driver.ui.home.MainActivity;
 import com.teltedex.driver.ui.invoice.InvoiceTopBarLambda;
 import com.teltedex.driver.ui.language.LanguageState;
@@ -64,65 +62,61 @@ public final class MultiCaseComposable implements Function2 {
                 // Every case starts with the same early exit: flags masked by 11 equal to 2 and
                 // A() true means Q() and return.
                 if ((i & 11) == 2) {
-                    l_2 composerImpl = (l_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.Q();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
-                // second must hold an a3_2 whose value is a CustomerSupportUiState.
-                CustomerSupportUiState customerSupportUiState = (CustomerSupportUiState) ((a3_2) obj2).getValue();
+                // second must hold a State whose value is a CustomerSupportUiState.
+                CustomerSupportUiState customerSupportUiState = (CustomerSupportUiState) ((State) obj2).getValue();
                 Function0 function0 = (Function0) obj;
-                ToolBar toolBar = customerSupportUiState.customerSupportData.getToolBar();
+                ToolBar toolBar = customerSupportUiState.getCustomerSupportData().getToolBar();
                 // A missing toolbar or a missing title both show as an empty string, never null.
                 ComposeWidgets.toolBar(null, (toolBar == null || (title = toolBar.getTitle()) == null) ? "" : title, 0L, null, 0L, function0, composer, 0, 29);
                 return;
             case 1:
                 if ((i & 11) == 2) {
-                    l_2 composerImpl = (l_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.Q();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
                 // Only the title is null-checked here. toolBar itself is dereferenced directly.
-                String title2 = ((RechargeUiModel) obj2).toolBar.getTitle();
+                String title2 = ((RechargeUiModel) obj2).getToolBar().getTitle();
                 if (title2 == null) {
                     title2 = "";
                 }
-                l_2 groupComposer = (l_2) composer;
-                // X(669804636) is paired with s(false) below. Both run on every path through this
-                // case, including when the stored value is reused.
-                groupComposer.X(669804636);
+                // The replaceable group is paired with its end below. Both run on every path
+                // through this case, including when the stored value is reused.
+                composer.startReplaceableGroup(669804636);
                 Function0 function02 = (Function0) obj;
-                boolean changed = groupComposer.f(function02);
-                Object remembered = groupComposer.L();
-                // The wrapper is rebuilt only when function02 differs from the last pass or L()
-                // returns retrofit2.a.g. Otherwise the stored one is passed on.
+                boolean changed = composer.changed(function02);
+                Object remembered = composer.rememberedValue();
+                // The stored back action is replaced only when function02 differs from the last
+                // pass or nothing is stored yet. Otherwise the stored one is passed on.
                 if (changed || remembered == retrofit2.a.g) {
-                    remembered = m_2.e(function02, 16, groupComposer);
+                    remembered = function02;
+                    composer.updateRememberedValue(remembered);
                 }
-                groupComposer.s(false);
+                composer.endReplaceableGroup();
                 ComposeWidgets.toolBar(null, title2, 0L, null, 0L, (Function0) remembered, composer, 0, 29);
                 return;
             case 2:
                 if ((i & 11) == 2) {
-                    l_2 composerImpl = (l_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.Q();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
                 LeaveCalenderState leaveCalenderState = (LeaveCalenderState) obj2;
                 Function0 function03 = (Function0) obj;
-                ToolBar toolBar2 = leaveCalenderState.monthData.getToolBar();
+                ToolBar toolBar2 = leaveCalenderState.getMonthData().getToolBar();
                 ComposeWidgets.toolBar(null, (toolBar2 == null || (title = toolBar2.getTitle()) == null) ? "" : title, 0L, null, 0L, function03, composer, 0, 29);
                 return;
             case 3:
                 if ((i & 11) == 2) {
-                    l_2 composerImpl = (l_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.Q();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -131,14 +125,13 @@ public final class MultiCaseComposable implements Function2 {
                 AppUpdateData appUpdateData = (AppUpdateData) obj;
                 if (appUpdateData != null) {
                     MainActivity mainActivity = (MainActivity) obj2;
-                    AppUpdateSheetKt.AppUpdateBottomSheet(appUpdateData, new ClickActionFunction(mainActivity, 10), composer, 8);
+                    AppUpdateSheetKtKt.AppUpdateBottomSheet(appUpdateData, new ClickActionFunction(mainActivity, 10), composer, 8);
                 }
                 return;
             default:
                 if ((i & 11) == 2) {
-                    l_2 composerImpl = (l_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.Q();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -153,6 +146,6 @@ public final class MultiCaseComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
