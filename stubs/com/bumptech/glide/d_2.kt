@@ -39,4 +39,9 @@ object d_2 {
     /** Hilt's Contexts.getApplication, merged into this name. */
     @JvmStatic
     fun a0(context: Context): Application = Contexts.getApplication(context)
+
+    /** An image loaded from url (coil's AsyncImage), scaled as contentScale says. */
+    @JvmStatic
+    fun b(url: String?, contentDescription: String?, modifier: androidx.compose.ui.Modifier, contentScale: androidx.compose.ui.layout.ContentScale, composer: Composer, changed: Int) =
+        composer.compose(changed) { coil.compose.AsyncImage(model = url, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale) }
 }

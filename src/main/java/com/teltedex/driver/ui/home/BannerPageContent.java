@@ -42,11 +42,9 @@ public final class BannerPageContent implements Function2 {
         // 0b1011 is 11, so this is the same early-exit test as the other bodies. Only changed & 11
         // == 2 can end early.
         if (($changed & 0b1011) == 0b10) {
-            androidx.compose.runtime.l_2 composerImpl = (androidx.compose.runtime.l_2) composer;
-
-            if (composerImpl.A()) {
-                composerImpl.Q();
-                return Unit.a;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
 
@@ -54,7 +52,7 @@ public final class BannerPageContent implements Function2 {
 
         // Requires sectionData to be a BannerSection and page to be a valid index into its data.
         // Otherwise this throws ClassCastException or IndexOutOfBoundsException.
-        ArrayList data = ((BannerSection) state.sectionData).data;
+        ArrayList data = ((BannerSection) state.getSectionData()).getData();
         int index = this.page;
         PromoData promo = ((BannerData) data.get(index)).getPromoUrl();
 
@@ -68,7 +66,7 @@ public final class BannerPageContent implements Function2 {
                 "",
                 DynamicCardsViewKt.noInteractionClick(
                         o1_2.h(
-                                o1_2.g(androidx.compose.ui.l_2.a),
+                                o1_2.g(androidx.compose.ui.Modifier.Companion),
                                 this.bannerHeight / 4.8f
                         ),
                         new SelectionAction(
@@ -83,6 +81,6 @@ public final class BannerPageContent implements Function2 {
                 1572912
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package com.teltedex.driver.ui.invoice;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import com.teltedex.driver.ui.language.LanguageComposables;
 
@@ -30,17 +29,17 @@ public final class InvoiceTopBarLambda implements Function2 {
         Function0 function0 = this.onClick;
         switch (variant) {
             case 0:
-                // Same skip rule as the other lambdas: only i & 11 == 2 together with A() being
-                // true skips drawing.
-                if ((i & 11) == 2 && ((ComposerImpl) composer).A()) {
-                    ((ComposerImpl) composer).Q();
+                // Same skip rule as the other lambdas: only i & 11 == 2 together with skipping
+                // being true skips drawing.
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                com.bs.cards.compose.generalUtils.TopBars.toolbar(androidx.compose.ui.draw.g_2.i(androidx.compose.ui.l_2.a, 5, null, false, 30), g0_2.u(com.teltedex.driver.R.string.invoice, composer), 0L, null, 0L, function0, composer, 6, 28);
+                com.bs.cards.compose.generalUtils.ComposeWidgets.toolBar(androidx.compose.ui.draw.g_2.i(androidx.compose.ui.Modifier.Companion, 5, null, false, 30), g0_2.u(com.teltedex.driver.R.string.invoice, composer), 0L, null, 0L, function0, composer, 6, 28);
                 return;
             default:
-                if ((i & 11) == 2 && ((ComposerImpl) composer).A()) {
-                    ((ComposerImpl) composer).Q();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
                 // The icon comes from LanguageComposables.backIconContent, so changing that icon
@@ -56,10 +55,10 @@ public final class InvoiceTopBarLambda implements Function2 {
         switch (i) {
             case 0:
                 renderTopBar((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 renderTopBar((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
