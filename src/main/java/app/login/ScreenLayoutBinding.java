@@ -437,4 +437,52 @@ public final class ScreenLayoutBinding {
     public final Object getWebView() {
         return twelfth;
     }
+
+    // The wallet balance screen's views (type 7, R.layout.fragment_wallet), named as its callers
+    // name them: the root, the back control, the list and no-data panels, the back view, the
+    // progress bar, the three amounts and the transaction list.
+
+    public final View getLayout() {
+        return (View) first;
+    }
+
+    public final View getHeader() {
+        return (View) second;
+    }
+
+    public final View getFooter() {
+        return (View) third;
+    }
+
+    public final View getSubtitle() {
+        return (View) fourth;
+    }
+
+    public final View getPanel() {
+        return (View) fifth;
+    }
+
+    public final Object getExtra() {
+        return sixth;
+    }
+
+    public final View getProgress() {
+        return (View) seventh;
+    }
+
+    public final View getLabel() {
+        return (View) eighth;
+    }
+
+    public final View getActionButton() {
+        return (View) ninth;
+    }
+
+    public final View getSecondary() {
+        return (View) tenth;
+    }
+
+    public final View getDetail() {
+        return (View) twelfth;
+    }
 }
