@@ -18,4 +18,7 @@ class x3_2(
 ) {
     /** The root view. */
     fun n(): View = b as View
+
+    /** As a Firebase component container: the instances registered for key; a holder registers none. */
+    fun e(key: Any?): Set<Any?> = emptySet()
 }

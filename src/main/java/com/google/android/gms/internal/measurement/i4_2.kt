@@ -73,7 +73,7 @@ object i4_2 {
         check(state) { message }
     }
 
-    // The stored driver info (the whoAmI answer as JSON), "" before the first login.
+    // The logged-in driver's info (the login response as JSON), stored as "partner_info".
     @JvmStatic
-    fun I(): String = d.getString("partner_info", null) ?: ""
+    fun I(): String? = d.getString("partner_info", null)
 }
