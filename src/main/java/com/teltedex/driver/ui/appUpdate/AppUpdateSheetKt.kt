@@ -25,7 +25,7 @@ fun AppUpdateBottomSheet(appUpdateResponse: AppUpdateData, onDismiss: () -> Unit
     val context = LocalContext.current
     // skipPartiallyExpanded leaves no half-open state, so the sheet moves only between hidden and
     // fully expanded.
-    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange = ValidationLambda(1) as (androidx.compose.material3.SheetValue) -> Boolean)
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange = ValidationLambda(1))
     val coroutineScope = rememberCoroutineScope()
 
     // Keyed on Unit, this runs once when the sheet enters composition, not on each recomposition.

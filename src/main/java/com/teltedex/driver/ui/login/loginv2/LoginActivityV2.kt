@@ -77,7 +77,7 @@ class LoginActivityV2 : InjectableActivity(3), StatusCallback, RestartCallback {
 
         // Start listening for the incoming OTP SMS
         val client = SmsRetriever.getClient(this).startSmsRetriever()
-        val successCallback = SuccessCallbackAdapter(ValidationLambda(19) as (Any?) -> Unit, 3)
+        val successCallback = SuccessCallbackAdapter(ValidationLambda(19), 3)
         client.addOnSuccessListener(successCallback)
         client.addOnFailureListener(h0_2(28))
         client.addOnCanceledListener(h0_2(29))
