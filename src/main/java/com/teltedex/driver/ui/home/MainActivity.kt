@@ -150,6 +150,11 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
             R.id.navigation_referral to "referral.ReferralMainFragment",
             R.id.navigation_station_info to "swapbattery.StationInfoFragment",
             R.id.navigation_swap_done to "swapbattery.SwapDoneFragment",
+            R.id.navigation_swap_history to "nortevex.NorteVexFragment",
+            R.id.navigation_account_statement to "nortevex.NorteVexWebViewFragment",
+            R.id.navigation_monthly_activity to "customcalender.CustomActivityFragment",
+            R.id.navigation_training_videos to "trainingVideos.TrainingVideosFragment",
+            R.id.navigation_wallet_balance to "wallet.WalletFragment",
         ).forEach { (id, name) ->
             graph.addDestination(FragmentNavigator.Destination(navigator).apply {
                 this.id = id

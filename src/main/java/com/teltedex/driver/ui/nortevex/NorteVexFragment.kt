@@ -43,10 +43,10 @@ import java.util.TimeZone
  */
 class NorteVexFragment : Fragment() {
 
-    private var binding: b_2? = null
+    var binding: b_2? = null
         private var viewModel: NorteVexViewModel? = null
     private var calendar: Calendar? = null
-    private lateinit var datePicker: DatePickerHelper
+    lateinit var datePicker: DatePickerHelper
     private lateinit var viewModelFactory : NorteVexAdapter
 
 
@@ -66,7 +66,7 @@ class NorteVexFragment : Fragment() {
             val noDataFound = n4_2.t(view, R.id.noDataFound) as LinearLayout?
             if (noDataFound != null) {
                 missingId = R.id.no_data_layout
-                val noDataLayout = n4_2.t(view, R.id.no_data_layout)
+                val noDataLayout = n4_2.t<View>(view, R.id.no_data_layout)
                 if (noDataLayout != null) {
                     // The no-data area gets its own binding object, which later supplies backView.
                     val noDataBinding = BackViewBinding.bind(noDataLayout)
@@ -173,8 +173,8 @@ class NorteVexFragment : Fragment() {
             viewModel?.response?.observe(viewLifecycleOwner){
                 // Any other result, including null, matches no branch and leaves the views as they
                 // are.
-                when (val uiState = it.getIfNotHandled()) {
-                    is ApiLoading -> {
+                when (val uiState = it.getContentIfNotHandled()) {
+                    is ApiLoading<*> -> {
                         Log.i("status", "api_loading")
                     }
                     is ApiSuccess<*> -> {
@@ -183,11 +183,11 @@ class NorteVexFragment : Fragment() {
                         Log.i("status", "api_result+${uiState.data}")
                         // An empty list shows the no-data layout instead of an empty RecyclerView.
                         // showList made the list visible, so the else branch hides it again.
-                        if(list.size>0){
+                        if(list.data.transactions.size>0){
                             (binding?.i as RecyclerView?)?.also {
                                 // A new adapter per result replaces the rows of the previously
                                 // shown day.
-                                it.adapter=NorteVexAdapter(requireActivity().applicationContext,list)
+                                it.adapter=NorteVexAdapter(list.data.transactions)
                             }
                             (binding?.f as ProgressBar?)?.visibility =View.GONE
                             (binding?.i as RecyclerView?)?.visibility =View.VISIBLE
@@ -198,7 +198,7 @@ class NorteVexFragment : Fragment() {
                             (binding?.d as LinearLayout?)?.visibility=View.VISIBLE
                         }
                     }
-                    is ErrorState -> {
+                    is ErrorState<*> -> {
                         // Errors show the same no-data layout as an empty result, and the error
                         // message is not displayed here.
                         showList()
