@@ -1,6 +1,7 @@
 package app.login;
 
 import android.content.Context;
+import android.view.View;
 import android.view.SurfaceView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,6 +14,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.teltedex.driver.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bs.cards.callSupport.CallSupportWithTitleSubTitle;
@@ -224,5 +227,46 @@ public final class ListItemBinding {
         this.seventh = name;
         this.ninth = statusStore;
         this.tenth = executor;
+    }
+
+    /**
+     * Binds R.layout.fragment_referral_history (type 4): the earned and pending referral lists,
+     * the progress bar and the total credits.
+     */
+    public static ListItemBinding bind(View view) {
+        return new ListItemBinding((LinearLayout) view, (LinearLayout) null,
+                (RecyclerView) view.findViewById(R.id.earnedList), (ImageView) null, (LinearLayout) null,
+                (LinearLayout) null, (RecyclerView) view.findViewById(R.id.pendingList),
+                (ProgressBar) view.findViewById(R.id.progress), (TextView) view.findViewById(R.id.totalCredits),
+                (TextView) null);
+    }
+
+    // The referral history's views (type 4) by the names its fragment uses. Another type has no
+    // such view.
+    private Object type4(Object slot, String name) {
+        if (viewType != 4) {
+            throw new IllegalStateException("No " + name + " in layout type " + viewType);
+        }
+        return slot;
+    }
+
+    public View getRoot() {
+        return (View) type4(fourth, "root");
+    }
+
+    public RecyclerView getAnimationView() {
+        return (RecyclerView) type4(third, "animationView");
+    }
+
+    public RecyclerView getInfoText() {
+        return (RecyclerView) type4(ninth, "infoText");
+    }
+
+    public ProgressBar getProgress() {
+        return (ProgressBar) type4(tenth, "progress");
+    }
+
+    public TextView getTotalCredits() {
+        return (TextView) type4(sixth, "totalCredits");
     }
 }

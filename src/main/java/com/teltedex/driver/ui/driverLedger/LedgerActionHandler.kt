@@ -1,6 +1,6 @@
 package com.teltedex.driver.ui.driverLedger
 
-import app.ui.misc.GlideResourceHelper
+import com.teltedex.driver.utils.AnalyticsTracker
 import android.os.Bundle
 import androidx.fragment.app.commit
 import androidx.navigation.NavHostController
@@ -35,12 +35,12 @@ class LedgerActionHandler(
                 val maxAmount = p2 as Int
                 // getInstance() is force-unwrapped, so a null instance throws before any recharge
                 // or navigation happens.
-                GlideResourceHelper.getInstance()!!.trackEvent(
-                    action = "proceed_to_recharge_click",
-                    data =
+                AnalyticsTracker.getInstance()!!.trackEvent(
+                    eventName = "proceed_to_recharge_click",
+                    request =
                         TrackEventRequest(
-                            name = "proceed_to_recharge_click",
-                            type = TrackingEventType.CLICK.type,
+                            eventName = "proceed_to_recharge_click",
+                            eventType = TrackingEventType.CLICK.type,
                             screenName = "driver_wallet_ledger"
                         )
                 )

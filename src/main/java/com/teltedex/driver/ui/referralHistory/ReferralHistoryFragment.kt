@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.factory.ViewModelFactory
 import app.login.ListItemBinding
+import app.referral.adapter.EarnedAdapter
+import app.referral.adapter.PendingAdapter
 import com.teltedex.driver.R
 import com.teltedex.driver.androidService.DispatchTask
 import com.teltedex.driver.data.network.networkDto.response.referralHistory.ReferralHistoryResponse
@@ -26,7 +28,7 @@ import java.util.Timer
 
 class ReferralHistoryFragment : Fragment() {
 
-    private var binding: ListItemBinding? = null
+    var binding: ListItemBinding? = null
     lateinit var referralHistoryViewModel: ReferralHistoryViewModel
 
     companion object {
@@ -67,7 +69,7 @@ class ReferralHistoryFragment : Fragment() {
 
         referralHistoryViewModel.historyData.observe(
             viewLifecycleOwner,
-            fun(event: SingleUseEvent<ApiResult<*>>) {
+            fun(event: SingleUseEvent<*>) {
                 // Null content returns early, so an event already consumed changes nothing when
                 // the observer is attached again.
                 val result = event.getContentIfNotHandled() ?: return
@@ -87,12 +89,12 @@ class ReferralHistoryFragment : Fragment() {
 
                         binding?.let {
                             it.animationView.adapter =
-                                RefHistoryEarnedAdapter(mData, requireContext())
+                                EarnedAdapter(mData.orEmpty())
                         }
 
 
                         binding?.infoText?.adapter =
-                            RefHistoryPendingAdapter(mData2, requireContext())
+                            PendingAdapter(mData2.orEmpty())
 
                         // A null or empty total shows "0"; any other value is shown unchanged.
                         binding?.totalCredits?.text  = if (responseData?.data?.totalCredits?.toString().isNullOrEmpty()){
