@@ -19,6 +19,12 @@ import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.request.orderRequest.OrderVerifyRequest
 import com.teltedex.driver.data.network.networkDto.response.getFriendInfoResponse.FriendInfoResponse
 import com.teltedex.driver.data.network.networkDto.response.razorOrder.OrderResponse
+import com.teltedex.driver.data.network.networkDto.response.SuccessResponse
+import com.teltedex.driver.data.network.networkDto.response.dashboardResponse.DashBoardResponse
+import com.teltedex.driver.data.network.networkDto.response.penaltyRepaymentInfo.PenaltyRepaymentInfoResponse
+import com.teltedex.driver.utils.ApiLoading
+import com.teltedex.driver.utils.ApiSuccess
+import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.repository.AppRepository
 import com.teltedex.driver.ui.CustomTransactionPenaltySheet
 import com.teltedex.driver.ui.dashboard.DashboardViewModel
@@ -79,7 +85,7 @@ class MyWalletFragment : Fragment() {
             Locale.getDefault()
         )
         sdf.timeZone = TimeZone.getTimeZone("UTC")
-        viewModel?.fetchDashBoardResponse2(sdf.format(fromDate), sdf.format(toDate))
+        viewModel?.fetchDashBoardResponse(sdf.format(fromDate), sdf.format(toDate))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,21 +121,21 @@ class MyWalletFragment : Fragment() {
         viewModel?.apply {
             // Each observer is tied to viewLifecycleOwner, so it stops before onDestroyView nulls
             // binding and the binding!! calls cannot run on a destroyed view.
-            dashBoardResultView?.observe(viewLifecycleOwner) { state ->
-                when (state) {
-                    is ApiResponse.Loading -> {
+            dashBoardResultView?.observe(viewLifecycleOwner) { event ->
+                when (val state = event.getContentIfNotHandled()) {
+                    is ApiLoading<*> -> {
                         showLoader()
                     }
 
-                    is ApiResponse.Error -> {
+                    is ErrorState<*> -> {
                         hideLoader()
                         // isAdded guards requireActivity, which throws once the fragment is
                         // detached.
                         if (isAdded()) CustomErrorSheetFragment(state.message).show(requireActivity().supportFragmentManager, "bottomSheetErrorFragmentTag")
                     }
 
-                    is ApiResponse.Success -> {
-                        val data = state.data
+                    is ApiSuccess<*> -> {
+                        val data = state.data as DashBoardResponse?
                         hideLoader()
                         data?.data?.let {
                             // Missing fields are shown as zero rather than left blank.
@@ -198,22 +204,22 @@ class MyWalletFragment : Fragment() {
                     }
                 }
             }
-            orderRequestResultView?.observe(viewLifecycleOwner) { state ->
-                when (state) {
-                    is ApiResponse.Loading -> {
+            orderRequestResultView?.observe(viewLifecycleOwner) { event ->
+                when (val state = event.getContentIfNotHandled()) {
+                    is ApiLoading<*> -> {
                         showLoader()
                     }
 
-                    is ApiResponse.Error -> {
+                    is ErrorState<*> -> {
                         hideLoader()
                         if (isAdded()) CustomErrorSheetFragment(state.message).show(requireActivity().supportFragmentManager, "bottomSheetErrorFragmentTag")
                     }
 
-                    is ApiResponse.Success -> {
-                        val data = state.data
+                    is ApiSuccess<*> -> {
+                        val data = state.data as OrderResponse?
                         if (data?.code == 200) {
                             hideLoader()
-                            val response = state.data
+                            val response = state.data as OrderResponse?
                             response?.data?.orderId?.let {
                                 data.let {
                                     this@MyWalletFragment.orderResponse = it
@@ -226,13 +232,13 @@ class MyWalletFragment : Fragment() {
                 }
             }
 
-            orderVerifyResultView?.observe(viewLifecycleOwner) { state ->
-                when (state) {
-                    is ApiResponse.Loading -> {
+            orderVerifyResultView?.observe(viewLifecycleOwner) { event ->
+                when (val state = event.getContentIfNotHandled()) {
+                    is ApiLoading<*> -> {
                         showLoader()
                     }
 
-                    is ApiResponse.Success -> {
+                    is ApiSuccess<*> -> {
                         hideLoader()
                         // The pending amount is reported only while a penalty is pending and
                         // positive. Otherwise the sheet shows "0".
@@ -242,9 +248,9 @@ class MyWalletFragment : Fragment() {
                         // A pending penalty refreshes the penalty data. Any other payment
                         // refreshes today's dashboard and reopens the recharge sheet.
                         if (isPenaltyPending && penaltyAmount > 0) {
-                            viewModel?.fetchdriverPenaltyResponse2()
+                            viewModel?.fetchDashBoardResponse(getData(fromDate), getData(toDate))
                         } else {
-                            viewModel?.fetchDashBoardResponse2(
+                            viewModel?.fetchDashBoardResponse(
                                 getData(fromDate),
                                 getData(toDate)
                             )
@@ -264,7 +270,7 @@ class MyWalletFragment : Fragment() {
                         rechargeAmount = ""
                     }
 
-                    is ApiResponse.Error -> {
+                    is ErrorState<*> -> {
                         hideLoader()
                         if (isAdded()) CustomErrorSheetFragment(state.message).show(requireActivity().supportFragmentManager, "bottomSheetErrorFragmentTag")
                         // A failed verification shows a failed transaction with no remaining
@@ -274,15 +280,15 @@ class MyWalletFragment : Fragment() {
                 }
             }
 
-            friendInfoResultView?.observe(viewLifecycleOwner) { state ->
-                when (state) {
-                    is ApiResponse.Loading -> {
+            friendInfoResultView?.observe(viewLifecycleOwner) { event ->
+                when (val state = event.getContentIfNotHandled()) {
+                    is ApiLoading<*> -> {
                         showLoader()
                     }
 
-                    is ApiResponse.Success -> {
+                    is ApiSuccess<*> -> {
                         hideLoader()
-                        val response = state.data
+                        val response = state.data as FriendInfoResponse?
                         // Only a "success" status stores friendInfo. The driver name from it is
                         // later passed to the verify-result sheets.
                         if (response?.status == "success") {
@@ -294,19 +300,19 @@ class MyWalletFragment : Fragment() {
                         }
                     }
 
-                    is ApiResponse.Error -> {
+                    is ErrorState<*> -> {
                         hideLoader()
                         if(isAdded())Toast.makeText(requireContext(), "Invalid Credentials, please retry with valid details", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
-            rechargeOtpResultView?.observe(viewLifecycleOwner) { state ->
-                when (state) {
-                    is ApiResponse.Loading -> {
+            rechargeOtpResultView?.observe(viewLifecycleOwner) { event ->
+                when (val state = event.getContentIfNotHandled()) {
+                    is ApiLoading<*> -> {
                         showLoader()
                     }
 
-                    is ApiResponse.Error -> {
+                    is ErrorState<*> -> {
                         val errorMessage = state.message
                         hideLoader()
                         if (isAdded()) CustomErrorSheetFragment(state.message).show(requireActivity().supportFragmentManager, "bottomSheetErrorFragmentTag")
@@ -318,31 +324,31 @@ class MyWalletFragment : Fragment() {
                         }
                     }
 
-                    is ApiResponse.Success -> {
+                    is ApiSuccess<*> -> {
                         if (otpSheet?.isVisible == true) {
                             otpSheet?.dismiss()
                         }
                         hideLoader()
                         // Falls back to "Amount Sent" when the server gives no message.
-                        if (isAdded()) CustomSuccessSheetFragment(state.data?.message?:"Amount Sent").show(requireActivity().supportFragmentManager, "bottomSheetSuccessFragmentTag")
+                        if (isAdded()) CustomSuccessSheetFragment((state.data as SuccessResponse?)?.message?:"Amount Sent").show(requireActivity().supportFragmentManager, "bottomSheetSuccessFragmentTag")
                     }
                 }
 
             }
-            rechargeVerifyResultView?.observe(viewLifecycleOwner) { state ->
-                when (state) {
-                    is ApiResponse.Loading -> {
+            rechargeVerifyResultView?.observe(viewLifecycleOwner) { event ->
+                when (val state = event.getContentIfNotHandled()) {
+                    is ApiLoading<*> -> {
                         showLoader()
                     }
 
-                    is ApiResponse.Success -> {
+                    is ApiSuccess<*> -> {
                         hideLoader()
-                        val response = state.data
+                        val response = state.data as SuccessResponse?
                         // A successful reply refreshes today's dashboard so the new balance shows.
                         // A non-success reply closes the OTP sheet.
                         if (response?.status == "success") {
                             if (isAdded()) CustomSuccessSheetFragment(response.message?:"Successful").show(requireActivity().supportFragmentManager, "bottomSheetSuccessFragmentTag")
-                            viewModel?.fetchDashBoardResponse2(
+                            viewModel?.fetchDashBoardResponse(
                                 getData(fromDate),
                                 getData(toDate)
                             )
@@ -355,7 +361,7 @@ class MyWalletFragment : Fragment() {
                         }
                     }
 
-                    is ApiResponse.Error -> {
+                    is ErrorState<*> -> {
                         hideLoader()
                         if (isAdded()) CustomErrorSheetFragment(state.message).show(requireActivity().supportFragmentManager, "bottomSheetErrorFragmentTag")
                         if (otpSheet?.isVisible == true) {
@@ -364,20 +370,20 @@ class MyWalletFragment : Fragment() {
                     }
                 }
             }
-            penaltyRepaymentResultView?.observe(viewLifecycleOwner) { state ->
-                when (state) {
-                    is ApiResponse.Loading -> {
+            penaltyRepaymentResultView?.observe(viewLifecycleOwner) { event ->
+                when (val state = event.getContentIfNotHandled()) {
+                    is ApiLoading<*> -> {
                         showLoader()
                     }
 
-                    is ApiResponse.Error -> {
+                    is ErrorState<*> -> {
                         hideLoader()
                         if (isAdded()) CustomErrorSheetFragment(state.message).show(requireActivity().supportFragmentManager, "bottomSheetErrorFragmentTag")
                     }
 
-                    is ApiResponse.Success -> {
+                    is ApiSuccess<*> -> {
                         hideLoader()
-                        val data = state.data
+                        val data = state.data as PenaltyRepaymentInfoResponse?
                         // Only a code-200 reply carrying an orderId marks the next payment as a
                         // penalty payment. Any other reply shows the server message in an error
                         // sheet.
@@ -436,14 +442,14 @@ class MyWalletFragment : Fragment() {
     }
     fun showPenaltySheet(isSuccess: Boolean, remainingPenalty: String, penaltyPaid: String, driverId: String,driverName:String) {
         val transactionSheet = CustomTransactionPenaltySheet()
-        transactionSheet.isPenaltyPayment = isPenaltyPayment
+        transactionSheet.penaltyPaid = isPenaltyPayment
         transactionSheet.transactionSuccessful = isSuccess
         // Callers pass driverName in the driverId slot and the reverse. These two assignments swap
         // them back, so the argument order and this mapping have to change together.
         transactionSheet.friendMobile=driverName
         transactionSheet.friendName=driverId
-        transactionSheet.remainingPenaltyAmount = remainingPenalty
-        transactionSheet.penaltyAmount = penaltyPaid
+        transactionSheet.remainingPenaltyAmt = remainingPenalty
+        transactionSheet.penaltyAmt = penaltyPaid
         transactionSheet.show(requireActivity().supportFragmentManager, transactionSheet.tag)
     }
 
@@ -454,6 +460,13 @@ class MyWalletFragment : Fragment() {
         // keep the view's own colour.
         rupeeBlackText.setSpan(ForegroundColorSpan(Color.parseColor("#999999")), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         textView.text = rupeeBlackText
+    }
+
+    /** A date as the dashboard call takes it: UTC, with milliseconds and a literal Z. */
+    fun getData(date: Date): String {
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
+        return sdf.format(date)
     }
 
     override fun onDestroyView() {

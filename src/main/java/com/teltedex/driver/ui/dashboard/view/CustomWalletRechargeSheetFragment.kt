@@ -30,6 +30,9 @@ class CustomWalletRechargeSheetFragment : BottomSheetDialogFragment() {
 
     lateinit var driverName: String
 
+    // The wallet screen's callback for this sheet, set when that screen opens it.
+    var dialogCallback: com.teltedex.driver.ui.wallet.WalletDialogCallback? = null
+
     var binding: ScreenLayoutBinding? = null
 
     override fun onCreateView(
