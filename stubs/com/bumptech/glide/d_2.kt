@@ -48,4 +48,8 @@ object d_2 {
     @JvmStatic
     fun t0(anchorable: androidx.constraintlayout.compose.HorizontalAnchorable, anchor: androidx.constraintlayout.compose.HorizontalAnchor, margin: Float, mask: Int) =
         anchorable.linkTo(anchor, androidx.compose.ui.unit.Dp(if (mask and 2 != 0) 0f else margin))
+    /** An image loaded from url (coil's AsyncImage), scaled as contentScale says. */
+    @JvmStatic
+    fun b(url: String?, contentDescription: String?, modifier: androidx.compose.ui.Modifier, contentScale: androidx.compose.ui.layout.ContentScale, composer: Composer, changed: Int) =
+        composer.compose(changed) { coil.compose.AsyncImage(model = url, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale) }
 }

@@ -19,4 +19,7 @@ class x3_2(
 ) {
     /** The root view. */
     fun n(): View = c as View
+
+    /** As a Firebase component container: the instances registered for key; a holder registers none. */
+    fun e(key: Any?): Set<Any?> = emptySet()
 }

@@ -66,8 +66,8 @@ class CustomActivityFragment : Fragment() {
                                 // ClassCastException.
                                 _binding = x3_2(
                                     view as LinearLayout,
-                                    backPress,
                                     calendarView,
+                                    backPress,
                                     leaveCount,
                                     mainContainer,
                                     progress,
@@ -117,7 +117,7 @@ class CustomActivityFragment : Fragment() {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, not
         // when the fragment is.
-        viewModel?.responseData?.observe(viewLifecycleOwner, UiCallback(this, 2))
+        viewModel?.responseData?.observe(viewLifecycleOwner) { UiCallback(this, 2)(it) }
 
         // Starts from the current instant, so the first fetch covers the current month.
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))

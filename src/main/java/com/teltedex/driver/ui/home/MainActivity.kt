@@ -41,6 +41,7 @@ import com.teltedex.driver.ui.driverlead.InjectableActivity
 import com.teltedex.driver.ui.feedback.FeedbackViewModel
 import com.teltedex.driver.ui.feedback.TicketFeedbackDialog
 import com.teltedex.driver.utils.LocationStore
+import com.teltedex.driver.utils.MessageDialog
 import com.google.gson.Gson
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
@@ -122,7 +123,7 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
         intent.getParcelableExtra<Cta>("cta")?.let { handleCta(it) }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         // The terms are asked for until the server has the accepted version.
         val driverInfo = i4_2.d.getString("partner_info", null)
@@ -147,6 +148,13 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
             R.id.navigation_customer_support to "customerSupport.CustomerSupportFragment",
             R.id.navigation_leave to "leaveCalender.LeaveFragment",
             R.id.navigation_referral to "referral.ReferralMainFragment",
+            R.id.navigation_station_info to "swapbattery.StationInfoFragment",
+            R.id.navigation_swap_done to "swapbattery.SwapDoneFragment",
+            R.id.navigation_swap_history to "nortevex.NorteVexFragment",
+            R.id.navigation_account_statement to "nortevex.NorteVexWebViewFragment",
+            R.id.navigation_monthly_activity to "customcalender.CustomActivityFragment",
+            R.id.navigation_training_videos to "trainingVideos.TrainingVideosFragment",
+            R.id.navigation_wallet_balance to "wallet.WalletFragment",
         ).forEach { (id, name) ->
             graph.addDestination(FragmentNavigator.Destination(navigator).apply {
                 this.id = id
@@ -235,7 +243,8 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
 
     /**
      * Follows a server call to action: "activity" starts ui.<intent>, "fragment" opens the graph's
-     * destination whose class ends with intent, "bottomNav" selects the tab named by intent, and
+     * destination whose class ends with intent (both with the params as string extras),
+     * "bottomNav" selects the tab named by intent, and
      * any other type opens url.
      */
     fun handleCta(cta: Cta) {
@@ -248,7 +257,11 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
             "fragment" -> {
                 navController.graph.firstOrNull {
                     (it as? FragmentNavigator.Destination)?.className?.endsWith("." + cta.intent) == true
-                }?.let { navController.navigate(it.id) }
+                }?.let { destination ->
+                    val args = Bundle()
+                    cta.params?.forEach { param -> args.putString(param.key, param.value.toString()) }
+                    navController.navigate(destination.id, args)
+                }
             }
             "bottomNav" -> {
                 val tab = cta.intent?.lowercase()
@@ -275,4 +288,9 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
 
     /** The reset-password view model the new-password sheet tells when it closes. */
     val resetPasswordViewModel: com.teltedex.driver.ui.resetPassword.ResetPasswordViewModel by viewModels()
+}
+
+/** Shows [message] in an error dialog that closes itself. */
+fun showErrorDialog(activity: MainActivity, message: String) {
+    MessageDialog(activity, message, false) {}.show()
 }

@@ -70,7 +70,7 @@ class TrainingVideosFragment : Fragment() {
         // null.
         trainingVideoViewModel.state.observe(
             viewLifecycleOwner,
-            Observer(UiCallback(this, 17))
+            Observer { state -> UiCallback(this, 17)(state) }
         )
 
         // Runs on every view creation, including a return from the back stack.
