@@ -1,6 +1,10 @@
 package b4;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.teltedex.driver.R;
 
 /**
  * View binding of R.layout.fragment_scan_serial, in the shrunk form its callers build: the views
@@ -22,6 +26,14 @@ public final class FaqTicketsBinding {
     public final Object tvEnterBatteryQrManual;
     public final Object tvScanTitle;
     public final int variant;
+
+    /** The QR code entry by hand (fragment_scan_qr_manual, variant 1); null in the scanner. */
+    public View btnScan;
+    public View uploadImageView;
+    public View btnNext;
+    public View uploadMessage;
+    public EditText etManualSerial;
+    public TextView tvError;
 
     public FaqTicketsBinding(View root, Object container, Object cvSurfaceView, Object flashIcon,
                              Object ivClose, Object ivDummyQr, Object llBaseContainer, Object llButtonCustom,
@@ -46,5 +58,18 @@ public final class FaqTicketsBinding {
 
     public View getRoot() {
         return root;
+    }
+
+    /** The QR code entry by hand (R.layout.fragment_scan_qr_manual). */
+    public static FaqTicketsBinding bind(View view) {
+        FaqTicketsBinding binding = new FaqTicketsBinding(view, null, null, null, view.findViewById(R.id.ivClose),
+                view.findViewById(R.id.ivDummyQr), null, null, null, null, null, null, null, null, 1);
+        binding.btnScan = view.findViewById(R.id.btnScan);
+        binding.uploadImageView = view.findViewById(R.id.uploadImageView);
+        binding.btnNext = view.findViewById(R.id.btnNext);
+        binding.uploadMessage = view.findViewById(R.id.uploadMessage);
+        binding.etManualSerial = view.findViewById(R.id.etManualSerial);
+        binding.tvError = view.findViewById(R.id.tvError);
+        return binding;
     }
 }

@@ -1,6 +1,7 @@
 package com.bs.forms.model
 
 import androidx.annotation.Keep
+import com.bs.cards.compose.model.KeyValueData
 
 /**
  * Its query list uses KeyValueData, not NewQuery, and may hold nulls.

@@ -14,11 +14,17 @@ import com.bs.scannermodule.fragment.EnterQrManualFragment
 import com.bs.scannermodule.fragment.EnterSerialManualFragment
 import com.bs.scannermodule.fragment.ScanQrFragment
 import com.bs.scannermodule.fragment.ScanSerialFragment
-import com.bs.scannermodule.viewmodel.ScanViewModel
+import com.bs.scannermodule.viewmodels.ScanQrFragmentViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ia.f_2
-import app.broadcast.b_2
+import ia.g
+import ia.J
+import ia.O0
+import ia.P0
+import androidx.fragment.app.x
+import app.broadcast.LocalBroadcastManager
+import app.broadcast.ReceiverRecord
 
 /**
  * Base Bottom sheet which containing two fragments
@@ -30,13 +36,13 @@ import app.broadcast.b_2
  * 2. [EnterSerialManualFragment]
  */
 @AndroidEntryPoint
-class ScanBatteryBaseBottomSheet : BottomSheetDialogFragment() {
+class ScanBatteryBaseBottomSheet : Hilt_ScanBatteryBaseBottomSheet() {
 
     /**
      * Scoped to the host activity, so the same instance outlives this sheet for as long as the
      * activity lives.
      */
-    private val viewModel: ScanViewModel by activityViewModels()
+    private val viewModel: ScanQrFragmentViewModel by activityViewModels()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -55,7 +61,7 @@ class ScanBatteryBaseBottomSheet : BottomSheetDialogFragment() {
     /**
      * Expanded, non-draggable dialog that shows the keyboard right away.
      */
-    override fun s(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = f_2(requireContext(), theme)
         bottomSheetDialog.g().O0 = true
         bottomSheetDialog.g().J(3)
@@ -70,12 +76,12 @@ class ScanBatteryBaseBottomSheet : BottomSheetDialogFragment() {
     override fun onResume() {
         // Actions are matched exactly, spaces and case included, so these must equal the strings
         // the senders use.
-        b_2.a(requireContext()).b(IntentFilter("show error view"))
-        b_2.a(requireContext()).b(IntentFilter("success"))
-        b_2.a(requireContext()).b(IntentFilter("show_serial_scanner_button"))
-        b_2.a(requireContext()).b(IntentFilter("upload_bac_code_picture"))
-        b_2.a(requireContext()).b(IntentFilter("update_manual_error_view"))
-        b_2.a(requireContext()).b(IntentFilter("replace_with_manual"))
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(IntentFilter("show error view"))
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(IntentFilter("success"))
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(IntentFilter("show_serial_scanner_button"))
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(IntentFilter("upload_bac_code_picture"))
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(IntentFilter("update_manual_error_view"))
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(IntentFilter("replace_with_manual"))
         super.onResume()
     }
 
@@ -83,33 +89,33 @@ class ScanBatteryBaseBottomSheet : BottomSheetDialogFragment() {
      * Drops the records registered without a receiver, together with their actions.
      */
     override fun onPause() {
-        val broadcastManager = b_2.a(requireContext())
-        // Both maps a and b are edited while holding the lock on a.
-        synchronized(broadcastManager.a) {
+        val broadcastManager = LocalBroadcastManager.getInstance(requireContext())
+        // Both maps are edited while holding the lock on receiversByAction.
+        synchronized(broadcastManager.receiversByAction) {
             // If nothing is stored under the null key, there is nothing to remove.
-            val records = broadcastManager.a.remove(null) as ArrayList<*>?
+            val records = broadcastManager.receiversByAction.remove(null) as ArrayList<*>?
             if (records != null) {
                 // Walking from the end keeps removeAt from shifting entries not yet visited.
                 for (i in records.size - 1 downTo 0) {
-                    val record = records[i] as y2.a
-                    record.c = true
-                    for (j in 0 until record.a.countActions()) {
-                        val action = record.a.getAction(j)
-                        val actionRecords = broadcastManager.b[action] as ArrayList<*>?
+                    val record = records[i] as ReceiverRecord
+                    record.dead = true
+                    for (j in 0 until record.filter.countActions()) {
+                        val action = record.filter.getAction(j)
+                        val actionRecords = broadcastManager.receiversByAction2[action] as ArrayList<*>?
                         if (actionRecords != null) {
                             for (k in actionRecords.size - 1 downTo 0) {
-                                val actionRecord = actionRecords[k] as y2.a
-                                // Only entries with a null b are dropped; other entries for the
+                                val actionRecord = actionRecords[k] as ReceiverRecord
+                                // Only entries with a null receiver are dropped; other entries for the
                                 // same action stay.
-                                if (actionRecord.b == null) {
-                                    actionRecord.c = true
+                                if (actionRecord.receiver == null) {
+                                    actionRecord.dead = true
                                     actionRecords.removeAt(k)
                                 }
                             }
-                            // An action left with no entries is removed from b rather than kept as
+                            // An action left with no entries is removed from receiversByAction2 rather than kept as
                             // an empty list.
                             if (actionRecords.size <= 0) {
-                                broadcastManager.b.remove(action)
+                                broadcastManager.receiversByAction2.remove(action)
                             }
                         }
                     }

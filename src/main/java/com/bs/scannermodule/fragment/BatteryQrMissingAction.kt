@@ -1,6 +1,6 @@
 package com.bs.scannermodule.fragment
 
-import event.Event
+import events.Event
 
 /**
  * Each call posts a new Event(true) to the shared view model.

@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.internal.common.f_2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EnterManualButtonFragment : Fragment() {
+class EnterManualButtonFragment : Hilt_EnterManualButtonFragment() {
 
     private var binding: FragmentEnterManualButtonBinding? = null
 

@@ -11,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.internal.common.f_2
 import dagger.hilt.android.AndroidEntryPoint
 import k6.FragmentEnterManualBinding
-import w6.Event
+import events.Event
 
 @AndroidEntryPoint
-class EnterManualFragment private constructor(): BottomSheetDialogFragment() {
+class EnterManualFragment private constructor(): Hilt_EnterManualFragment() {
     private var binding: FragmentEnterManualBinding?=null
     /**
      * Scoped to the host activity, so this sheet shares one ScanQrFragmentViewModel instance with

@@ -12,12 +12,12 @@ import com.teltedex.driver.R
 import com.bs.scannermodule.viewmodels.ScanQrFragmentViewModel
 import com.google.firebase.crashlytics.internal.common.f_2
 import dagger.hilt.android.AndroidEntryPoint
-import w6.Event
+import events.Event
 
 @AndroidEntryPoint
-class EnterQrManualFragment private constructor() : Fragment() {
+class EnterQrManualFragment private constructor() : Hilt_EnterQrManualFragment() {
     private var binding: FaqTicketsBinding? = null
-    private val viewModel: ScanQrFragmentViewModel by activityViewModels()
+    val viewModel: ScanQrFragmentViewModel by activityViewModels()
     /**
      * The argument is ignored; this just delegates to the private no-arg constructor.
      */
@@ -46,7 +46,7 @@ class EnterQrManualFragment private constructor() : Fragment() {
         binding?.apply {
             // 0: scan button, 1: close icon, 2: upload image
             btnScan?.setOnClickListener(EnterQrManualClickListener(this@EnterQrManualFragment, 0))
-            ivClose?.setOnClickListener(EnterQrManualClickListener(this@EnterQrManualFragment, 1))
+            (ivClose as View?)?.setOnClickListener(EnterQrManualClickListener(this@EnterQrManualFragment, 1))
             uploadImageView?.setOnClickListener(EnterQrManualClickListener(this@EnterQrManualFragment, 2))
             btnNext?.let {
                 f_2.L(it) {

@@ -1,7 +1,7 @@
 package com.bs.scannermodule.fragment
 
 import android.view.View
-import w6.Event
+import events.Event
 import x6.ScanState
 
 class EnterSerialManualClickListener(

@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.teltedex.driver.ui.wallet.FunctionObserver
 import com.bs.scannermodule.viewmodels.ScanQrFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import events.Event
 import databinding.FragmentEnterSerialManualBinding
 
 @AndroidEntryPoint
@@ -66,7 +67,7 @@ class EnterSerialManualFragment : Hilt_EnterSerialManualFragment() {
                 } else {
                     // Only the emptiness check trims. The raw text, with any surrounding spaces,
                     // is what reaches the view model.
-                    scanViewModel.onRequestCameraPermission(true, binding?.etManualSerial?.text.toString())
+                    scanViewModel.manualSerialEvent.value = Event(binding?.etManualSerial?.text.toString())
                 }
             }
             // Clearing the field hides the error. Further typing leaves it as it is.
@@ -79,13 +80,13 @@ class EnterSerialManualFragment : Hilt_EnterSerialManualFragment() {
         scanViewModel.apply {
             // Observed with viewLifecycleOwner, so these observers stop when the view is
             // destroyed, before the binding goes away.
-            requestCameraPermission.observe(viewLifecycleOwner, FunctionObserver({ event ->
+            showUploadMessageEvent.observe(viewLifecycleOwner, FunctionObserver({ event ->
                 event.getContentIfNotHandled()?.let {
                     binding?.uploadMessage?.visibilityVisible()
                 }
 
             }))
-            cameraPermissionState.observe(viewLifecycleOwner, FunctionObserver({ event ->
+            errorEvent.observe(viewLifecycleOwner, FunctionObserver({ event ->
                 event.getContentIfNotHandled()?.let {
                     // Each event carries a pair: first is the error text, second says whether to
                     // show it.
@@ -102,6 +103,8 @@ class EnterSerialManualFragment : Hilt_EnterSerialManualFragment() {
 
         }
     }
+
+    fun getScanViewModel(): ScanQrFragmentViewModel = scanViewModel
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -3,8 +3,8 @@ package com.bs.scannermodule.fragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.f0;
-import androidx.lifecycle.o1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.internal.measurement.l0_2;
@@ -15,7 +15,7 @@ import rb.j1_2;
  * Hilt base for EnterDriverIdFragment. It creates its component lazily and looks it up once, on
  * first attach.
  */
-public abstract class Hilt_EnterDriverIdFragment extends f0 implements ff.b_2 {
+public abstract class Hilt_EnterDriverIdFragment extends Fragment implements ff.b_2 {
 
     public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
 
@@ -100,7 +100,7 @@ public abstract class Hilt_EnterDriverIdFragment extends f0 implements ff.b_2 {
     }
 
     @Override
-    public final o1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return l0_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 }

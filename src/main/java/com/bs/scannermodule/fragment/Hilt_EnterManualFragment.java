@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.f0;
-import androidx.lifecycle.o1_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.internal.measurement.l0_2;
@@ -19,7 +19,7 @@ import rb.j1_2;
  * Hilt base for EnterManualFragment. It creates its component lazily and looks it up on first
  * attach.
  */
-public abstract class Hilt_EnterManualFragment extends f0 implements ff.b_2 {
+public abstract class Hilt_EnterManualFragment extends BottomSheetDialogFragment implements ff.b_2 {
 
   public volatile g_2 generatedComponentManager;
 
@@ -100,7 +100,7 @@ public abstract class Hilt_EnterManualFragment extends f0 implements ff.b_2 {
   }
 
   @Override
-  public final o1_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return l0_2.t(this, super.getDefaultViewModelProviderFactory());
   }
 }

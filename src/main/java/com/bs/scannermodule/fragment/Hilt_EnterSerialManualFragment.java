@@ -2,8 +2,8 @@ package com.bs.scannermodule.fragment;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f0;
-import androidx.lifecycle.o1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.internal.measurement.l0_2;
@@ -14,7 +14,7 @@ import rb.j1_2;
  * Hilt base for EnterSerialManualFragment. It creates its component lazily and looks it up on
  * first attach.
  */
-public abstract class Hilt_EnterSerialManualFragment extends f0 implements ff.b_2 {
+public abstract class Hilt_EnterSerialManualFragment extends Fragment implements ff.b_2 {
 
   public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
 
@@ -96,7 +96,7 @@ public abstract class Hilt_EnterSerialManualFragment extends f0 implements ff.b_
   }
 
   @Override
-  public final o1_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return l0_2.t(this, super.getDefaultViewModelProviderFactory());
   }
 }

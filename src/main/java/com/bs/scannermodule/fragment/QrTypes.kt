@@ -4,3 +4,8 @@ package com.bs.scannermodule.fragment
 enum class QrTypes(val type: String) {
     BATTERY("battery")
 }
+
+/** The labels of the error screen's QR button; btnName is the text it shows. */
+enum class QRButtonTypes(val btnName: String) {
+    SCAN_QR("Scan QR")
+}

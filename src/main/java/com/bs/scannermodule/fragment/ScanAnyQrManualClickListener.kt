@@ -11,11 +11,11 @@ class ScanAnyQrManualClickListener(
         // Action 0 returns to SERIAL scanning in non-manual mode. Every other value, not just 1,
         // closes.
         when(action){
-            0 -> {fragment.viewModel.value.run {
+            0 -> {fragment.viewModel.run {
                 scanState.value = ScanState.SERIAL
                 updateScanMode(false)
             }}
-            else -> {fragment.viewModel.value.onCloseClick()}
+            else -> {fragment.viewModel.onCloseClick()}
         }
     }
 }

@@ -22,7 +22,7 @@ class ScanAnyQrManualFragment : Hilt_ScanAnyQrManualFragment() {
     /**
      * Scoped to the activity, so other fragments of the same activity share this instance.
      */
-    private val viewModel: ScanQrFragmentViewModel by activityViewModels()
+    val viewModel: ScanQrFragmentViewModel by activityViewModels()
     private var _binding: FaqTicketsBinding? = null
     /**
      * Throws if read before onCreateView sets _binding.

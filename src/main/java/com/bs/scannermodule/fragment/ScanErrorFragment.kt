@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.teltedex.driver.R
 import com.bs.scannermodule.viewmodels.ScanQrFragmentViewModel
 import com.google.firebase.crashlytics.internal.common.onClick
-import common.Event
+import events.Event
 import databinding.ScanErrorBinding
 
 /**

@@ -1,6 +1,6 @@
 package com.bs.scannermodule.fragment
 
-import w6.Event
+import events.Event
 
 /**
  * A callable that posts Event(false) to dismissEvent on the fragment's shared view model.
