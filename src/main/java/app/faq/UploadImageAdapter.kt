@@ -16,7 +16,7 @@ import java.util.Locale
  * Lists attached file names, each with an icon picked by scan mode or file extension.
  */
 class UploadImageAdapter(
-    private val images: ArrayList<String>, private val isBatteryScan: Boolean,
+    val images: ArrayList<String>, private val isBatteryScan: Boolean,
     service: retrofit2.BaseService
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

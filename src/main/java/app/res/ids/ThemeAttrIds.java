@@ -36,4 +36,8 @@ public abstract class ThemeAttrIds {
             2130970004,
             2130970006
     };
+    /** The styled attributes of the form switch, check box, chips and button views; none is read. */
+    public static final int[] switchAttributes = {};
+    /** The styled attributes of the order cards; none is read. */
+    public static final int[] combineCardIds = {};
 }

@@ -51,17 +51,17 @@ class ScanBatteriesCustomDialogFragment : BottomSheetDialogFragment() {
             n4_2.t(view, R.id.uploadedImagesList) ?: throw missingView(R.id.uploadedImagesList)
 
         binding = x3_2(
-            view as LinearLayout, btnAddNew, btnDone, btnScanContainer, titleTxt,
-            uploadImagesCount, uploadedImagesList, 9
-        )
+            view as LinearLayout, btnDone, btnAddNew, null, titleTxt,
+            btnScanContainer, uploadImagesCount, 9
+        ).also { it.h = uploadedImagesList }
         return binding!!.n()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.b as TextView).setOnClickListener(ScanBatteriesClickListener(this, 0))
-        (binding!!.d as TextView).setOnClickListener(ScanBatteriesClickListener(this, 1))
-        (binding!!.e as LinearLayout).setOnClickListener(ScanBatteriesClickListener(this, 2))
-        (binding!!.f as TextView).setOnClickListener(ScanBatteriesClickListener(this, 3))
+        (binding!!.b as TextView).setOnClickListener(ScanDialogClickListener(this, 0))
+        (binding!!.d as TextView).setOnClickListener(ScanDialogClickListener(this, 1))
+        (binding!!.e as LinearLayout).setOnClickListener(ScanDialogClickListener(this, 2))
+        (binding!!.f as TextView).setOnClickListener(ScanDialogClickListener(this, 3))
 
         // scanMode decides which of the two buttons is visible and whether the title reads scan
         // batteries or upload images.
@@ -87,7 +87,7 @@ class ScanBatteriesCustomDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    override fun s(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val sheetDialog = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
         // Opens fully expanded instead of stopping at the peek height.
         sheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -15,22 +15,22 @@ class ScanDialogClickListener(
         // closes.
         when (actionType) {
             2 -> {
-                fragment.mListener.requestPermissions()
+                fragment.listener!!.requestPermissions()
             }
             1 -> {
                 // The adapter's images are copied first so the count shows the saved list; three
                 // images give "3 Batteries".
-                fragment.mListener.fragment.mDrivers = fragment.uploadImageAdapter.images
-                fragment.mListener.fragment.binding!!.batteryCount.setText(
-                    "${fragment.mListener.fragment.mDrivers.size} Batteries"
+                fragment.listener!!.fragment.mDrivers = fragment.imagesAdapter!!.images
+                fragment.listener!!.fragment.binding!!.batteryCount.setText(
+                    "${fragment.listener!!.fragment.mDrivers.size} Batteries"
                 )
-                fragment.dismissDialog()
+                fragment.dismiss()
             }
             0 -> {
-                fragment.mListener.cameraPermissions()
+                fragment.listener!!.cameraPermissions()
             }
             else -> {
-                fragment.dismissDialog()
+                fragment.dismiss()
             }
         }
     }

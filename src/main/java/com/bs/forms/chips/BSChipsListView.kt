@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bs.forms.model.ValidateItem
-import i6.ActionClickListener
+import app.map.markers.ActionClickListener
 import app.ui.list2.RadioListBinding
 import app.res.ids.ThemeAttrIds
 

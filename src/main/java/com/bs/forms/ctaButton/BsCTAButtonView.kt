@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import c6.DebouncedClickListener
+import debounce.DebouncedClickListener
 import com.teltedex.driver.R
 import com.google.android.gms.internal.measurement.n4_2
 import mc.ActivityResetPasswordBinding

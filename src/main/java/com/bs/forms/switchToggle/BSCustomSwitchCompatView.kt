@@ -48,7 +48,7 @@ class BSCustomSwitchCompatView @JvmOverloads constructor(
             typedArray.recycle()
         }
 
-        (binding.c as SwitchCompat).setOnCheckedChangeListener(SwitchCheckedListener(this))
+        (binding.c as SwitchCompat).setOnCheckedChangeListener(SwitchCheckedListener(this, 0))
     }
     fun setActionClick(listener: SwitchActionListener){}
     /**
