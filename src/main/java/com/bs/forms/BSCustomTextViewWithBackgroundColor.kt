@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import com.teltedex.driver.R
 import com.bs.forms.model.Style
 import ub.ContentViewBinding
-import v1.ResourceHelper
-import x1.FontLoader
+import helpers.ResourceHelper
+import fonts.FontLoader
 import app.res.ids.ThemeAttrIds
 import java.util.regex.Pattern
 import kotlin.jvm.JvmOverloads

@@ -4,5 +4,7 @@ package com.bs.forms.model
 data class Style(
     val color: String? = null,
     val fontSize: Double? = null,
-    val fontWeight: String? = null
+    val fontWeight: String? = null,
+    val backgroundColor: String? = null,
+    val padding: Int? = null
 )

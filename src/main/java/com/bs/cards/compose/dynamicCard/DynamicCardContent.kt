@@ -11,6 +11,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.bs.cards.compose.model.CardContent
 import com.bs.cards.ui.theme.CardsColors
@@ -30,7 +31,7 @@ internal class DynamicCardContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(CardsColors.themeColor07)
+                .background(Color(CardsColors.themeColor07.toULong()))
                 .padding(12.dp)
         ) {
             // Only HeaderWithIcon and HeaderWithChip types render. Any other header type draws
@@ -77,7 +78,7 @@ internal class DynamicCardContent(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(1.dp),
-                                color = CardsColors.themeColor13
+                                color = Color(CardsColors.themeColor13.toULong())
                             )
                             if (it.type == CardSectionViewType.HEADER_WITH_KEY_VALUE_SECTION.type) {
                                 HeaderWithKeyValueSection(cardSectionData = it.data)
@@ -95,7 +96,7 @@ internal class DynamicCardContent(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(1.dp),
-                                color = CardsColors.themeColor13
+                                color = Color(CardsColors.themeColor13.toULong())
                             )
                             if (it.type == CardSectionViewType.HEADER_WITH_TEXT_CHIP_SECTION.type) {
                                 // A null list draws no chip section.

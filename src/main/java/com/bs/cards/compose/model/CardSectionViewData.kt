@@ -4,4 +4,6 @@ package com.bs.cards.compose.model
 data class CardSectionViewData(
     val textChips: List<ChipsView>? = null,
     val keyValueChips: List<KeyValueData>? = null,
+    val header: String? = null,
+    val headerWithChipSectionList: List<ChipsView>? = null,
 )
