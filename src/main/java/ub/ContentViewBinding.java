@@ -8,18 +8,41 @@ import android.widget.TextView;
 
 import com.teltedex.driver.R;
 
-/** View binding of R.layout.custom_text_view_with_background: the tinted container and its label. */
+/**
+ * A view binding the shrinker merged: R.layout.custom_text_view_with_background (the tinted
+ * container and its label) and R.layout.custom_date_picker_view (variant 12: the field, its box, the
+ * end icon, the error and the title, held as Object and cast where used).
+ */
 public final class ContentViewBinding {
-    public final LinearLayout container;
-    public final TextView labelTitle;
+    public final View root;
+    public LinearLayout container;
+    public TextView labelTitle;
+    public Object editText;
+    public Object dateInput;
+    public Object editTextBox;
+    public Object imageEndIcon;
+    public Object lableError;
+    public Object lableTitle;
 
     private ContentViewBinding(LinearLayout container) {
+        this.root = container;
         this.container = container;
         this.labelTitle = container.findViewById(R.id.labelTitle);
     }
 
-    public LinearLayout getRoot() {
-        return container;
+    public ContentViewBinding(View root, Object editText, Object editTextBox, Object imageEndIcon, Object lableError,
+                              Object lableTitle, int variant) {
+        this.root = root;
+        this.editText = editText;
+        this.dateInput = editText;
+        this.editTextBox = editTextBox;
+        this.imageEndIcon = imageEndIcon;
+        this.lableError = lableError;
+        this.lableTitle = lableTitle;
+    }
+
+    public View getRoot() {
+        return root;
     }
 
     public static ContentViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -40,4 +40,6 @@ public abstract class ThemeAttrIds {
     public static final int[] switchAttributes = {};
     /** The styled attributes of the order cards; none is read. */
     public static final int[] combineCardIds = {};
+    /** The styled attributes of the form date field; none is declared, so each read gives its default. */
+    public static final int[] componentAttributes = {};
 }

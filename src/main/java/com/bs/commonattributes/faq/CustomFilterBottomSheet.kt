@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.teltedex.driver.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,11 +26,15 @@ import java.util.TimeZone
 
 class CustomFilterBottomSheet : BottomSheetDialogFragment() {
 
-    private lateinit var fromValue: String
-    private lateinit var toValue: String
-    private var binding : BottomSheetTicketFilterViewBinding? = null
+    internal var fromValue: String = ""
+    internal var toValue: String = ""
+    var binding : BottomSheetTicketFilterViewBinding? = null
     lateinit var datePicker: w_2
     private var selectedCalendar: Calendar? = null
+    /** The calendar being picked, under the name the date listener reads it by. */
+    val mSelectedCalendar: Calendar? get() = selectedCalendar
+    /** Never assigned, so reading it throws. */
+    lateinit var itemClickListener: View.OnClickListener
     private var fromCalendar: Calendar? = null
     private var toCalendar: Calendar? = null
     private var filters : ArrayList<String> = ArrayList()
@@ -54,6 +59,7 @@ class CustomFilterBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        sActivity = requireActivity()
         if(getFromValue().isNotEmpty()){
             binding!!.startDateEdt.setText(getFromValue())
             fromCalendar = Calendar.getInstance()
@@ -78,7 +84,7 @@ class CustomFilterBottomSheet : BottomSheetDialogFragment() {
         binding!!.btnReset.setOnClickListener(FilterClickListener(this,5))
     }
 
-    private fun showDatePicker(isFromDate: Boolean) {
+    fun showDatePicker(isFromDate: Boolean) {
         selectedCalendar = if (isFromDate) {
             fromCalendar
         } else {
@@ -106,9 +112,16 @@ class CustomFilterBottomSheet : BottomSheetDialogFragment() {
         return fromValue
     }
 
+    /** A message dialog with an OK button over activity. */
+    fun alertDialog(activity: AppCompatActivity, message: String): AlertDialog? =
+        AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).create()
+
     companion object {
 
         const val DEFAULT_REQUEST_CODE = 0
+
+        /** The activity the sheet was last shown over; the date checks show their alerts on it. */
+        var sActivity: Activity? = null
 
     }
 

@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 import k6.FragmentEnterManualBinding
 import ub.ContentViewBinding
-import v1.ResourceHelper
+import helpers.ResourceHelper
 import app.res.ids.ThemeAttrIds
 
 class BSCustomDatePickerView @JvmOverloads constructor(  context: Context, attrs: AttributeSet? = null ) : LinearLayout(context, attrs, 0, 0) {
@@ -111,7 +111,7 @@ class BSCustomDatePickerView @JvmOverloads constructor(  context: Context, attrs
     /**
      * The default is DATE_TIME, parsed as "dd-MM-yyyy hh:mm a".
      */
-    private var dateFormat = DateFormat.DATE_TIME.value
+    var dateFormat = DateFormat.DATE_TIME.value
 
     // Also used as the border stroke width
     private var fieldState = 1

@@ -1,0 +1,4 @@
+package app.datepicker
+
+/** Marks the host a date field can be handed; it declares no calls. */
+interface OnTextChangeListener
