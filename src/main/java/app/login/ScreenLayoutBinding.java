@@ -427,4 +427,29 @@ public final class ScreenLayoutBinding {
         eleventh = shape.thirdEdge;
         twelfth = shape.fourthEdge;
     }
+
+    /** Type 8 (custom_image_preview): the close icon; other types name no header here yet. */
+    public final Object getHeader() {
+        return viewType == 8 ? second : null;
+    }
+
+    /** Type 8: the next-image icon. */
+    public final Object getActionButton() {
+        return viewType == 8 ? ninth : null;
+    }
+
+    /** Type 8: the previous-image icon. */
+    public final Object getFooter() {
+        return viewType == 8 ? third : null;
+    }
+
+    /** Type 8: the download icon. */
+    public final Object getLabel() {
+        return viewType == 8 ? eighth : null;
+    }
+
+    /** Type 8: the sheet's title. */
+    public final Object getSecondary() {
+        return viewType == 8 ? tenth : null;
+    }
 }

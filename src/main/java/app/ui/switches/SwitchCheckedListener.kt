@@ -3,6 +3,7 @@ package app.ui.switches
 import android.view.View
 import android.widget.CompoundButton
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.p
 
 class SwitchCheckedListener(val view: View, val actionType: Int) :
     CompoundButton.OnCheckedChangeListener {

@@ -8,11 +8,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Card
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -92,8 +93,8 @@ class BSAudioRecordingItem(
                 topStart = 24.dp, topEnd = 24.dp,
                 bottomStart = 0.dp, bottomEnd = 24.dp,
             ),
-            backgroundColor = white,
-            elevation = ElevationConstants.BaseElevation,
+            colors = CardDefaults.cardColors(containerColor = white),
+            elevation = CardDefaults.cardElevation(ElevationConstants.BaseElevation),
             modifier = Modifier.padding(end = 10.dp),
         ) {
             Column(

@@ -16,6 +16,8 @@ import com.google.android.gms.internal.measurement.n4_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import ia.f_2
+import ia.g
+import ia.J
 
 import uploadactions.PreviewClickListener
 
@@ -33,7 +35,7 @@ class CustomMediaPreviewSheet : BottomSheetDialogFragment() {
      val title = ""
      var subtitle = ""
      var position = 0
-    private lateinit var images: List<Any>
+    lateinit var images: List<Any>
 
     /**
      * Every view is required. A missing id throws NullPointerException naming the resource,
@@ -78,11 +80,11 @@ class CustomMediaPreviewSheet : BottomSheetDialogFragment() {
             imageTitle,
             preImage
         )
-        return binding.root
+        return binding.relativeLayout
     }
 
-    override fun s(): Dialog {
-        val bottomSheetDialog = f_2(requireContext(), f)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val bottomSheetDialog = f_2(requireContext(), theme)
         bottomSheetDialog.g().J(3)
         return bottomSheetDialog
     }
