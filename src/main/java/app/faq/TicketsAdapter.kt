@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.teltedex.driver.R
 import com.bs.cards.model.faq.tickets.TicketsData
+import com.bs.cards.model.faq.tickets.log.TicketsLog
 import com.google.android.gms.measurement.internal.AdapterHelper
 
 import app.login.FaqChildBinding
@@ -143,7 +144,7 @@ class TicketsAdapter(private val tickets: List<TicketsData>, private val listene
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             ticket.ticketsLogList.setHasFixedSize(true)
             // A new nested adapter is created on every bind.
-            logsAdapter = TicketsLogAdapter(tickets[position].ticketsLog!!, AdapterHelper())
+            logsAdapter = TicketsLogAdapter(tickets[position].ticketsLog!! as MutableList<TicketsLog>, AdapterHelper())
             ticket.ticketsLogList.adapter = logsAdapter
         } else {
             ticket.ticketUpdate.setBackgroundResource(R.drawable.ic_faq_arrow_drop_down_icon)

@@ -25,7 +25,7 @@ import java.util.TimeZone
  * Binds ticket log entries: status, local time, remark and, for entries with an audio URL, play
  * controls.
  */
-class TicketsLogAdapter(val logs: List<TicketsLog>,
+class TicketsLogAdapter(val logs: MutableList<TicketsLog>,
                         helper: AdapterHelper
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var mediaPlayer: MediaPlayer? = null

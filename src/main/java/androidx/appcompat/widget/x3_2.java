@@ -6,9 +6,7 @@ import android.widget.LinearLayout;
 /**
  * A view binding the shrinker merged for several layouts; variant tells which. Variant 8
  * (R.layout.fragment_nearest_map_view): d the chips, b the move-to-location button, c the station
- * container, f the place search field, e the add-station tip, g the back button. Variant 9
- * (R.layout.view_upload_image): b add new, d done, e the scan button, f the title, g the count, h
- * the list.
+ * container, f the place search field, e the add-station tip, g the back button.
  */
 public final class x3_2 {
     public final LinearLayout a;
@@ -19,7 +17,7 @@ public final class x3_2 {
     public final Object e;
     public final Object g;
     public final int variant;
-    /** Variant 9 (R.layout.view_upload_image): the uploaded images list. */
+    /** A seventh view that callers read by this name; no constructor here sets it. */
     public Object h;
 
     public x3_2(LinearLayout root, Object chips, Object moveToLocation, Object stationContainer, Object searchField,

@@ -27,7 +27,6 @@ import layouts.NoDataViewBinding
 import app.faq2.FaqResultObserver
 import supportconfig.SupportConfig
 import supportimpl.FaqHandlerImpl
-import com.bs.cards.model.faq.tickets.log.TicketsLog
 
 /**
  * Shows the tickets list. On view creation it either searches for a ticket id passed in its
@@ -116,7 +115,7 @@ class FaqTicketsFragment : Fragment() {
                     log.currentLog?.isPlaying = false
                     // Writes the item back and refreshes its row so the list no longer shows it as
                     // playing. This expects currentLog to be set whenever a player is playing.
-                    (log.logs as MutableList<TicketsLog>)[log.playingPosition] = log.currentLog!!
+                    log.logs.set(log.playingPosition, log.currentLog!!)
                     log.notifyItemChanged(log.playingPosition)
                 }
             }

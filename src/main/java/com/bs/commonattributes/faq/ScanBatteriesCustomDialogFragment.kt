@@ -51,9 +51,9 @@ class ScanBatteriesCustomDialogFragment : BottomSheetDialogFragment() {
             n4_2.t(view, R.id.uploadedImagesList) ?: throw missingView(R.id.uploadedImagesList)
 
         binding = x3_2(
-            view as LinearLayout, btnDone, btnAddNew, null, titleTxt,
-            btnScanContainer, uploadImagesCount, 9
-        ).also { it.h = uploadedImagesList }
+            view as LinearLayout, btnAddNew, btnDone, btnScanContainer, titleTxt,
+            uploadImagesCount, uploadedImagesList, 9
+        )
         return binding!!.n()
     }
 
@@ -82,7 +82,7 @@ class ScanBatteriesCustomDialogFragment : BottomSheetDialogFragment() {
             setHasFixedSize(true)
 
             // The adapter starts with an empty list and gets the same scanMode as the sheet.
-            imagesAdapter = UploadImageAdapter(ArrayList(), scanMode, retrofit2.a())
+            imagesAdapter = UploadImageAdapter(ArrayList(), scanMode, retrofit2.a)
             this.adapter = imagesAdapter
         }
     }
