@@ -18,4 +18,9 @@ class ActivityResetPasswordBinding(
     val faqIcon: ImageView get() = b as ImageView
     val faqContainer: View get() = c as View
     val title: TextView get() = d as TextView
+
+    /** bs_cta_button_view: the arrow, the label and the button (the root). */
+    val arrowView: Any? get() = b
+    val btnText: Any? get() = c
+    val ctaButtonView: Any? get() = d
 }

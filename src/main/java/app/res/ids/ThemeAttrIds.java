@@ -36,4 +36,10 @@ public abstract class ThemeAttrIds {
             2130970004,
             2130970006
     };
+    /** The styled attributes of the form switch, check box, chips and button views; none is read. */
+    public static final int[] switchAttributes = {};
+    /** The styled attributes of the order cards; none is read. */
+    public static final int[] combineCardIds = {};
+    /** The styled attributes of the form date field; none is declared, so each read gives its default. */
+    public static final int[] componentAttributes = {};
 }

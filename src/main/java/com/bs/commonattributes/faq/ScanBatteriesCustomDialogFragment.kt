@@ -58,10 +58,10 @@ class ScanBatteriesCustomDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.b as TextView).setOnClickListener(ScanBatteriesClickListener(this, 0))
-        (binding!!.d as TextView).setOnClickListener(ScanBatteriesClickListener(this, 1))
-        (binding!!.e as LinearLayout).setOnClickListener(ScanBatteriesClickListener(this, 2))
-        (binding!!.f as TextView).setOnClickListener(ScanBatteriesClickListener(this, 3))
+        (binding!!.b as TextView).setOnClickListener(ScanDialogClickListener(this, 0))
+        (binding!!.d as TextView).setOnClickListener(ScanDialogClickListener(this, 1))
+        (binding!!.e as LinearLayout).setOnClickListener(ScanDialogClickListener(this, 2))
+        (binding!!.f as TextView).setOnClickListener(ScanDialogClickListener(this, 3))
 
         // scanMode decides which of the two buttons is visible and whether the title reads scan
         // batteries or upload images.
@@ -82,12 +82,12 @@ class ScanBatteriesCustomDialogFragment : BottomSheetDialogFragment() {
             setHasFixedSize(true)
 
             // The adapter starts with an empty list and gets the same scanMode as the sheet.
-            imagesAdapter = UploadImageAdapter(ArrayList(), scanMode, retrofit2.a())
+            imagesAdapter = UploadImageAdapter(ArrayList(), scanMode, retrofit2.a)
             this.adapter = imagesAdapter
         }
     }
 
-    override fun s(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val sheetDialog = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
         // Opens fully expanded instead of stopping at the peek height.
         sheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
