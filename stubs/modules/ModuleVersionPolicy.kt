@@ -15,6 +15,17 @@ interface ModuleVersions {
     fun getLocalVersion(context: Context, moduleId: String): Int
 
     fun getRemoteVersion(context: Context, moduleId: String, forceStaging: Boolean): Int
+
+    /** Join: DynamiteModule's version lookups (play-services-basement, served). */
+    companion object {
+        @JvmStatic
+        fun localVersion(context: Context, pkgName: String): Int =
+            com.google.android.gms.dynamite.DynamiteModule.getLocalVersion(context, pkgName)
+
+        @JvmStatic
+        fun remoteVersion(context: Context, pkgName: String, includeSignature: Boolean): Int =
+            com.google.android.gms.dynamite.DynamiteModule.getRemoteVersion(context, pkgName)
+    }
 }
 
 interface ModuleVersionPolicy {

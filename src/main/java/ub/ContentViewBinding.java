@@ -3,6 +3,7 @@ package ub;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,7 +12,8 @@ import com.teltedex.driver.R;
 /**
  * A view binding the shrinker merged: R.layout.custom_text_view_with_background (the tinted
  * container and its label) and R.layout.custom_date_picker_view (variant 12: the field, its box, the
- * end icon, the error and the title, held as Object and cast where used).
+ * end icon, the error and the title, held as Object and cast where used), and item_answer_view (a
+ * FAQ question and its answer; a tells the uses apart).
  */
 public final class ContentViewBinding {
     public final View root;
@@ -23,6 +25,12 @@ public final class ContentViewBinding {
     public Object imageEndIcon;
     public Object lableError;
     public Object lableTitle;
+    public TextView answerTxt;
+    public ImageView downArrow;
+    public LinearLayout faqContainer;
+    public TextView questionTxt;
+    public TextView titleCategory;
+    public int a;
 
     private ContentViewBinding(LinearLayout container) {
         this.root = container;
@@ -39,6 +47,17 @@ public final class ContentViewBinding {
         this.imageEndIcon = imageEndIcon;
         this.lableError = lableError;
         this.lableTitle = lableTitle;
+    }
+
+    public ContentViewBinding(LinearLayout root, TextView answerTxt, ImageView downArrow, LinearLayout faqContainer,
+                              TextView questionTxt, TextView titleCategory, int a) {
+        this.root = root;
+        this.answerTxt = answerTxt;
+        this.downArrow = downArrow;
+        this.faqContainer = faqContainer;
+        this.questionTxt = questionTxt;
+        this.titleCategory = titleCategory;
+        this.a = a;
     }
 
     public View getRoot() {
