@@ -61,7 +61,7 @@ class ForgotPasswordEditorActionListener(
                     // Stores the typed text as searchedKey and passes it to the city selection
                     // listener.
                     customSearchableEdittext.searchBinding!!.let {
-                        val text = it.secondaryView.text.toString()
+                        val text = (it.secondaryView as TextView).text.toString()
                         customSearchableEdittext.searchedKey = text
                         customSearchableEdittext.itemSelectListener?.onCitySelected(text)
                         return true

@@ -20,8 +20,8 @@ class AuthViewModel(
     private val repository: AuthRepository
 ) : ViewModel() {
 
-    private val _logoutResult = MutableLiveData<ApiResult>()
-    val logoutResult: LiveData<ApiResult> = _logoutResult
+    private val _logoutResult = MutableLiveData<ApiResult<*>>()
+    val logoutResult: LiveData<ApiResult<*>> = _logoutResult
 
     fun logout() {
         viewModelScope.launch {
@@ -29,8 +29,8 @@ class AuthViewModel(
             // repository emits them.
             repository.logout().collectLatest { result ->
                 when (result) {
-                    is ApiLoading -> _logoutResult.value = ApiLoading()
-                    is ApiSuccess -> {
+                    is ApiLoading<*> -> _logoutResult.value = ApiLoading<NoDataResponse>()
+                    is ApiSuccess<*> -> {
                         // A null body leaves logoutResult unchanged, so observers stay on the
                         // loading state.
                         val data = result.data as NoDataResponse?
@@ -38,8 +38,8 @@ class AuthViewModel(
                             _logoutResult.value = ApiSuccess(data)
                         }
                     }
-                    is ErrorState -> _logoutResult.value =
-                        ErrorState(errorMsg = result.message ?: "")
+                    is ErrorState<*> -> _logoutResult.value =
+                        ErrorState<NoDataResponse>(result.message ?: "")
                 }
             }
         }

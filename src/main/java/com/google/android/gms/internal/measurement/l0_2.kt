@@ -12,9 +12,47 @@ object l0_2 {
     @JvmField
     var d: String = ""
 
-    /** Hilt's default view-model factory for an activity: the activity's own factory serves. */
+    /** Hilt's default view-model factory for an activity: the @HiltViewModel classes, else the activity's own factory. */
     @JvmStatic
-    fun q(activity: android.app.Activity, factory: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory = factory
+    fun q(activity: android.app.Activity, factory: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory =
+        HiltViewModelFactory((activity.application as di.BaseApplication).appComponent, factory)
+
+    /**
+     * The @HiltViewModel classes in class-name order, as Hilt numbers them: a class's index is its id
+     * in MultiProviderFactory's view-model group.
+     */
+    private val hiltViewModelKeys = listOf(
+        "com.teltedex.driver.ui.account.AccountViewModel",
+        "com.teltedex.driver.ui.login.AuthViewModel",
+        "com.teltedex.driver.ui.faq.BSModuleFaqViewModel",
+        "com.teltedex.driver.ui.customerSupport.CustomerSupportViewModel",
+        "com.teltedex.driver.ui.invoice.DriverInvoiceViewModel",
+        "com.teltedex.driver.ui.driverlead.DriverLeadViewModel",
+        "com.teltedex.driver.ui.feedback.FeedbackViewModel",
+        "com.teltedex.driver.ui.ticketCreation.HelpSupportViewModel",
+        "com.teltedex.driver.ui.home.viewmodel.HomeViewModel",
+        "com.teltedex.driver.ui.language.LanguageViewModel",
+        "com.teltedex.driver.ui.leaveCalender.LeaveCalenderViewModel",
+        "com.teltedex.driver.ui.login.loginv2.LoginViewModelV2",
+        "com.teltedex.driver.ui.resetPassword.ResetPasswordViewModel",
+        "com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel"
+    )
+
+    /**
+     * Hilt's HiltViewModelFactory: a key class is built in a new ViewModelComponent of the
+     * application's component; any other class goes to the given factory.
+     */
+    private class HiltViewModelFactory(
+        private val appComponent: app.di.AppComponent,
+        private val delegate: androidx.lifecycle.ViewModelProvider.Factory
+    ) : androidx.lifecycle.ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T {
+            val id = hiltViewModelKeys.indexOf(modelClass.name)
+            if (id < 0) return delegate.create(modelClass, extras)
+            return app.di.MultiProviderFactory(appComponent, app.di.ViewModelComponent(appComponent), id, 1).get() as T
+        }
+    }
 
     /** TypefaceCompatUtil.closeQuietly. */
     @JvmStatic
@@ -60,9 +98,10 @@ object l0_2 {
         } catch (e: android.content.res.Resources.NotFoundException) {
             false
         }
-    /** Hilt's default view-model factory for a fragment: the fragment's own factory serves. */
+    /** Hilt's default view-model factory for a fragment: as q, around the fragment's own factory. */
     @JvmStatic
-    fun t(fragment: androidx.fragment.app.Fragment, factory: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory = factory
+    fun t(fragment: androidx.fragment.app.Fragment, factory: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory =
+        q(fragment.requireActivity(), factory)
 
     /** VerticalAnchorable.linkTo(anchor, margin) with its defaults (mask bit 2: margin left default). */
     @JvmStatic
