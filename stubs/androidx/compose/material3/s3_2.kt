@@ -21,4 +21,19 @@ object s3_2 {
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(composer, changed and 0xe)
     }
+
+    /** Icon(imageVector), with the same default bits as a. */
+    @JvmStatic
+    fun b(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            Icon(
+                imageVector = imageVector,
+                contentDescription = contentDescription,
+                modifier = if (default and 4 != 0) Modifier else modifier!!,
+                tint = if (default and 8 != 0) LocalContentColor.current else Color(tint.toULong()),
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed and 0xe)
+    }
 }

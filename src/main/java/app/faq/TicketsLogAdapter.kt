@@ -14,6 +14,10 @@ import com.bs.cards.model.faq.tickets.log.TicketsLog
 import com.google.android.gms.measurement.internal.AdapterHelper
 
 import app.login.ListItemBinding
+// ListItemBinding's own accessors of these names read the type-3 layout; the ticket log is type 6.
+import app.faq.footerLayout as logFooterLayout
+import app.faq.priceText as logPriceText
+import app.faq.subtitleText as logSubtitleText
 import app.ui.list.ItemClickListener
 
 import java.text.SimpleDateFormat
@@ -25,7 +29,7 @@ import java.util.TimeZone
  * Binds ticket log entries: status, local time, remark and, for entries with an audio URL, play
  * controls.
  */
-class TicketsLogAdapter(val logs: List<TicketsLog>,
+class TicketsLogAdapter(val logs: MutableList<TicketsLog>,
                         helper: AdapterHelper
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var mediaPlayer: MediaPlayer? = null
@@ -43,7 +47,7 @@ class TicketsLogAdapter(val logs: List<TicketsLog>,
         // An empty createdAt hides the subtitle and skips parsing. Any other value must match the
         // server pattern or parse() throws ParseException.
         if (logs[position].createdAt.isNotEmpty()) {
-            log.subtitleText.visibility = View.VISIBLE
+            log.logSubtitleText.visibility = View.VISIBLE
             val timeZoneAsServerFormat =
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
             // The trailing 'Z' is quoted, so it is matched as text. Setting GMT makes the parsed
@@ -53,12 +57,12 @@ class TicketsLogAdapter(val logs: List<TicketsLog>,
             // 02:30 PM.
             val formatter = SimpleDateFormat("dd MMM, yyyy | hh:mm a", Locale.US)
             val date: Date = timeZoneAsServerFormat.parse(logs[position].createdAt)
-            log.subtitleText.text = (formatter.format(date))
+            log.logSubtitleText.text = (formatter.format(date))
         } else {
-            log.subtitleText.visibility = View.GONE
+            log.logSubtitleText.visibility = View.GONE
         }
 
-        log.priceText.text = logs[position].remark
+        log.logPriceText.text = logs[position].remark
         // Hidden first, so a recycled row cannot keep audio controls for an entry without audio.
         log.actionLayout.visibility = View.GONE
         if (logs[position].audioUrl?.isNotEmpty() == true) {
@@ -89,14 +93,14 @@ class TicketsLogAdapter(val logs: List<TicketsLog>,
         if (created) {
             log.infoText.setTextColor(Color.parseColor("#149461"))
             log.actionLayout.setBackgroundResource(R.drawable.background_feedback40_stroked)
-            log.footerLayout.setBackgroundResource(R.drawable.background_rounded_filled_resolution)
+            log.logFooterLayout.setBackgroundResource(R.drawable.background_rounded_filled_resolution)
             log.infoText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.drawable.ic_circle_tick_icon, 0, 0, 0
             )
         } else {
             log.infoText.setTextColor(Color.parseColor("#192592"))
             log.actionLayout.setBackgroundResource(R.drawable.background_primary40_stroked)
-            log.footerLayout.setBackgroundResource(R.drawable.background_rounded_filled_green)
+            log.logFooterLayout.setBackgroundResource(R.drawable.background_rounded_filled_green)
             log.infoText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.drawable.ic_user_complaint_icon, 0, 0, 0)
         }

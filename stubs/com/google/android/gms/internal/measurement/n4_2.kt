@@ -29,4 +29,8 @@ object n4_2 {
     // SupervisorJob() of kotlinx.coroutines.
     @JvmStatic
     fun d(): CompletableJob = SupervisorJob()
+
+    /** The back arrow vector, built on its first draw and kept for the process. */
+    @JvmField
+    var g: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

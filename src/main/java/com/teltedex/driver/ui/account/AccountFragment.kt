@@ -24,6 +24,10 @@ class AccountFragment : Fragment() {
      */
     lateinit var profileSource: ProfileActivityHolder
     val viewModel: AccountViewModel by viewModels()
+
+    /** As the entry point's generated base gives it: AccountViewModel is built by the app's component. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = com.google.android.gms.internal.measurement.l0_2.t(this, super.defaultViewModelProviderFactory)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {

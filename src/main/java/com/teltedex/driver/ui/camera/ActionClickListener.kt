@@ -2,13 +2,17 @@ package com.teltedex.driver.ui.camera
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.faq.TicketsLogAdapter
+import app.faq.TicketsLogViewHolder
+import app.faq.titleText
 import databinding.FragmentFaqViewBinding
 import com.bs.forms.textinputlayout.BSDyCustomEdittextOutlinedBorder
 
 /**
  * A click listener the shrinker merged for several screens; type picks the screen and the meaning
  * of first and second. Type 11: the FAQ filter shows or hides the category strip. Type 12: the
- * strip scrolls one category to the right. Type 15: a form field's prefix switch steps to the next
+ * strip scrolls one category to the right. Type 13: a ticket log's speed label steps the audio
+ * playback speed (1x, 1.5x, 2x, then 1x again). Type 15: a form field's prefix switch steps to the next
  * label of second (a list of labels) and the field prefixes its value with that label and "-".
  */
 class ActionClickListener(val type: Int, val first: Any, val second: Any?) : View.OnClickListener {
@@ -21,6 +25,16 @@ class ActionClickListener(val type: Int, val first: Any, val second: Any?) : Vie
             12 -> {
                 val manager = second as LinearLayoutManager
                 (first as FragmentFaqViewBinding).faqList.smoothScrollToPosition(manager.findLastVisibleItemPosition() + 1)
+            }
+            13 -> {
+                val adapter = first as TicketsLogAdapter
+                adapter.playbackSpeed = if (adapter.playbackSpeed >= 2f) 1f else adapter.playbackSpeed + 0.5f
+                val player = adapter.mediaPlayer
+                if (player != null && player.isPlaying) {
+                    player.playbackParams = player.playbackParams.setSpeed(adapter.playbackSpeed)
+                }
+                (second as TicketsLogViewHolder).binding.titleText.text =
+                    adapter.playbackSpeed.toString().removeSuffix(".0") + "x"
             }
             15 -> {
                 val field = first as BSDyCustomEdittextOutlinedBorder

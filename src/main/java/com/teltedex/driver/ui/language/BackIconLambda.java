@@ -2,17 +2,12 @@ package com.teltedex.driver.ui.language;
 
 import androidx.compose.material3.s3_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.u_2;
-import androidx.compose.ui.graphics.vector.h0_2;
-import androidx.compose.ui.graphics.vector.j_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.y0_2;
 
-import app.util.resources.ResourceLoaderHelper;
-
 import com.google.android.gms.internal.measurement.n4_2;
-
-import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -30,35 +25,35 @@ public final class BackIconLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Skips drawing only when i & 11 equals 2 and A() holds; any other flag value builds or
         // reuses the icon and draws it.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).A()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             // The back arrow vector is built once and cached in a static field.
-            androidx.compose.ui.graphics.vector.e_2 icon = n4_2.g;
+            ImageVector icon = n4_2.g;
             // The path is built on the first draw only; every later draw reuses the vector kept in
             // n4_2.g, so edits here show only in a new process.
             if (icon == null) {
                 androidx.compose.ui.graphics.vector.d_2 builder = new androidx.compose.ui.graphics.vector.d_2("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                EmptyList emptyList = h0_2.a;
-                y0_2 fill = new y0_2(u_2.b);
-                ResourceLoaderHelper pathBuilder = new ResourceLoaderHelper(9);
+                EmptyList emptyList = EmptyList.INSTANCE;
+                androidx.compose.ui.graphics.Brush fill = y0_2.a(u_2.b);
+                PathBuilder pathBuilder = new PathBuilder();
                 pathBuilder.moveTo(20.0f, 11.0f);
-                ((ArrayList) pathBuilder.nodes).add(new j_2(7.83f));
+                pathBuilder.horizontalLineTo(7.83f);
                 pathBuilder.lineToRelative(5.59f, -5.59f);
                 pathBuilder.lineTo(12.0f, 4.0f);
                 pathBuilder.lineToRelative(-8.0f, 8.0f);
                 pathBuilder.lineToRelative(8.0f, 8.0f);
                 pathBuilder.lineToRelative(1.41f, -1.41f);
                 pathBuilder.lineTo(7.83f, 13.0f);
-                ((ArrayList) pathBuilder.nodes).add(new j_2(20.0f));
+                pathBuilder.horizontalLineTo(20.0f);
                 pathBuilder.verticalLineToRelative(-2.0f);
                 pathBuilder.close();
-                androidx.compose.ui.graphics.vector.d_2.c(builder, (ArrayList) pathBuilder.nodes, fill);
+                androidx.compose.ui.graphics.vector.d_2.c(builder, pathBuilder.getNodes(), fill);
                 icon = builder.d();
                 n4_2.g = icon;
             }
             s3_2.b(icon, "backIcon", null, 0L, composer, 48, 12);
         } else {
-            ((ComposerImpl) composer).Q();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
