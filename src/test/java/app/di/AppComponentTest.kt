@@ -1,6 +1,8 @@
 package app.di
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.database2.StatementPool
 import app.state.HomeSuccess
@@ -10,8 +12,6 @@ import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.gms.maps.model.LatLng
 import com.teltedex.driver.app.DriverApplication
-import com.teltedex.driver.data.network.service.HomeService
-import com.teltedex.driver.repository.HomeRepository
 import com.teltedex.driver.ui.home.viewmodel.HomeViewModel
 import entity.LocationBatch
 import kotlinx.coroutines.Dispatchers
@@ -20,12 +20,14 @@ import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The application's own component (AppComponent from BaseApplication, ServiceProviderFactory's
- * Retrofit, OkHttp and JSON converter) serving a view model's repository from the stand-in backend,
+ * Retrofit, OkHttp and JSON converter) building a @HiltViewModel through the activities' view-model
+ * factory and serving its repository from the stand-in backend,
  * and its Room database serving the location DAO.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +42,10 @@ class AppComponentTest {
         i4_2.d.edit().putString("api_token", backend.tokenFor("DRV001")).commit()
         val component = app.appComponent
 
-        // As MultiProviderFactory builds it (id 8): HomeRepository on the component's HomeService.
-        val viewModel = HomeViewModel(app, HomeRepository(component.homeServiceProvider.get() as HomeService))
+        // As an entry point's activity gets its view models: Hilt's factory (l0_2.q) builds the
+        // @HiltViewModel in MultiProviderFactory (id 8), HomeRepository on the component's HomeService.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).create().get()
+        val viewModel = ViewModelProvider(activity, l0_2.q(activity, activity.defaultViewModelProviderFactory))[HomeViewModel::class.java]
         viewModel.loadDashboard()
         val end = System.currentTimeMillis() + 10_000
         while (viewModel.dashboardFlow.value !is HomeSuccess && System.currentTimeMillis() < end) {

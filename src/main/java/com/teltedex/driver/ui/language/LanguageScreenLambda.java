@@ -3,7 +3,6 @@ package com.teltedex.driver.ui.language;
 import androidx.compose.foundation.layout.o1_2;
 import androidx.compose.material3.i7_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.factory.ClickActionFunction;
 
@@ -37,8 +36,8 @@ public final class LanguageScreenLambda implements Function2 {
             case 0:
                 // Drawing is skipped only when i & 11 equals 2 and A() is true; i = 2 masks to 2,
                 // while i = 7 masks to 3 and draws.
-                if ((i & 11) == 2 && ((ComposerImpl) composer).A()) {
-                    ((ComposerImpl) composer).Q();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
                 String route = LanguageRoutes.LANGUAGE_LIST_SCREEN.getRoute();
@@ -48,8 +47,8 @@ public final class LanguageScreenLambda implements Function2 {
                 CalendarHelper.showScreen(route, activity.getViewModel(), new ClickActionFunction(activity, 12), new ChangeLanguageHandler(activity, 2), composer, 70);
                 return;
             default:
-                if ((i & 11) == 2 && ((ComposerImpl) composer).A()) {
-                    ((ComposerImpl) composer).Q();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
                 // Any non-zero variant reaches here, so the inner lambda must stay variant 0 to
@@ -65,10 +64,10 @@ public final class LanguageScreenLambda implements Function2 {
         switch (i) {
             case 0:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
