@@ -1,17 +1,22 @@
 // Stand-in for Hilt's FragmentComponentManager (hilt-android is served, but its annotation
-// processor is not run, so no generated component exists): e() hands out the application's
-// component object, b() finds the activity behind a (wrapped) context.
+// processor is not run, so no generated component exists): e() hands out the fragment's component
+// (di.FragmentComponentImpl), b() finds the activity behind a (wrapped) context.
 package dagger.hilt.android.internal.managers
 
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.Fragment
-import di.ComponentProvider
 
 class g_2(private val fragment: Fragment) {
 
-    fun e(): Any = (fragment.requireActivity().application as ComponentProvider).generatedComponent()
+    /** The fragment's component, built on first use around the component of its activity. */
+    private val component by lazy {
+        val activity = fragment.requireActivity()
+        di.FragmentComponentImpl(app.di.ActivityComponent((activity.application as di.BaseApplication).appComponent, activity))
+    }
+
+    fun e(): Any = component
 
     companion object {
         @JvmStatic

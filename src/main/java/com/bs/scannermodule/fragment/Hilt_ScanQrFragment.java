@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.l0_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import detector.BarcodeWithQrDetector;
-import di.ActivityComponentImpl;
+import app.di.ActivityComponent;
 import di.FragmentComponentImpl;
 import camera.CameraSource;
 import rb.j1_2;
@@ -34,7 +34,7 @@ public abstract class Hilt_ScanQrFragment extends Fragment implements GeneratedC
             ScanQrFragmentComponent component = (ScanQrFragmentComponent) generatedComponent();
             ScanQrFragment fragment = (ScanQrFragment) this;
             FragmentComponentImpl daggerScanQrFragmentComponent = (FragmentComponentImpl) component;
-            ActivityComponentImpl activityCImpl = daggerScanQrFragmentComponent.activityComponent;
+            ActivityComponent activityCImpl = daggerScanQrFragmentComponent.activityComponent;
             // Uses the QR providers; the serial fragment base reads the serial ones.
             fragment.barcodeWithQrDetector = (BarcodeWithQrDetector) activityCImpl.qrDetectorProvider.get();
             fragment.cameraWithQrSource = (CameraSource) activityCImpl.qrCameraSourceProvider.get();

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.l0_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import detector.BarcodeWithQrDetector;
-import di.ActivityComponentImpl;
+import app.di.ActivityComponent;
 import di.FragmentComponentImpl;
 import camera.CameraSource;
 import rb.j1_2;
@@ -34,9 +34,9 @@ public abstract class Hilt_ScanSerialFragment extends Fragment implements Genera
             ScanSerialFragmentComponent component = (ScanSerialFragmentComponent) generatedComponent();
             ScanSerialFragment fragment = (ScanSerialFragment) this;
             FragmentComponentImpl daggerScanSerialFragmentComponent = (FragmentComponentImpl) component;
-            ActivityComponentImpl activityCImpl = daggerScanSerialFragmentComponent.activityComponent;
-            fragment.barcodeWithQrDetector = (BarcodeWithQrDetector) activityCImpl.serialDetectorProvider.get();
-            fragment.cameraWithQrSource = (CameraSource) activityCImpl.serialCameraSourceProvider.get();
+            ActivityComponent activityCImpl = daggerScanSerialFragmentComponent.activityComponent;
+            fragment.barcodeWithQrDetector = (BarcodeWithQrDetector) activityCImpl.barcodeDetectorProvider.get();
+            fragment.cameraWithQrSource = (CameraSource) activityCImpl.barcodeCameraSourceProvider.get();
         }
     }
 
