@@ -15,14 +15,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import callbacks.FragmentCallback
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueCategorySection
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueSubCategory
-import com.teltedex.driver.ui.customerSupport.CustomerSupportAction
-import com.teltedex.driver.ui.driverLedger.DriverLedgerAction
+import com.teltedex.driver.data.network.networkDto.request.resetPassword.SendOtpRequest
 import com.teltedex.driver.ui.home.LeaveCalenderScreen
 import com.teltedex.driver.ui.home.ResetPasswordScreen
 import com.teltedex.driver.ui.language.LanguageState
 import com.teltedex.driver.ui.leaveCalender.LeaveCalenderViewModel
 import com.teltedex.driver.ui.leaveCalender.LeaveFragment
-import com.teltedex.driver.ui.resetPassword.ResetPasswordAction
+import com.teltedex.driver.ui.resetPassword.ActivityClickAction
 import com.teltedex.driver.ui.resetPassword.ResetPasswordActivity
 import com.teltedex.driver.ui.resetPassword.ResetPasswordUiState
 import com.teltedex.driver.ui.resetPassword.ResetPasswordViewModel
@@ -94,12 +93,12 @@ class AccountScreenContent(
                 val driverId = activity.intent.getStringExtra("driver_id") ?: ""
 
                 ResetPasswordScreen(
-                    ResetPasswordAction(activity, 0),
+                    ActivityClickAction(activity, 0),
                     resetPasswordData,
                     viewModel,
-                    CustomerSupportAction(7, viewModel, driverId),
-                    DriverLedgerAction(2, activity, driverId),
-                    ResetPasswordAction(activity, 1)
+                    { mobileType -> viewModel.sendOtpForResetPassword(SendOtpRequest(driverId, mobileType)) },
+                    LedgerActionHandler(2, activity, driverId),
+                    ActivityClickAction(activity, 1)
                 )
             }
             else -> {
