@@ -40,4 +40,9 @@ class WebViewHistoryActivity : AppCompatActivity() {
         val type = intent.getStringExtra("transition_type").orEmpty()
         binding.webView.loadUrl("${l0_2.d}$type?driverId=${driverResponse.data.user.driver.id}")
     }
+
+    /** The loading dialog that the page's script shows and hides (q_2 branch 5). */
+    val dialog: androidx.appcompat.app.AlertDialog by lazy {
+        androidx.appcompat.app.AlertDialog.Builder(this).setView(ProgressBar(this)).setCancelable(false).create()
+    }
 }
