@@ -7,6 +7,9 @@ import com.teltedex.driver.R
 
 /** View binding of activity_reset_password: a frame whose ComposeView draws the reset screen. */
 class ActivityResetPasswordBinding private constructor(val root: View, val composeView: ComposeView) {
+    /** The frame the OTP step's fragment replaces the screen in. */
+    val fragmentContainer: View get() = root
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActivityResetPasswordBinding {

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.teltedex.driver.R;
 import com.teltedex.driver.ui.home.SnackbarHelper;
 import com.bs.forms.uploadview.ImageViewPinchZoom;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -536,5 +537,62 @@ public final class ScreenLayoutBinding {
 
     public final View getDetail() {
         return (View) twelfth;
+    }
+
+    /**
+     * Binds R.layout.bottom_wallet_recharge_view, the wallet recharge sheet, as type 13: the amount
+     * field in second (header), the presets in fourth, sixth and fifth (subtitle, extra, panel).
+     */
+    public static ScreenLayoutBinding bind(View view) {
+        return new ScreenLayoutBinding((LinearLayout) view, view.findViewById(R.id.amountEdt),
+                view.findViewById(R.id.friendContainer), view.findViewById(R.id.amountOne),
+                view.findViewById(R.id.amountThree), view.findViewById(R.id.amountTwo),
+                view.findViewById(R.id.btnRecharge), (TextView) view.findViewById(R.id.driverIdTxt),
+                view.findViewById(R.id.btnCancelView), null, (TextView) view.findViewById(R.id.driverNameTxt),
+                null, 13);
+    }
+
+    // The recharge sheet's views (type 13) by the names its fragment uses.
+    private Object type13(Object slot, String name) {
+        if (viewType != 13) {
+            throw new IllegalStateException("No " + name + " in layout type " + viewType);
+        }
+        return slot;
+    }
+
+    public TextInputEditText getAmountEdt() {
+        return (TextInputEditText) type13(second, "amountEdt");
+    }
+
+    public View getFriendContainer() {
+        return (View) type13(third, "friendContainer");
+    }
+
+    public TextView getAmountOne() {
+        return (TextView) type13(fourth, "amountOne");
+    }
+
+    public TextView getAmountTwo() {
+        return (TextView) type13(sixth, "amountTwo");
+    }
+
+    public TextView getAmountThree() {
+        return (TextView) type13(fifth, "amountThree");
+    }
+
+    public View getBtnRecharge() {
+        return (View) type13(seventh, "btnRecharge");
+    }
+
+    public TextView getDriverIdTxt() {
+        return (TextView) type13(eighth, "driverIdTxt");
+    }
+
+    public View getBtnCancelView() {
+        return (View) type13(ninth, "btnCancelView");
+    }
+
+    public TextView getDriverNameTxt() {
+        return (TextView) type13(eleventh, "driverNameTxt");
     }
 }

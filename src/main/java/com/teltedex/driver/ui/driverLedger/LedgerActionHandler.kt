@@ -47,11 +47,11 @@ class LedgerActionHandler(
                 // When p2 is below p1, this recharges immediately for p2 with a freshly generated
                 // transaction id instead of opening the confirmation sheet.
                 if (maxAmount < minAmount) {
-                    viewModel.e(
+                    viewModel.collectPayment(
                         RechargeWalletRequest(
                             amount = maxAmount,
-                            trxnId = i4_2.L(),
-                            paymentMode = "onlineTransfer"
+                            driverId = i4_2.L(),
+                            paymentType = "onlineTransfer"
                         )
                     )
                 } else {
@@ -74,10 +74,7 @@ class LedgerActionHandler(
                 // date below always uses day 31.
                 val startDate = "$selectedYear-${String.format("%02d", selectedMonth)}-01"
                 val endDate = "$selectedYear-${String.format("%02d", selectedMonth)}-31"
-                driverInvoiceViewModel.mutableUiState.value =
-                    driverInvoiceViewModel.mutableUiState.value.copy(
-                        startDate = startDate, endDate = endDate
-                    )
+                driverInvoiceViewModel.setDateRange(startDate, endDate)
                 // The range is stored before popping, so the previous screen reads the new dates.
                 navController.popBackStack()
             }
@@ -92,9 +89,9 @@ class LedgerActionHandler(
                 activity.supportFragmentManager.commit {
                     replace(activity.binding.fragmentContainer.id, ResetPasswordEnterOtpFragment().apply {
                         arguments = Bundle().apply {
-                            putString(driverIdKey, driverId)
-                            putString(typeKey, type)
-                            putString(mobileNumberKey, mobileNumber)
+                            putString("driverId", driverId)
+                            putString("mobileType", type)
+                            putString("maskedPhone", mobileNumber)
                         }
                     })
                 }

@@ -80,4 +80,9 @@ class DriverInvoiceViewModel @Inject constructor(
             invoiceTypeList = updatedList
         )
     }
+
+    /** Stores a chosen date range (the month filter's first and last day). */
+    fun setDateRange(startDate: String, endDate: String) {
+        _uiState.value = _uiState.value.copy(startDate = startDate, endDate = endDate)
+    }
 }

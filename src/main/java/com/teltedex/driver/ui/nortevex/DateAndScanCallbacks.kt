@@ -3,6 +3,7 @@ package com.teltedex.driver.ui.nortevex
 import android.util.SparseArray
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.i
 import com.teltedex.driver.ui.dashboard.view.CustomScanDriverFragment
 import com.teltedex.driver.ui.swapstation.fragment.CustomBottomSheetDialogFragment
 import com.teltedex.driver.ui.swapstation.fragment.SwapStationFragment
@@ -125,9 +126,9 @@ class DateAndScanCallbacks : ThreeIntCallback,
                             val code = barcodeData.valueAt(0)?.c.toString()
                             val walletFragment = wallet.fragment
                             walletFragment.penaltyPending = true
-                            walletFragment.viewModel?.fetchFriendInfo(code)
+                            walletFragment.viewModel?.getFriendInfo(code)
                         }
-                        fragment.dismissDialog()
+                        fragment.dismiss()
                     }
                 }
             }
@@ -143,7 +144,7 @@ class DateAndScanCallbacks : ThreeIntCallback,
                             val code = barcodeData.valueAt(0)?.c.toString()
                             listener.onStationCodeSubmitted(code)
                         }
-                        fragment.dismissDialog()
+                        fragment.dismiss()
                     }
                 }
             }

@@ -67,6 +67,8 @@ class MyWalletFragment : Fragment() {
     private var penaltyAmount = 0.0
     var isPenaltyPayment = false
     private var isPenaltyPending = false
+    // Set when a friend's code is scanned for a recharge; nothing reads it.
+    var penaltyPending = false
     private var friendInfo: FriendInfoResponse? = null
     private var otpSheet: CustomDriverOtpConfirmSheetFragment? = null
 

@@ -28,7 +28,7 @@ class WalletClickListener(private val fragment: MyWalletFragment, private val cl
                 fragment.isPenaltyPayment = false
                 val walletFragmentHolder = WalletFragmentHolder(fragment)
                 CustomScanDriverFragment().apply {
-                    listener = walletFragmentHolder
+                    walletHolder = walletFragmentHolder
                 }.also { it.show(fragment.requireActivity().supportFragmentManager, it.tag) }
             }
             3-> { // Penalty Pay

@@ -79,4 +79,8 @@ object i4_2 {
     // The logged-in driver's info (the login response as JSON), stored as "partner_info".
     @JvmStatic
     fun I(): String? = d.getString("partner_info", null)
+
+    // The logged-in driver's id, from the stored driver info.
+    @JvmStatic
+    fun L(): String = com.google.gson.Gson().fromJson(I(), com.teltedex.driver.data.network.networkDto.response.loginResponse.DriverInfoResponse::class.java).data.user.driver.id
 }

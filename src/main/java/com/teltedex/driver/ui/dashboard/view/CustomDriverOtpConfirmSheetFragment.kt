@@ -19,7 +19,7 @@ import app.ui.listeners.OtpAutoSubmitListener
 import app.ui.listeners.OtpConfirmSheetClickListener
 import app.ui.listeners.OtpSheetCallbacks
 
-import ia.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import `in`.aabhasjindal.otptextview.OtpTextView
 
@@ -75,10 +75,10 @@ class CustomDriverOtpConfirmSheetFragment : BottomSheetDialogFragment() {
 	}
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-		val dialog = f_2(requireContext(), R.style.CustomBottomSheetDialogTheme)
-		val sheetBehavior = dialog.g()
+		val dialog = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+		val sheetBehavior = dialog.behavior
 		// 3 = expanded state
-		sheetBehavior.J(3)
+		sheetBehavior.state = 3
 		return dialog
 	}
 

@@ -12,36 +12,35 @@ import com.teltedex.driver.ui.camera.ActionClickListener
 import com.teltedex.driver.ui.nortevex.DateAndScanCallbacks
 import com.teltedex.driver.ui.wallet.WalletFragmentHolder
 import com.google.android.gms.internal.vision.zzk
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import barcode.BarcodeBuilder
+import vision.DetectorBuilder
 
 import detector.BarcodeWithQrDetector
 
-import app.login.ScreenLayoutBinding
+import databinding.BottomScanDriverSheetBinding
 
 import app.ui.listeners.ScanFlashToggleListener
 import app.ui.listeners.ScanSurfaceCallback
 
-import camerasource.CameraSourceBuilder
-
-import dialog.SheetDialog
-
-import vision.ScanCameraSource
+import camera.CameraFeedBuilder
+import camera.CameraSource
+import preview.CameraFeed
 
 /**
  * Bottom sheet that runs a barcode detector on frames from a camera source, shown on the sheet's
  * surface view.
  */
 class CustomScanDriverFragment : BottomSheetDialogFragment() {
-    var binding: ScreenLayoutBinding? = null
+    var binding: BottomScanDriverSheetBinding? = null
     lateinit var barcodeDetector: BarcodeWithQrDetector
-    var scanInProgress = false
-    var cameraSource: ScanCameraSource? = null
-    var hasFlash = true
+    var scanPending = true
+    lateinit var cameraSource: CameraSource
+    var flashOn = false
     var camera: Camera? = null
 
-    var walletFragmentHolder: WalletFragmentHolder? = null
+    var walletHolder: WalletFragmentHolder? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,16 +50,16 @@ class CustomScanDriverFragment : BottomSheetDialogFragment() {
         sheetBinding.btnSubmit.setOnClickListener(ActionClickListener(3, sheetBinding, this))
         sheetBinding.btnCancel.setOnClickListener(ScanFlashToggleListener(this, 0))
 
-        val builder = BarcodeBuilder(context, 16)
+        val builder = DetectorBuilder(requireContext(), 16)
         // barcode format mask
         (builder.options as zzk).a = 256
         // The format mask is written into the builder's options before build(), so the built
         // detector is created with it.
         barcodeDetector = builder.build()
 
-        val cameraSourceBuilder = CameraSourceBuilder(context, barcodeDetector)
-        cameraSourceBuilder.configureDefaults()
-        (cameraSourceBuilder.cameraSource as ScanCameraSource).autoFocusEnabled = true
+        val cameraSourceBuilder = CameraFeedBuilder(requireContext(), barcodeDetector)
+        cameraSourceBuilder.configure()
+        (cameraSourceBuilder.cameraFeed as CameraFeed).autoFocusEnabled = true
         // Autofocus is set on the builder's source before build(), so the built source has it
         // enabled.
         cameraSource = cameraSourceBuilder.build()
@@ -80,7 +79,7 @@ class CustomScanDriverFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = SheetDialog(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         val behavior = dialog.behavior
         // 3 = expanded state
         behavior.state = 3
@@ -93,14 +92,14 @@ class CustomScanDriverFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val sheetBinding =
-            ScreenLayoutBinding.bind(inflater.inflate(R.layout.bottom_scan_driver_sheet, container, false))
+            BottomScanDriverSheetBinding.bind(inflater.inflate(R.layout.bottom_scan_driver_sheet, container, false))
         binding = sheetBinding
         return sheetBinding.root
     }
 
     // Reads the Camera instance held by the camera source via reflection
-    fun getCamera(cameraSource: ScanCameraSource): Camera? {
-        val fields = ScanCameraSource::class.java.declaredFields.iterator()
+    fun getCamera(cameraSource: CameraSource): Camera? {
+        val fields = CameraSource::class.java.declaredFields.iterator()
         while (fields.hasNext()) {
             val field = fields.next()
             if (field.type == Camera::class.java) {

@@ -14,10 +14,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.login.ScreenLayoutBinding
 
 import app.ui.listeners.AmountPresetClickListener
-import listeners.HomeRepository
+import com.teltedex.driver.repository.HomeRepository
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import listeners.LanguageRepository
-
-import dialog.SheetDialog
 
 /**
  * Recharge sheet. driverId and driverName are lateinit and read in onViewCreated, so both must be
@@ -91,7 +90,7 @@ class CustomWalletRechargeSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The same style is also returned from getTheme, so both paths use one theme.
-        val dialog = SheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
         val behavior = dialog.behavior
         // 3 = expanded state
         behavior.state = 3

@@ -78,10 +78,9 @@ class LoginActivityV2 : InjectableActivity(3), StatusCallback, RestartCallback {
 
         // Start listening for the incoming OTP SMS
         val client = SmsRetriever.getClient(this).startSmsRetriever()
-        val successCallback = SuccessCallbackAdapter(object : kotlin.jvm.functions.Function1<Any?, Unit> {
-            override fun invoke(result: Any?) {
+        val successCallback = SuccessCallbackAdapter({ result: Any? ->
                 ValidationLambda(19)(result)
-            }
+                Unit
         }, 3)
         client.addOnSuccessListener(successCallback)
         client.addOnFailureListener(h0_2(28))

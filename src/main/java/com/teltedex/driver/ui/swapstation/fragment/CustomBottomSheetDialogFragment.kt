@@ -1,6 +1,5 @@
 package com.teltedex.driver.ui.swapstation.fragment
 
-import a8.m_2
 import android.app.Dialog
 import android.hardware.Camera
 import android.os.Bundle
@@ -12,9 +11,14 @@ import com.teltedex.driver.R
 import com.teltedex.driver.ui.camera.ActionClickListener
 import com.teltedex.driver.ui.nortevex.DateAndScanCallbacks
 import com.google.android.gms.internal.vision.zzk
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.login.ListItemBinding
-import ia.f_2
+import camera.CameraFeedBuilder
+import camera.CameraSource
+import databinding.BottomUpdateNewBatteriesBinding
+import detector.BarcodeWithQrDetector
+import preview.CameraFeed
+import vision.DetectorBuilder
 import app.ui.listeners.ScanSurfaceCallback
 
 /**
@@ -22,11 +26,11 @@ import app.ui.listeners.ScanSurfaceCallback
  * the station prompt.
  */
 class CustomBottomSheetDialogFragment : BottomSheetDialogFragment() {
-    var binding: ListItemBinding? = null
+    var binding: BottomUpdateNewBatteriesBinding? = null
     var listener: SwapStationActionListener? = null
     var isStationMode: Boolean = false
-    lateinit var cameraSource: z9.d_2
-    lateinit var barcodeDetector: aa.a
+    lateinit var cameraSource: CameraSource
+    lateinit var barcodeDetector: BarcodeWithQrDetector
     var flashOn: Boolean = false
     var camera: Camera? = null
     var inputRequired: Boolean = true
@@ -45,7 +49,7 @@ class CustomBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val newBinding = ListItemBinding.bind(inflater.inflate(R.layout.bottom_update_new_batteries, container, false))
+        val newBinding = BottomUpdateNewBatteriesBinding.bind(inflater.inflate(R.layout.bottom_update_new_batteries, container, false))
         this.binding = newBinding
         return newBinding.root
     }
@@ -57,20 +61,20 @@ class CustomBottomSheetDialogFragment : BottomSheetDialogFragment() {
             viewBinding.contentLayout.hint = getString(R.string.scan_qa_code_station)
         }
         // Barcode detector limited to format 256
-        val detectorBuilder = m_2(context, 16)
-        (detectorBuilder.c as zzk).a = 256
-        this.barcodeDetector = detectorBuilder.e()
-        val sourceBuilder = e8.d_2(context, barcodeDetector)
-        sourceBuilder.k()
-        (sourceBuilder.c as z9.d_2).h = true
-        this.cameraSource = sourceBuilder.d()
+        val detectorBuilder = DetectorBuilder(requireContext(), 16)
+        (detectorBuilder.options as zzk).a = 256
+        this.barcodeDetector = detectorBuilder.build()
+        val sourceBuilder = CameraFeedBuilder(requireContext(), barcodeDetector)
+        sourceBuilder.configure()
+        (sourceBuilder.cameraFeed as CameraFeed).autoFocusEnabled = true
+        this.cameraSource = sourceBuilder.build()
         binding!!.secondary.holder.addCallback(ScanSurfaceCallback(this, 1))
         val processor = DateAndScanCallbacks(this, 1)
         // Attach the scan result processor to the detector
-        synchronized(barcodeDetector.a_2) {
-            // The processor is set while holding the lock on barcodeDetector.a_2, so the write is
+        synchronized(barcodeDetector.lock) {
+            // The processor is set while holding the detector's lock, so the write is
             // ordered against any other code that locks that object.
-            barcodeDetector.b = processor
+            barcodeDetector.processor = processor
         }
         viewBinding.closeIcon.setOnClickListener(SheetActionListener(this, 0))
         if (isStationMode)
@@ -85,15 +89,15 @@ class CustomBottomSheetDialogFragment : BottomSheetDialogFragment() {
         viewBinding.iconView.setOnClickListener(SheetActionListener(this, 1))
     }
 
-    override fun s(): Dialog {
-        val bottomSheetDialog = f_2(requireContext(), f)
-        bottomSheetDialog.g().J(3)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
+        bottomSheetDialog.behavior.state = 3
         return bottomSheetDialog
     }
 
     // Reads the Camera instance held privately by the camera source
-    fun findCamera(cameraSource: z9.d_2): Camera? {
-        val sourceClass = z9.d_2::class.java
+    fun findCamera(cameraSource: CameraSource): Camera? {
+        val sourceClass = CameraSource::class.java
         // declaredFields lists only this class's own fields, not inherited ones. The first field
         // typed exactly Camera is used. If none matches, or access fails, the result is null.
         for (field in sourceClass.declaredFields) {
@@ -120,20 +124,9 @@ class CustomBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // logged.
         try {
             binding!!.infoText.setText("")
-            barcodeDetector.b()
-            val source = cameraSource
-            // Stop the camera and release the detector held by its frame processor
-            synchronized(source.b) {
-                source.b()
-                val frameProcessor = source.k
-                val detector = frameProcessor.a
-                if (detector != null) {
-                    detector.b()
-                    // Nulling the field after release means a second pass through this block skips
-                    // releasing the detector again.
-                    frameProcessor.a = null
-                }
-            }
+            barcodeDetector.release()
+            // Stop the camera and release what it holds
+            cameraSource.release()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -10,10 +10,11 @@ import com.teltedex.driver.R
 import com.teltedex.driver.repository.AppRepository
 import com.teltedex.driver.ui.driverLedger.screens.LedgerScreenHelpers
 import com.teltedex.driver.utils.ConfirmDialog
+import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.DatePickerHelper
 import com.google.android.gms.internal.measurement.i4_2
-import com.google.common.reflect.w_2
-import app.login.ScreenLayoutBinding
+import androidx.lifecycle.ViewModelProvider
+import databinding.FragmentSwapStationBinding
 import dialogs.ReferralDialogAction
 import java.text.DateFormatSymbols
 import java.util.Calendar
@@ -22,7 +23,7 @@ import app.factory.ViewModelFactory
 
 class SwapStationFragment : Fragment() {
 
-    var binding: ScreenLayoutBinding? = null
+    var binding: FragmentSwapStationBinding? = null
     var viewModel: SwapStationViewModel? = null
     /**
      * Starts true until stationDriverStatusSync delivers a value. A null value counts as false.
@@ -38,7 +39,7 @@ class SwapStationFragment : Fragment() {
     lateinit var datePicker: DatePickerHelper
     lateinit var fragment: CustomBottomSheetDialogFragment
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val newBinding = ScreenLayoutBinding.bind(inflater.inflate(R.layout.fragment_swap_station, container, false))
+        val newBinding = FragmentSwapStationBinding.bind(inflater.inflate(R.layout.fragment_swap_station, container, false))
         binding = newBinding
         return newBinding.root
     }
@@ -62,14 +63,14 @@ class SwapStationFragment : Fragment() {
         // below does nothing.
         val factory = activity?.application?.let { ViewModelFactory(it, repository) }
         viewModel = if (factory != null) {
-            val provider = w_2(viewModelStore, factory, defaultViewModelCreationExtras)
+            val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
             val modelClass = SwapStationViewModel::class
             val className = requireNotNull(modelClass.qualifiedName) {
                 "Local and anonymous classes can not be ViewModels"
             }
             // The key follows the default ViewModelProvider key format, so this returns the same
             // instance for this store that a plain get of the class would.
-            provider.j("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass) as SwapStationViewModel
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java) as SwapStationViewModel
         } else {
             null
         }
@@ -121,7 +122,7 @@ class SwapStationFragment : Fragment() {
 
     private fun getSwapTransactionSync() {
         // The emitted value is ignored; any emission hides the progress views.
-        viewModel?.swapTransactionSync?.observe(viewLifecycleOwner) {
+        viewModel?.swapTransactionStateView?.observe(viewLifecycleOwner) {
             try {
                 this.hideProgress()
             } catch (e: Exception) {
@@ -131,7 +132,7 @@ class SwapStationFragment : Fragment() {
     }
 
     private fun stationFetchSuccess() {
-        viewModel?.getStationStatusSync?.observe(viewLifecycleOwner) {
+        viewModel?.stationStatusStateView?.observe(viewLifecycleOwner) {
             try {
                 this.hideProgress()
             } catch (e: Exception) {
@@ -141,7 +142,7 @@ class SwapStationFragment : Fragment() {
     }
 
     private fun swapFetchSuccess() {
-        viewModel?.getDriverSwapsSync?.observe(viewLifecycleOwner) {
+        viewModel?.driverSwapsStateView?.observe(viewLifecycleOwner) {
             try {
                 this.hideProgress()
             } catch (e: Exception) {
@@ -151,8 +152,8 @@ class SwapStationFragment : Fragment() {
     }
 
     private fun stationDriverStatusSync() {
-        viewModel?.stationDriverStatusSync?.observe(viewLifecycleOwner) { isStation ->
-            stationMode = isStation == true
+        viewModel?.stationDriverStatusStateView?.observe(viewLifecycleOwner) { isStation ->
+            ((isStation?.content as? ApiSuccess<*>)?.data as? Boolean)?.let { stationMode = it }
         }
     }
 
@@ -162,7 +163,7 @@ class SwapStationFragment : Fragment() {
         )
         // fragment was just created, so isAdded is false and this branch always runs.
         if (!fragment.isAdded)
-            fragment.w(requireActivity().supportFragmentManager, fragment.tag)
+            fragment.show(requireActivity().supportFragmentManager, fragment.tag)
     }
 
     fun hideProgress() {
