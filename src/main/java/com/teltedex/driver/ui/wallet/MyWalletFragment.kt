@@ -51,7 +51,7 @@ class MyWalletFragment : Fragment() {
     var viewModel: DashboardViewModel? = null
     private var binding: FragmentAddWalletBinding? = null
     /**
-     * Assigned only when an order request returns code 200 with a non-null orderId.
+     * Assigned only when an order request succeeds with a non-null orderId.
      * onPaymentSuccess reads it, so a successful order must come before any verification.
      */
     private lateinit var orderResponse: OrderResponse
@@ -141,17 +141,18 @@ class MyWalletFragment : Fragment() {
                         hideLoader()
                         data?.data?.let {
                             // Missing fields are shown as zero rather than left blank.
-                            binding!!.securityDepositAmount.text = "₹ ${it.securityDepositHold ?: 0}"
-                            binding!!.walletAmount.text = it.walletBalance ?: "0"
-                            binding!!.activePointsAmount.text = it.bookingPoint ?: "0"
-                            binding!!.signUpAmount.text = "₹ ${it.referalPoint ?: 0}"
+                            binding!!.securityDepositAmount.text = "₹ ${it.securityScheme?.pricing?.securityDeposit ?: 0}"
+                            binding!!.walletAmount.text = it.cashWallet?.toString() ?: "0"
+                            binding!!.activePointsAmount.text = it.pointsWallet?.toString() ?: "0"
+                            // The dashboard reply carries no sign-up points.
+                            binding!!.signUpAmount.text = "₹ 0"
 
-                            // Comparing with true makes a null flag read as no pending penalty.
-                            isPenaltyPending = it.isPenaltyPayment == true
+                            // A penalty is pending while the penalty wallet holds an amount; a null wallet reads as none.
+                            isPenaltyPending = (it.penaltyWallet ?: 0.0) > 0
 
                             // A blank value keeps the previous penaltyAmount. A non-numeric value
                             // resets it to 0.0.
-                            it.penaltyAmount?.let { penalty ->
+                            it.penaltyWallet?.toString()?.let { penalty ->
                                 if (penalty.trim().isNotEmpty()) {
                                     penaltyAmount = penalty.toDoubleOrNull() ?: 0.0
                                 }
@@ -219,7 +220,7 @@ class MyWalletFragment : Fragment() {
 
                     is ApiSuccess<*> -> {
                         val data = state.data as OrderResponse?
-                        if (data?.code == 200) {
+                        if (data?.success == true) {
                             hideLoader()
                             val response = state.data as OrderResponse?
                             response?.data?.orderId?.let {
@@ -291,9 +292,9 @@ class MyWalletFragment : Fragment() {
                     is ApiSuccess<*> -> {
                         hideLoader()
                         val response = state.data as FriendInfoResponse?
-                        // Only a "success" status stores friendInfo. The driver name from it is
+                        // Only a successful reply stores friendInfo. The driver name from it is
                         // later passed to the verify-result sheets.
-                        if (response?.status == "success") {
+                        if (response?.success == true) {
                             friendInfo = response
                             // A missing driver name is passed as an empty string.
                             showRechargeSheet(rechargeAmount, response.data.driverName ?: "")
@@ -348,7 +349,7 @@ class MyWalletFragment : Fragment() {
                         val response = state.data as SuccessResponse?
                         // A successful reply refreshes today's dashboard so the new balance shows.
                         // A non-success reply closes the OTP sheet.
-                        if (response?.status == "success") {
+                        if (response?.success == true) {
                             if (isAdded()) CustomSuccessSheetFragment(response.message?:"Successful").show(requireActivity().supportFragmentManager, "bottomSheetSuccessFragmentTag")
                             viewModel?.fetchDashBoardResponse(
                                 getData(fromDate),
@@ -386,11 +387,11 @@ class MyWalletFragment : Fragment() {
                     is ApiSuccess<*> -> {
                         hideLoader()
                         val data = state.data as PenaltyRepaymentInfoResponse?
-                        // Only a code-200 reply carrying an orderId marks the next payment as a
+                        // Only a successful reply carrying data marks the next payment as a
                         // penalty payment. Any other reply shows the server message in an error
                         // sheet.
-                        if (data?.code == 200) {
-                            data.data?.orderId?.let {
+                        if (data?.success == true) {
+                            data.data?.let {
                                 isPenaltyPayment = true
                             }
                         } else {

@@ -34,6 +34,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -63,7 +64,7 @@ import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import com.google.android.gms.common.internal.Preconditions
 import tasks.AllTasksListener
 import tasks.BlockingTaskListener
-import com.google.android.gms.tasks.Continuation
+import tasks.Continuation2
 import tasks.Task
 import tasks.TaskExecutors
 import tasks.TaskImpl
@@ -157,7 +158,7 @@ abstract class LedgerScreenHelpers {
                         border = BorderStroke(1.dp, Color.Black)
                     ) {
                         Text(
-                            text = data?.cta1 ?: "",
+                            text = data?.actionButtons?.getOrNull(0)?.title ?: "",
                             style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Medium)
                         )
                     }
@@ -179,7 +180,7 @@ abstract class LedgerScreenHelpers {
                         border = BorderStroke(1.dp, Color.White)
                     ) {
                         Text(
-                            text = data?.cta2 ?: "",
+                            text = data?.actionButtons?.getOrNull(1)?.title ?: "",
                             style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Medium)
                         )
                     }
@@ -214,13 +215,13 @@ abstract class LedgerScreenHelpers {
                 dragHandle = {},
                 content = {
                     DateFilterBottomSheetContent(
-                        currentPrefix = currentPrefix,
-                        currentSuffix = currentSuffix,
+                        startDate = currentPrefix,
+                        endDate = currentSuffix,
                         dateValue = dateValue,
-                        sheetTitle = title,
-                        onDismissRequest = onDismiss,
+                        title = title,
+                        onCancel = onDismiss,
                         onApply = onSubmit
-                    )
+                    ).invoke(this, currentComposer, 0)
                 }
             )
         }
@@ -507,7 +508,7 @@ abstract class LedgerScreenHelpers {
             return if (taskList != null && !taskList.isEmpty()) {
                 // The continuation runs on the main thread and reads results in argument order, so
                 // the list matches the order of the tasks passed in.
-                whenAll(taskList).continueWith(executor, Continuation<Any?, List<Any?>> { taskList.map { it.result } })
+                whenAll(taskList).continueWith(executor, Continuation2 { taskList.map { it.result } })
             } else {
                 forResult(Collections.emptyList<Any>())
             }

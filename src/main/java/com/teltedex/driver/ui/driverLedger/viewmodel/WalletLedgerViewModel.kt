@@ -285,4 +285,11 @@ class WalletLedgerViewModel(
     /** The UPI payment polling state; starts idle and returns to idle when a payment is retried. */
     val mutableUpiPollingState = MutableStateFlow<state.UpiPollingState>(state.UpiPollingState.Idle)
     val upiPollingState: StateFlow<state.UpiPollingState> = mutableUpiPollingState.asStateFlow()
+
+    /** The checkout's result: true paid, false failed, null none yet. The nav graph's effect follows it. */
+    val paymentStatus: MutableState<Boolean?> = mutableStateOf(null)
+
+    fun updatePaymentStatus(status: Boolean) {
+        paymentStatus.value = status
+    }
 }
