@@ -5,4 +5,8 @@ import androidx.compose.ui.graphics.Color
 /** The app's colours for Compose screens: accent is its primary colour (colorPrimary). */
 object AppColors {
     val accent = Color(0xFF515EDF)
+
+    /** A bottom sheet's background and its title text. */
+    val sheetBackground = Color(0xFFFFFFFF)
+    val titleColor = Color(0xFF1A1A1A)
 }

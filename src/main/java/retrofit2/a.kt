@@ -21,4 +21,8 @@ object a {
 
     @JvmStatic
     fun A(): API = ApiClientHolder.client.value
+
+    /** Formats a date with the given pattern in the default locale. */
+    @JvmStatic
+    fun z(date: java.util.Date, pattern: String): String = java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(date)
 }

@@ -28,4 +28,8 @@ object i_2 {
             if (defaults and 64 != 0) null else colorFilter
         )
     }
+
+    /** Modifier.background(color) with the default rectangle shape. */
+    @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, color: androidx.compose.ui.graphics.Color): androidx.compose.ui.Modifier =
+        modifier.background(color)
 }

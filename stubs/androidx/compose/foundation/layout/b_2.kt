@@ -16,4 +16,11 @@ object b_2 {
             end = if (mask and 4 != 0) 0.dp else end.dp,
             bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
         )
+
+    /** Spacer(modifier), called with an explicit composer. */
+    @JvmStatic fun d(modifier: Modifier, composer: androidx.compose.runtime.Composer) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = { Spacer(modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+    }
 }

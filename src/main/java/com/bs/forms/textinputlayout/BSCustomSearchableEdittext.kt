@@ -661,4 +661,20 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
     companion object {
         const val defaultValue = 0
     }
+
+    // The city search's calls (the driver lead sheet's results): the loader, the search flag, the
+    // chosen value and the refresh of the open list.
+    fun showLoader(visible: Boolean) = setProgressVisible(visible)
+
+    var isSearchEnabled = false
+
+    var selectedValue: String
+        get() = dropDownId
+        set(value) {
+            dropDownId = value
+            dropDownSelected = true
+        }
+
+    fun updatePopup(items: List<com.teltedex.driver.data.network.networkDto.response.onboardingResponse.getAllDropDownResponse.KeyValueData>) =
+        showDropDown(items.map { ValidateItem(it.label, it.value) })
 }

@@ -86,7 +86,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 
 import androidx.core.text.HtmlCompat
-import ig.ReferralDialogAction
+import dialogs.ReferralDialogAction
 import app.referral.adapter.EarnedAdapter
 import app.referral.adapter.PendingAdapter
 import app.ui.misc.GlideResourceHelper
@@ -135,7 +135,7 @@ class UiCallback(
 
             // Disposable effect result for the handler
             1 -> {
-                val onResultChange = target as a3_2
+                val onResultChange = target as a3_2<*>
                 val observer = p1 as DisposableEffectScope
                 return HandlerCleanupEffect(onResultChange, 0)
             }
@@ -306,7 +306,7 @@ class UiCallback(
                             }
                         }
                         (fragment.binding!!.e as TextView).text = "${selectedDays.size}"
-                        (fragment.binding!!.d as CalendarView).setSelectedDates(selectedDays)
+                        (fragment.binding!!.d as CalendarView).selectedDates = selectedDays
                     }
                 }
 
@@ -352,21 +352,21 @@ class UiCallback(
                     // The type is fixed, so only the branch for EDIT_TEXT's ordinal runs. An
                     // ordinal of 0 or above 4 leaves the icon unchanged.
                     val type = BSCustomSearchableEdittext.ViewType.EDIT_TEXT
-                    (edittext.inputBinding?.editText as TextInputEditText?)?.hint = "search_here"
+                    edittext.binding.editText.hint = "search_here"
                     edittext.isSearchEnabled = true
                     val searchBinding = edittext.binding
-                    (searchBinding.trailingView as AppCompatImageView).visibility = View.VISIBLE
-                    val inputView = searchBinding.autoCompleteText as AppCompatAutoCompleteTextView
+                    searchBinding.icon.visibility = View.VISIBLE
+                    val inputView = searchBinding.editText
                     // Not focusable, so a tap goes to the click listener instead of opening the
                     // keyboard.
                     inputView.isFocusable = false
                     // Trailing icon depends on the view type
                     when (type.ordinal) {
-                        1, 2 -> (searchBinding.trailingView as AppCompatImageView)
+                        1, 2 -> searchBinding.icon
                             .setImageResource(R.drawable.ic_custom_arrow_down)
-                        3 -> (searchBinding.trailingView as AppCompatImageView)
+                        3 -> searchBinding.icon
                             .setImageResource(R.drawable.ic_primary_search)
-                        4 -> (searchBinding.trailingView as AppCompatImageView)
+                        4 -> searchBinding.icon
                             .setImageResource(R.drawable.ic_search)
                     }
                     inputView.setOnClickListener(ActionClickListener(14, cityItems, edittext))
@@ -380,9 +380,8 @@ class UiCallback(
                             }
                         }
                     }
-                    val popup = edittext.popupWindow
                     // Only an open popup is refreshed here.
-                    if (popup != null && popup.isShowing) {
+                    if (edittext.isPopupShowing()) {
                         edittext.updatePopup(cityItems)
                     }
                 }
@@ -625,7 +624,7 @@ class UiCallback(
         if (loginResult != null && !fragment.isRemoving) {
             when (loginResult) {
                 is ApiSuccess<*> -> {
-                    fragment.hideLoading()
+                    fragment.showContent()
                     (fragment.binding?.d as TextInputEditText?)?.setText("")
                     (fragment.binding?.f as TextInputEditText?)?.setText("")
                     val dialog = loginResult.data as ReferralSuccess?
@@ -645,7 +644,7 @@ class UiCallback(
                 }
 
                 is ErrorState<*> -> {
-                    fragment.hideLoading()
+                    fragment.showContent()
                     loginResult.message?.let { message ->
                         (fragment.binding?.i as ProgressBar?)?.let {
                             SnackbarHelper.show(it, message, 0)
@@ -671,35 +670,35 @@ class UiCallback(
         if (loginResult != null && !fragment.isRemoving) {
             when (loginResult) {
                 is ApiSuccess<*> -> {
-                    (fragment.binding!!.progress as ProgressBar).visibility = View.GONE
-                    (fragment.binding!!.contentLayout as LinearLayout).visibility = View.VISIBLE
+                    fragment.binding!!.progress.visibility = View.GONE
+                    fragment.binding!!.root.visibility = View.VISIBLE
                     val historyResponse = loginResult.data as ReferralHistoryResponse?
-                    (fragment.binding!!.totalCreditsText as TextView).text =
+                    fragment.binding!!.totalCredits.text =
                         "₹ ${historyResponse?.data?.totalCredits}"
                     val earned = historyResponse?.data?.earned
                     if (earned != null && earned.isNotEmpty()) {
-                        (fragment.binding!!.mainContainer as LinearLayout).visibility = View.VISIBLE
+                        fragment.binding!!.animationView.visibility = View.VISIBLE
                         val earnedAdapter = EarnedAdapter(earned)
-                        (fragment.binding!!.earnedList as RecyclerView).adapter = earnedAdapter
+                        fragment.binding!!.animationView.adapter = earnedAdapter
                     } else {
-                        (fragment.binding!!.mainContainer as LinearLayout).visibility = View.GONE
+                        fragment.binding!!.animationView.visibility = View.GONE
                     }
                     val pending = historyResponse?.data?.pending
                     if (pending != null && pending.isNotEmpty()) {
-                        (fragment.binding!!.pendingLayout as LinearLayout).visibility = View.VISIBLE
+                        fragment.binding!!.infoText.visibility = View.VISIBLE
                         val pendingAdapter = PendingAdapter(pending)
-                        (fragment.binding!!.pendingList as RecyclerView).adapter = pendingAdapter
+                        fragment.binding!!.infoText.adapter = pendingAdapter
                     } else {
-                        (fragment.binding!!.pendingLayout as LinearLayout).visibility = View.GONE
+                        fragment.binding!!.infoText.visibility = View.GONE
                     }
                 }
 
                 is ErrorState<*> -> {
-                    (fragment.binding!!.progress as ProgressBar).visibility = View.GONE
-                    (fragment.binding!!.contentLayout as LinearLayout).visibility = View.VISIBLE
+                    fragment.binding!!.progress.visibility = View.GONE
+                    fragment.binding!!.root.visibility = View.VISIBLE
                     loginResult.message?.let {
                         SnackbarHelper.show(
-                            fragment.binding!!.progress as ProgressBar,
+                            fragment.binding!!.progress,
                             it,
                             0
                         )
@@ -707,8 +706,8 @@ class UiCallback(
                 }
 
                 is ApiLoading<*> -> {
-                    (fragment.binding!!.progress as ProgressBar).visibility = View.VISIBLE
-                    (fragment.binding!!.contentLayout as LinearLayout).visibility = View.GONE
+                    fragment.binding!!.progress.visibility = View.VISIBLE
+                    fragment.binding!!.root.visibility = View.GONE
                 }
             }
         }
@@ -746,7 +745,7 @@ class UiCallback(
 
     /**
      * A non-empty history installs a fresh adapter and shows the list, while an empty one shows
-     * the d layout instead. A null body changes nothing after hideLoading.
+     * the d layout instead. A null body changes nothing after showList.
      */
     private fun updateNorteVex(fragment: NorteVexFragment, o: Any?) {
         val loginEvent = o as SingleUseEvent<*>
@@ -754,14 +753,13 @@ class UiCallback(
         if (loginResult != null && !fragment.isRemoving) {
             when (loginResult) {
                 is ApiSuccess<*> -> {
-                    fragment.hideLoading()
+                    fragment.showList()
                     val loginResponse = loginResult.data as NorteVexResponse?
                     if (loginResponse != null) {
                         if (loginResponse.data.transactions.isNotEmpty()) {
                             val adapter = NorteVexAdapter(loginResponse.data.transactions)
-                            fragment.norteVexAdapter = adapter
                             (fragment.binding?.i as RecyclerView?)?.adapter = adapter
-                            fragment.norteVexAdapter.notifyDataSetChanged()
+                            adapter.notifyDataSetChanged()
                             (fragment.binding?.i as RecyclerView?)?.visibility = View.VISIBLE
                             (fragment.binding?.d as LinearLayout?)?.visibility = View.GONE
                         } else {
@@ -772,7 +770,7 @@ class UiCallback(
                 }
 
                 is ErrorState<*> -> {
-                    fragment.hideLoading()
+                    fragment.showList()
                     loginResult.message?.let { message ->
                         (fragment.binding?.f as ProgressBar?)?.let {
                             SnackbarHelper.show(it, message, 0)
@@ -803,7 +801,7 @@ class UiCallback(
                     val loginResponse = loginResult.data as TrainingVideoResponse?
                     val videos = loginResponse?.data?.videos
                     if (videos != null && videos.isNotEmpty()) {
-                        val adapter = TrainingVideoAdapter(videos)
+                        val adapter = TrainingVideoAdapter(videos.toMutableList())
                         (fragment.binding!!.videoList as RecyclerView).adapter = adapter
                     }
                 }

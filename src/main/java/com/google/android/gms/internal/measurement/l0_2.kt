@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.measurement
 
+import com.bs.cards.compose.generalUtils.throttleClick
+
 /**
  * A class the shrinker merged with the app's URL settings: c is the API base URL and d the web
  * base URL. Both start empty and are written from remote config (the splash's dynamicUrl), so no
@@ -68,4 +70,19 @@ object l0_2 {
     @JvmStatic
     fun B(anchorable: androidx.constraintlayout.compose.VerticalAnchorable, anchor: androidx.constraintlayout.compose.VerticalAnchor, margin: Float, mask: Int) =
         anchorable.linkTo(anchor, androidx.compose.ui.unit.Dp(if (mask and 2 != 0) 0f else margin))
+
+    /**
+     * Modifier.throttleClick with an explicit composer: taps within the throttle window after an
+     * accepted one are ignored; the window is throttleClick's own.
+     */
+    @JvmStatic
+    fun J(modifier: androidx.compose.ui.Modifier, throttleMs: Long, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int): androidx.compose.ui.Modifier {
+        var result = modifier
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            result = modifier.throttleClick(onClick)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+        return result
+    }
 }

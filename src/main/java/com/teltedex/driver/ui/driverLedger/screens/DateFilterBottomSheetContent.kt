@@ -6,20 +6,39 @@ import androidx.compose.foundation.layout.o1_2
 import androidx.compose.material3.f8_2
 import androidx.compose.material3.v8_2
 import androidx.compose.material3.x8_2
+import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.a
+import androidx.compose.runtime.A
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a0
+import androidx.compose.runtime.a_2
+import androidx.compose.runtime.f
+import androidx.compose.runtime.k
+import androidx.compose.runtime.k0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.s
 import androidx.compose.runtime.d2_2
 import androidx.compose.runtime.f1_2
-import androidx.compose.ui.platform.w1_2
 
 import com.teltedex.driver.data.network.networkDto.response.componentModel.DateValue
 import com.teltedex.driver.ui.customCompose.DateRangePicker
 import com.teltedex.driver.ui.customCompose.StateCallbackLambda
 import com.teltedex.driver.ui.driverLedger.StateActionLambda
-import com.bs.cards.compose.buttons.Buttons
+import com.bs.cards.compose.buttons.customComposeButton
+import com.bs.cards.compose.buttons.customComposeButtonWithBorder
 import com.bs.cards.ui.theme.TypographyStyles
 
-import palette.AppColors
-import unnamed.ComposerSupport
+import colors.AppColors
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ComposeOutlines
 
 /**
  * Content of the date filter sheet. startDate and endDate seed the first selection, dateValue and
@@ -50,14 +69,14 @@ class DateFilterBottomSheetContent(
                 rememberedDate = androidx.camera.core.impl.utils.executor.f_2.z(DateValue(startDate, endDate))
                 composerImpl.k0(rememberedDate)
             }
-            val selectedDate = rememberedDate as f1_2
+            val selectedDate = rememberedDate as f1_2<DateValue>
             // The open flag starts as false and is kept across passes the same way.
-            var rememberedOpen: Any? = ComposerSupport.restartGroupValue(composerImpl, false, 294685009)
+            var rememberedOpen: Any? = ComposeOutlines.restartGroupValue(composerImpl, false, 294685009)
             if (rememberedOpen === empty) {
                 rememberedOpen = androidx.camera.core.impl.utils.executor.f_2.z(false)
                 composerImpl.k0(rememberedOpen)
             }
-            val open = rememberedOpen as f1_2
+            val open = rememberedOpen as f1_2<Boolean>
             composerImpl.s(false)
             val isOpen = open.value as Boolean
             composerImpl.X(294688380)
@@ -65,15 +84,15 @@ class DateFilterBottomSheetContent(
             if (rememberedEffect === empty) {
                 // Built once, holding both the open and the selectedDate holders; isOpen is passed
                 // next to it into l0_2.e.
-                rememberedEffect = `DateFilterModelBottomSheetKt$DateFilterModelBottomSheet$2$1$1`(open, selectedDate, null)
+                val resetEffect: suspend CoroutineScope.() -> Unit = { resetDateFilter(open, selectedDate) }
+                rememberedEffect = resetEffect
                 composerImpl.k0(rememberedEffect)
             }
-            val openEffect = rememberedEffect as Function2<Any?, Any?, Any?>
+            val openEffect = rememberedEffect as suspend CoroutineScope.() -> Unit
             composerImpl.s(false)
             androidx.compose.runtime.l0_2.e(isOpen, openEffect, composerImpl)
             val modifier = androidx.compose.ui.l_2.a
-            val modifier2 = androidx.compose.foundation.i_2.h(o1_2.g(androidx.compose.ui.j_2.a(modifier, w1_2.a,
-                    androidx.compose.foundation.layout.`WindowInsetsPadding_androidKt$navigationBarsPadding$$inlined$windowInsetsPadding$1`())), AppColors.sheetBackground)
+            val modifier2 = androidx.compose.foundation.i_2.h(o1_2.g(modifier.navigationBarsPadding()), AppColors.sheetBackground)
             val padding = 16f
             val innerPadding = androidx.compose.foundation.layout.b_2.q(modifier2, padding)
             val startDate2 = startDate
@@ -109,7 +128,7 @@ class DateFilterBottomSheetContent(
             val body = androidx.compose.ui.node.f_2.j
             // The hash update runs when O is true or when the stored value differs from rightIcon.
             if (composerImpl.O || composerImpl.L() != rightIcon) {
-                ComposerSupport.updateCompositeKeyHash(rightIcon, composerImpl, rightIcon, body)
+                ComposeOutlines.updateCompositeKeyHash(rightIcon, composerImpl, rightIcon, body)
             }
             bottomSheet.invoke(d2_2(composerImpl), composerImpl, 0)
             composerImpl.X(2058660585)
@@ -136,13 +155,13 @@ class DateFilterBottomSheetContent(
             androidx.compose.runtime.v_2.i(composerImpl, spaceBetween, setPolicy)
             androidx.compose.runtime.v_2.i(composerImpl, state, setLocals)
             if (composerImpl.O || composerImpl.L() != horizontalAlignment) {
-                ComposerSupport.updateCompositeKeyHash(horizontalAlignment, composerImpl, horizontalAlignment, body)
+                ComposeOutlines.updateCompositeKeyHash(horizontalAlignment, composerImpl, horizontalAlignment, body)
             }
-            ComposerSupport.materializeContent(0, receiverRecyclerView, d2_2(composerImpl), composerImpl, 2058660585)
+            ComposeOutlines.invokeSkippableContent(0, receiverRecyclerView, d2_2(composerImpl), composerImpl, 2058660585)
             val rowScope = k1_2.a_2
             val iconTextSpacing = x8_2.a
             val headerTypography = TypographyStyles.titleStyle(composerImpl.k(iconTextSpacing) as v8_2, composerImpl)
-            f8_2.c(title, null, AppColors.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerTypography, composerImpl, 384, 0,
+            f8_2.c(title, null, AppColors.titleColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerTypography, composerImpl, 384, 0,
                     65530)
             androidx.compose.foundation.layout.b_2.d(rowScope.a(o1_2.g(modifier), 1.0f, true), composerImpl)
             val resetText = kotlinx.coroutines.g0_2.u(com.teltedex.driver.R.string.reset, composerImpl)
@@ -157,31 +176,31 @@ class DateFilterBottomSheetContent(
             }
             val onReset = rememberedReset as Function0<Unit>
             composerImpl.s(false)
-            f8_2.c(resetText, com.google.android.gms.internal.measurement.l0_2.J(modifier, 0L, onReset, composerImpl, 390, 1), resetModifier, 0L, null,
+            f8_2.c(resetText, com.google.android.gms.internal.measurement.l0_2.J(modifier, 0L, onReset, composerImpl, 390, 1), resetModifier.value.toLong(), 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, showModelBottomSheet, composerImpl, 0, 0, 65528)
-            ComposerSupport.endNodes(composerImpl, false, true, false, false)
-            com.bumptech.glide.d_2.j(24, composerImpl, 6)
+            ComposeOutlines.endGroups(composerImpl, false, true, false, false)
+            com.bumptech.glide.d_2.j(24f, composerImpl, 6)
             // open is read again at this point and passed to the picker as its first argument.
             val fixedDateUpdate = open.value as Boolean
             composerImpl.X(775704625)
             var maxDate: Any? = composerImpl.L()
             if (maxDate === empty) {
-                // Two selection handlers, kinds 0 and 1, both write through the same selectedDate
-                // holder. Like the other slots, each is created once and reused.
-                maxDate = DateSelectionLambda(selectedDate, 0)
+                // Two range handlers, the picked range and the reset range, both write through the
+                // same selectedDate holder. Like the other slots, each is created once and reused.
+                maxDate = DateValueUpdater(selectedDate, 1)
                 composerImpl.k0(maxDate)
             }
             val modelBottomSheet = maxDate as Function2<Any?, Any?, Unit>
-            var singleDateUpdate: Any? = ComposerSupport.restartGroupValue(composerImpl, false, 775718902)
+            var singleDateUpdate: Any? = ComposeOutlines.restartGroupValue(composerImpl, false, 775718902)
             if (singleDateUpdate === empty) {
-                singleDateUpdate = DateSelectionLambda(selectedDate, 1)
+                singleDateUpdate = DateValueUpdater(selectedDate, 1)
                 composerImpl.k0(singleDateUpdate)
             }
             val singleDateUpdate2 = singleDateUpdate as Function2<Any?, Any?, Unit>
             composerImpl.s(false)
             DateRangePicker.Content(fixedDateUpdate, startDate2, endDate, modelBottomSheet, selectedValue, singleDateUpdate2, composerImpl, 199680,
                     0)
-            com.bumptech.glide.d_2.j(20, composerImpl, 6)
+            com.bumptech.glide.d_2.j(20f, composerImpl, 6)
             // Footer row: cancel and apply buttons
             val buttonVerticalPadding = o1_2.g(modifier)
             composerImpl.X(693286680)
@@ -203,9 +222,9 @@ class DateFilterBottomSheetContent(
             androidx.compose.runtime.v_2.i(composerImpl, footerPadding, setPolicy)
             androidx.compose.runtime.v_2.i(composerImpl, buttonVerticalArrangement, setLocals)
             if (composerImpl.O || composerImpl.L() != buttonHorizontalPadding) {
-                ComposerSupport.updateCompositeKeyHash(buttonHorizontalPadding, composerImpl, buttonHorizontalPadding, body)
+                ComposeOutlines.updateCompositeKeyHash(buttonHorizontalPadding, composerImpl, buttonHorizontalPadding, body)
             }
-            ComposerSupport.materializeContent(0, buttonHorizontalArrangement, d2_2(composerImpl), composerImpl, 2058660585)
+            ComposeOutlines.invokeSkippableContent(0, buttonHorizontalArrangement, d2_2(composerImpl), composerImpl, 2058660585)
             val applyModifier = rowScope.a(modifier, 1.0f, true)
             val cancelText = kotlinx.coroutines.g0_2.u(com.teltedex.driver.R.string.cancel, composerImpl)
             composerImpl.X(-415872460)
@@ -215,9 +234,9 @@ class DateFilterBottomSheetContent(
             // ignored.
             val applyHorizontalPadding = composerImpl.f(cancelCallback)
             val applyVerticalArrangement = composerImpl.L()
-            val function0Final = (if (applyHorizontalPadding || applyVerticalArrangement === empty) androidx.compose.ui.text.input.m_2.e(cancelCallback, 9, composerImpl) else applyVerticalArrangement) as Function0<Unit>
+            val function0Final = (if (applyHorizontalPadding || applyVerticalArrangement === empty) run { val cancelAction: () -> Unit = { cancelCallback() }; composerImpl.k0(cancelAction); cancelAction } else applyVerticalArrangement) as Function0<Unit>
             composerImpl.s(false)
-            Buttons.SecondaryButton(applyModifier, 0L, cancelText, 0L, 0L, function0Final, composerImpl, 0, 26)
+            customComposeButtonWithBorder(applyModifier, 0L, cancelText, 0L, 0L, function0Final, composerImpl, 0, 26)
             // The same 16f used for the sheet padding, placed between the two buttons.
             com.bumptech.glide.d_2.k(padding, composerImpl, 6)
             val startDateFormatted = rowScope.a(modifier, 1.0f, true)
@@ -234,11 +253,11 @@ class DateFilterBottomSheetContent(
             }
             val function0 = rememberedApply as Function0<Unit>
             composerImpl.s(false)
-            Buttons.PrimaryButton(startDateFormatted, 0L, applyText, 0L, function0, composerImpl, 0, 10)
+            customComposeButton(startDateFormatted, 0L, applyText, 0L, function0, composerImpl, 0, 10)
             // Two closings, first the footer row and then the outer column opened with key
             // -483455358. Their order must match the openings.
-            ComposerSupport.endNodes(composerImpl, false, true, false, false)
-            ComposerSupport.endNodes(composerImpl, false, true, false, false)
+            ComposeOutlines.endGroups(composerImpl, false, true, false, false)
+            ComposeOutlines.endGroups(composerImpl, false, true, false, false)
         }
     }
 }

@@ -24,8 +24,8 @@ internal suspend fun resetDateFilter(resetFilter: MutableState<Boolean>, dateVal
 
         // The range becomes yesterday through today, both as dd-MM-yyyy strings.
         dateValue.value = dateValue.value.copy(
-            firstDate = oneDayBack,
-            lastDate = fromDate
+            from = oneDayBack,
+            to = fromDate
         )
 
         resetFilter.value = false
