@@ -1,7 +1,7 @@
 package com.teltedex.driver.utils
 
-import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.Context
 import java.util.Calendar
 import java.util.Date
 
@@ -10,7 +10,7 @@ import java.util.Date
  * the picked day, month (zero-based) and year through a ThreeIntCallback, or the picked day as a
  * Date.
  */
-class DatePickerHelper(activity: Activity?) {
+class DatePickerHelper(activity: Context?) {
 
     val dialog: DatePickerDialog = DatePickerDialog(activity!!)
 

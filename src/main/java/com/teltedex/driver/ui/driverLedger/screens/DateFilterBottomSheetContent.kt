@@ -29,7 +29,7 @@ import androidx.compose.runtime.d2_2
 import androidx.compose.runtime.f1_2
 
 import com.teltedex.driver.data.network.networkDto.response.componentModel.DateValue
-import com.teltedex.driver.ui.customCompose.DateRangePicker
+import com.teltedex.driver.ui.customCompose.BsDateRangePicker
 import com.teltedex.driver.ui.customCompose.StateCallbackLambda
 import com.teltedex.driver.ui.driverLedger.StateActionLambda
 import com.bs.cards.compose.buttons.customComposeButton
@@ -198,8 +198,10 @@ class DateFilterBottomSheetContent(
             }
             val singleDateUpdate2 = singleDateUpdate as Function2<Any?, Any?, Unit>
             composerImpl.s(false)
-            DateRangePicker.Content(fixedDateUpdate, startDate2, endDate, modelBottomSheet, selectedValue, singleDateUpdate2, composerImpl, 199680,
-                    0)
+            val picker: @androidx.compose.runtime.Composable () -> Unit = {
+                BsDateRangePicker(fixedDateUpdate, startDate2, endDate, modelBottomSheet, selectedValue, singleDateUpdate2)
+            }
+            (picker as Function2<Composer, Int, Unit>).invoke(composerImpl, 199680)
             com.bumptech.glide.d_2.j(20f, composerImpl, 6)
             // Footer row: cancel and apply buttons
             val buttonVerticalPadding = o1_2.g(modifier)
