@@ -12,7 +12,7 @@ import com.teltedex.driver.R;
 
 /**
  * View binding of R.layout.fragment_swap_station: the back title, the date chooser and its label,
- * the progress bar, the refreshable swap list and the scan button.
+ * the progress bar, the refreshable swap list with its empty text and the scan button.
  */
 public final class FragmentSwapStationBinding {
     public final LinearLayout root;
@@ -22,6 +22,8 @@ public final class FragmentSwapStationBinding {
     public final ProgressBar icon;
     public final SwipeRefreshLayout status;
     public final View footer;
+    public final TextView subtitle;
+    public final View container;
     public final RecyclerView secondary;
     public final View actionButton;
 
@@ -33,6 +35,8 @@ public final class FragmentSwapStationBinding {
         this.icon = root.findViewById(R.id.icon);
         this.status = root.findViewById(R.id.status);
         this.footer = root.findViewById(R.id.footer);
+        this.subtitle = root.findViewById(R.id.subtitle);
+        this.container = root.findViewById(R.id.container);
         this.secondary = root.findViewById(R.id.secondary);
         this.actionButton = root.findViewById(R.id.actionButton);
     }

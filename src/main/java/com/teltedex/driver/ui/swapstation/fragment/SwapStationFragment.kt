@@ -10,7 +10,6 @@ import com.teltedex.driver.R
 import com.teltedex.driver.repository.AppRepository
 import com.teltedex.driver.ui.driverLedger.screens.LedgerScreenHelpers
 import com.teltedex.driver.utils.ConfirmDialog
-import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.DatePickerHelper
 import com.google.android.gms.internal.measurement.i4_2
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +25,7 @@ class SwapStationFragment : Fragment() {
     var binding: FragmentSwapStationBinding? = null
     var viewModel: SwapStationViewModel? = null
     /**
-     * Starts true until stationDriverStatusSync delivers a value. A null value counts as false.
+     * Starts true; a station reported online by the station status switches it to battery scans.
      */
     var stationMode = true
     var startDate = ""
@@ -75,9 +74,7 @@ class SwapStationFragment : Fragment() {
             null
         }
         val viewBinding = binding!!
-        viewBinding.actionButton.setOnClickListener {
-            showBottomSheet()
-        }
+        viewBinding.actionButton.setOnClickListener(SwapStationClickListener(this, 0))
         requireActivity()
         viewBinding.secondary.layoutManager = LinearLayoutManager(requireActivity())
         // Pull-to-refresh only hides the progress views; it does not refetch.
@@ -110,21 +107,18 @@ class SwapStationFragment : Fragment() {
         ).append("-").append(calendar!![Calendar.DAY_OF_MONTH]).toString()
         // Rolls the calendar back so it again matches the date given to the picker.
         calendar!!.add(Calendar.DAY_OF_MONTH, -1)
-        viewBinding.header.setOnClickListener {
-            datePicker.datePickerDialog.show()
-        }
-        viewBinding.detail.setOnClickListener {
-            requireActivity().onBackPressed()
-        }
+        // A picked day becomes the swap list's range and refetches it (DateAndScanCallbacks).
+        viewBinding.header.setOnClickListener(SwapStationClickListener(this, 1))
+        viewBinding.detail.setOnClickListener(SwapStationClickListener(this, 2))
         viewModel?.fetchStationDriverStatus()
         viewModel?.fetchDriverSwaps(driverId, startDate, endDate)
     }
 
     private fun getSwapTransactionSync() {
-        // The emitted value is ignored; any emission hides the progress views.
+        // Each emission goes to SwapStationStateObserver, which drives the progress views, list and sheets.
         viewModel?.swapTransactionStateView?.observe(viewLifecycleOwner) {
             try {
-                this.hideProgress()
+                SwapStationStateObserver(this, 0)(it)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -134,7 +128,7 @@ class SwapStationFragment : Fragment() {
     private fun stationFetchSuccess() {
         viewModel?.stationStatusStateView?.observe(viewLifecycleOwner) {
             try {
-                this.hideProgress()
+                SwapStationStateObserver(this, 3)(it)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -144,7 +138,7 @@ class SwapStationFragment : Fragment() {
     private fun swapFetchSuccess() {
         viewModel?.driverSwapsStateView?.observe(viewLifecycleOwner) {
             try {
-                this.hideProgress()
+                SwapStationStateObserver(this, 1)(it)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -153,7 +147,7 @@ class SwapStationFragment : Fragment() {
 
     private fun stationDriverStatusSync() {
         viewModel?.stationDriverStatusStateView?.observe(viewLifecycleOwner) { isStation ->
-            ((isStation?.content as? ApiSuccess<*>)?.data as? Boolean)?.let { stationMode = it }
+            SwapStationStateObserver(this, 2)(isStation)
         }
     }
 

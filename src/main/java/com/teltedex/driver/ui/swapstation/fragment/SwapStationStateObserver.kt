@@ -24,7 +24,7 @@ class SwapStationStateObserver(
     override fun invoke(event: Any?) {
         when(type) {
             0->{
-                ((event as SingleUseEvent).getContentIfNotHandled() as ApiResult?).run {
+                ((event as SingleUseEvent<*>).getContentIfNotHandled() as ApiResult?).run {
                     this?.let {
                         when (it) {
                             is ApiLoading -> {
@@ -50,7 +50,7 @@ class SwapStationStateObserver(
                                         swapCount = 0
                                     }
                                 }
-                                fragment.bottomSheet.p()
+                                fragment.fragment.dismiss()
                                 // The swap status is shown only while batteries remain, using the
                                 // value computed before the reset.
                                 ConfirmDialog(
@@ -61,7 +61,7 @@ class SwapStationStateObserver(
                                 // The list is refetched after every successful swap with the
                                 // current date range, so it includes the new swap.
                                 fragment.viewModel?.fetchDriverSwaps(
-                                    fragment.driverId, startDate = fragment.startDate, endDate = fragment.endDate
+                                    fragment.driverId, fragment.startDate, fragment.endDate
                                 )
                             }
 
@@ -69,7 +69,7 @@ class SwapStationStateObserver(
                                 fragment.hideProgress()
                                 // A failed swap marks the entered id as invalid even when the
                                 // error carries no message.
-                                fragment.bottomSheet.showInvalidIdToast()
+                                fragment.fragment.showInvalidIdToast()
                                 it.message?.also { message ->
                                     SnackbarHelper.showSnackbar(fragment.binding!!.icon, message, 0)
                                 }
@@ -80,7 +80,7 @@ class SwapStationStateObserver(
             }
 
             1->{
-                ((event as SingleUseEvent).getContentIfNotHandled() as ApiResult?).run {
+                ((event as SingleUseEvent<*>).getContentIfNotHandled() as ApiResult?).run {
                     // binding is dereferenced with !!, so this stream updates views only while the
                     // fragment is added and not being removed.
                     if (this != null && !fragment.isRemoving && fragment.isAdded){
@@ -123,7 +123,7 @@ class SwapStationStateObserver(
                 }
             }
             2->{
-                ((event as SingleUseEvent).getContentIfNotHandled() as ApiResult?).run {
+                ((event as SingleUseEvent<*>).getContentIfNotHandled() as ApiResult?).run {
                     this?.let {
                         when (it) {
                             is ApiLoading -> {
@@ -155,7 +155,7 @@ class SwapStationStateObserver(
             }
 
             else->{
-                ((event as SingleUseEvent).getContentIfNotHandled() as ApiResult?).run {
+                ((event as SingleUseEvent<*>).getContentIfNotHandled() as ApiResult?).run {
                     if (this != null && !fragment.isRemoving && fragment.isAdded) {
                         when (this) {
                             is ApiLoading -> {
@@ -170,10 +170,10 @@ class SwapStationStateObserver(
                                     // and reopens the bottom sheet.
                                     if (data.data.status.contentEquals("online")) {
                                         fragment.stationMode = false
-                                        fragment.bottomSheet.p()
+                                        fragment.fragment.dismiss()
                                         fragment.showBottomSheet()
                                     } else {
-                                        fragment.bottomSheet.showInvalidIdToast()
+                                        fragment.fragment.showInvalidIdToast()
                                         // The fixed text "Station offline" is shown only when the
                                         // response carries a message of its own.
                                         message?.also { message ->
@@ -189,7 +189,7 @@ class SwapStationStateObserver(
 
                             is ErrorState -> {
                                 fragment.hideProgress()
-                                fragment.bottomSheet.showInvalidIdToast()
+                                fragment.fragment.showInvalidIdToast()
                                 message?.also { message ->
                                     SnackbarHelper.showSnackbar(
                                         fragment.binding!!.icon,
