@@ -13,10 +13,10 @@ class SwapTransactionAdapter(private val items: List<Transactions>) :
     RecyclerView.Adapter<SwapTransactionAdapter.SwapViewHolder>() {
 
     class SwapViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val stationId: TextView = view.findViewById<TextView>(R.id.stationIdTxt)
-        val batteryId: TextView = view.findViewById<TextView>(R.id.batteryIdTxt)
-        val status: TextView = view.findViewById<TextView>(R.id.swapStatusTxt)
-        val startedAt: TextView = view.findViewById<TextView>(R.id.startedAtTxt)
+        val stationId: TextView = view.findViewById<TextView>(R.id.stationIdTxt)!!
+        val batteryId: TextView = view.findViewById<TextView>(R.id.batteryIdTxt)!!
+        val status: TextView = view.findViewById<TextView>(R.id.swapStatusTxt)!!
+        val startedAt: TextView = view.findViewById<TextView>(R.id.startedAtTxt)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SwapViewHolder =

@@ -34,7 +34,7 @@ class CustomDriverOtpConfirmSheetFragment : BottomSheetDialogFragment() {
 	/**
 	 * Unlike the lateinit fields, this may stay null, so the sheet can be created without it.
 	 */
-	var otpCallbacks: OtpSheetCallbacks? = null
+	var mListener: OtpSheetCallbacks? = null
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
