@@ -12,8 +12,8 @@ import com.teltedex.driver.ui.driverLedger.screens.LedgerScreenHelpers
 import com.teltedex.driver.utils.ConfirmDialog
 import com.teltedex.driver.utils.DatePickerHelper
 import com.google.android.gms.internal.measurement.i4_2
-import com.google.common.reflect.w_2
-import app.login.ScreenLayoutBinding
+import androidx.lifecycle.ViewModelProvider
+import databinding.FragmentSwapStationBinding
 import dialogs.ReferralDialogAction
 import java.text.DateFormatSymbols
 import java.util.Calendar
@@ -22,10 +22,10 @@ import app.factory.ViewModelFactory
 
 class SwapStationFragment : Fragment() {
 
-    var binding: ScreenLayoutBinding? = null
+    var binding: FragmentSwapStationBinding? = null
     var viewModel: SwapStationViewModel? = null
     /**
-     * Starts true until stationDriverStatusSync delivers a value. A null value counts as false.
+     * Starts true; a station reported online by the station status switches it to battery scans.
      */
     var stationMode = true
     var startDate = ""
@@ -38,7 +38,7 @@ class SwapStationFragment : Fragment() {
     lateinit var datePicker: DatePickerHelper
     lateinit var fragment: CustomBottomSheetDialogFragment
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val newBinding = ScreenLayoutBinding.bind(inflater.inflate(R.layout.fragment_swap_station, container, false))
+        val newBinding = FragmentSwapStationBinding.bind(inflater.inflate(R.layout.fragment_swap_station, container, false))
         binding = newBinding
         return newBinding.root
     }
@@ -62,21 +62,19 @@ class SwapStationFragment : Fragment() {
         // below does nothing.
         val factory = activity?.application?.let { ViewModelFactory(it, repository) }
         viewModel = if (factory != null) {
-            val provider = w_2(viewModelStore, factory, defaultViewModelCreationExtras)
+            val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
             val modelClass = SwapStationViewModel::class
             val className = requireNotNull(modelClass.qualifiedName) {
                 "Local and anonymous classes can not be ViewModels"
             }
             // The key follows the default ViewModelProvider key format, so this returns the same
             // instance for this store that a plain get of the class would.
-            provider.j("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass) as SwapStationViewModel
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java) as SwapStationViewModel
         } else {
             null
         }
         val viewBinding = binding!!
-        viewBinding.actionButton.setOnClickListener {
-            showBottomSheet()
-        }
+        viewBinding.actionButton.setOnClickListener(SwapStationClickListener(this, 0))
         requireActivity()
         viewBinding.secondary.layoutManager = LinearLayoutManager(requireActivity())
         // Pull-to-refresh only hides the progress views; it does not refetch.
@@ -109,21 +107,18 @@ class SwapStationFragment : Fragment() {
         ).append("-").append(calendar!![Calendar.DAY_OF_MONTH]).toString()
         // Rolls the calendar back so it again matches the date given to the picker.
         calendar!!.add(Calendar.DAY_OF_MONTH, -1)
-        viewBinding.header.setOnClickListener {
-            datePicker.datePickerDialog.show()
-        }
-        viewBinding.detail.setOnClickListener {
-            requireActivity().onBackPressed()
-        }
+        // A picked day becomes the swap list's range and refetches it (DateAndScanCallbacks).
+        viewBinding.header.setOnClickListener(SwapStationClickListener(this, 1))
+        viewBinding.detail.setOnClickListener(SwapStationClickListener(this, 2))
         viewModel?.fetchStationDriverStatus()
         viewModel?.fetchDriverSwaps(driverId, startDate, endDate)
     }
 
     private fun getSwapTransactionSync() {
-        // The emitted value is ignored; any emission hides the progress views.
-        viewModel?.swapTransactionSync?.observe(viewLifecycleOwner) {
+        // Each emission goes to SwapStationStateObserver, which drives the progress views, list and sheets.
+        viewModel?.swapTransactionStateView?.observe(viewLifecycleOwner) {
             try {
-                this.hideProgress()
+                SwapStationStateObserver(this, 0)(it)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -131,9 +126,9 @@ class SwapStationFragment : Fragment() {
     }
 
     private fun stationFetchSuccess() {
-        viewModel?.getStationStatusSync?.observe(viewLifecycleOwner) {
+        viewModel?.stationStatusStateView?.observe(viewLifecycleOwner) {
             try {
-                this.hideProgress()
+                SwapStationStateObserver(this, 3)(it)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -141,9 +136,9 @@ class SwapStationFragment : Fragment() {
     }
 
     private fun swapFetchSuccess() {
-        viewModel?.getDriverSwapsSync?.observe(viewLifecycleOwner) {
+        viewModel?.driverSwapsStateView?.observe(viewLifecycleOwner) {
             try {
-                this.hideProgress()
+                SwapStationStateObserver(this, 1)(it)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -151,8 +146,8 @@ class SwapStationFragment : Fragment() {
     }
 
     private fun stationDriverStatusSync() {
-        viewModel?.stationDriverStatusSync?.observe(viewLifecycleOwner) { isStation ->
-            stationMode = isStation == true
+        viewModel?.stationDriverStatusStateView?.observe(viewLifecycleOwner) { isStation ->
+            SwapStationStateObserver(this, 2)(isStation)
         }
     }
 
@@ -162,7 +157,7 @@ class SwapStationFragment : Fragment() {
         )
         // fragment was just created, so isAdded is false and this branch always runs.
         if (!fragment.isAdded)
-            fragment.w(requireActivity().supportFragmentManager, fragment.tag)
+            fragment.show(requireActivity().supportFragmentManager, fragment.tag)
     }
 
     fun hideProgress() {
