@@ -47,4 +47,13 @@ class DriverIdAdapter(
             notifyDataSetChanged()
         }
     }
+
+    /** The chosen drivers, as the add-ticket sheet reads them. */
+    val data: ArrayList<String> get() = items
+
+    /** The drivers field's clear icon: the chosen drivers are cleared. */
+    fun onItemClickDriver() {
+        items.clear()
+        notifyDataSetChanged()
+    }
 }

@@ -38,8 +38,8 @@ class AddTicketsFaqClickListener(
                 PopupMenu(fragment.activity, fragment.binding!!.etIssueCategory).apply {
                     menu.apply {
                         // With no response or no data, the menu opens empty.
-                        fragment.issueCategoriesResponse?.data?.forEach {
-                            add(it)
+                        fragment.issueCategoriesResponse?.data?.issueCategories?.forEach {
+                            add(it.label)
                         }
                         setOnMenuItemClickListener { item ->
                             fragment.selectedIssueCategory = item.title.toString()
@@ -55,8 +55,8 @@ class AddTicketsFaqClickListener(
             else -> {
                 PopupMenu(fragment.activity, fragment.binding!!.etIssue).apply {
                     menu.apply {
-                        fragment.issuesResponse?.data?.forEach {
-                            add(it)
+                        fragment.issuesResponse?.data?.issues?.forEach {
+                            add(it.label)
                         }
 
                         setOnMenuItemClickListener { item ->

@@ -10,6 +10,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.TextChangeWatcher
 import com.teltedex.driver.R
 import com.teltedex.driver.ui.camera.ActionClickListener
+import com.bs.cards.model.faq.issueCategories.IssueCategoriesResponse
+import com.bs.cards.model.faq.issuesResponse.IssuesResponse
+import com.bs.cards.model.faq.searchDrivers.DriversData as Driver
 import com.bs.cards.model.faq.searchDrivers.SearchDriversResponse
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,12 +29,18 @@ class AddTicketsFaqDialogFragment : BottomSheetDialogFragment() {
      * Holds a value only between onCreateView and onDestroyView. The !! reads throw outside that
      * window.
      */
-    private var binding: AddTicketsFaqBinding? = null
-    private lateinit var mListener: DriverIdAdapter
+    var binding: AddTicketsFaqBinding? = null
+    lateinit var mListener: DriverIdAdapter
     lateinit var drivers: List<Driver>
     private lateinit var remarks: String
     private var searchDriversResponse: SearchDriversResponse? = null
-    private var scanBatteriesDialog: ScanBatteriesCustomDialogFragment? = null
+    lateinit var scanBatteriesCustomDialogFragment: ScanBatteriesCustomDialogFragment
+    var issueCategoriesResponse: IssueCategoriesResponse? = null
+    var issuesResponse: IssuesResponse? = null
+    var selectedIssueCategory: String? = null
+    var selectedIssue: String? = null
+    var drawers: DriverIdAdapter? = null
+    var mDrivers: List<String> = emptyList()
 
     companion object {
         private const val DEFAULT_ZERO = 0
@@ -60,7 +69,7 @@ class AddTicketsFaqDialogFragment : BottomSheetDialogFragment() {
     /**
      * Opens fully expanded instead of at peek height.
      */
-    override fun createBottomSheetDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.behavior.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
@@ -83,6 +92,7 @@ class AddTicketsFaqDialogFragment : BottomSheetDialogFragment() {
             driversListContainer.visibility = View.GONE
             uploadImageView.binding.uploadLayoutDesc.visibility = View.GONE
             uploadImageView.setActionClick(ImageUploadCallback(this@AddTicketsFaqDialogFragment))
+            drawers = DriverIdAdapter(ArrayList()).also { mListener = it; driversList.adapter = it }
 
             // Tapping the clear drawable of the drivers field notifies the listener
             autoDriversTxt.setOnTouchListener(DrawableRightTouchListener(autoDriversTxt, {
@@ -93,10 +103,13 @@ class AddTicketsFaqDialogFragment : BottomSheetDialogFragment() {
             // cancel dismisses the sheet.
             uploadBatteryView.setOnClickListener(AddTicketsFaqClickListener(this@AddTicketsFaqDialogFragment, DEFAULT_ZERO))
             btnCancelView.setOnClickListener(AddTicketsFaqClickListener(this@AddTicketsFaqDialogFragment, DEFAULT_ONE))
+            etIssueCategory.setOnClickListener(AddTicketsFaqClickListener(this@AddTicketsFaqDialogFragment, 2))
+            etIssue.setOnClickListener(AddTicketsFaqClickListener(this@AddTicketsFaqDialogFragment, 3))
 
             btnSubmit.setOnClickListener(ActionClickListener(DEFAULT_TEN, this@AddTicketsFaqDialogFragment, this))
 
             autoDriversTxt.addTextChangedListener(TextChangeWatcher(this@AddTicketsFaqDialogFragment, 5))
+            autoDriversTxt.onItemClickListener = DriverItemClickListener(this@AddTicketsFaqDialogFragment)
         }
     }
 
@@ -106,27 +119,4 @@ class AddTicketsFaqDialogFragment : BottomSheetDialogFragment() {
         // destroyed view hierarchy.
         binding = null
     }
-
-    private class ImageUploadCallback(private val receiver: AddTicketsFaqDialogFragment) : () -> Unit {
-        override fun invoke() {
-        }
-    }
-
-    /**
-     * Dispatches on value. Any value other than DEFAULT_ZERO or DEFAULT_ONE does nothing.
-     */
-    private class AddTicketsFaqClickListener(private val receiver: AddTicketsFaqDialogFragment,
-                                             private val value: Int): View.OnClickListener {
-        override fun onClick(view: View?) {
-            when(value) {
-                DEFAULT_ZERO -> {
-                }
-                DEFAULT_ONE -> {
-                    receiver.dismiss()
-                }
-            }
-        }
-    }
-
-
 }

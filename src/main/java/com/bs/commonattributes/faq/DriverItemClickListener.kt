@@ -13,6 +13,6 @@ class DriverItemClickListener(private val fragment: AddTicketsFaqDialogFragment)
             drawers.data.add(spString)
             drawers.notifyDataSetChanged()
         }
-        fragment.binding!!.autoCompleteTxt.setText("")
+        fragment.binding!!.autoDriversTxt.setText("")
     }
 }

@@ -26,8 +26,8 @@ class NearestMapClickListener(
 				) //Autocomplete mode and fields to return
 					.setCountries(listOf("in")) //Restrict results to Indian addresses
 					.build(fragment.requireActivity())
-				// The picked place comes back through the fragment's resultLauncher.
-				fragment.resultLauncher.launch(intent)
+				// The picked place comes back through the fragment's placeResultLauncher.
+				fragment.placeResultLauncher.launch(intent)
 			}
 		}
 	}

@@ -82,6 +82,10 @@ class NearestMapViewFragment : Fragment(), jd.e_2<ClusterItemData>, jd.d_2<Clust
 
     }
 
+  /** The place picked in Places autocomplete (NearestMapClickListener) comes back here. */
+  val placeResultLauncher =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NearestMapResultCallback(this))
+
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View {
@@ -148,6 +152,7 @@ class NearestMapViewFragment : Fragment(), jd.e_2<ClusterItemData>, jd.d_2<Clust
         // reads it.
         setupClusterManager()
       }
+      (binding.h as ImageView).setOnClickListener(NearestMapClickListener(this@NearestMapViewFragment, 1))
 
       (binding.d as NearestChipsListView).clickAction = object : NearestActionListener {
         override fun cardAction() {
@@ -209,7 +214,7 @@ class NearestMapViewFragment : Fragment(), jd.e_2<ClusterItemData>, jd.d_2<Clust
   }
 
 
-  private fun setupClusterManager() {
+  fun setupClusterManager() {
     val latitude = androidx.camera.core.impl.utils.executor.CurrentLocation.latitude
     val longitude = androidx.camera.core.impl.utils.executor.CurrentLocation.longitude
     val location = LatLng(latitude, longitude)
