@@ -10,6 +10,11 @@ import com.bs.cards.compose.generalUtils.compose
 
 /** Joins the renamed Image composable to the real one. */
 object i_2 {
+    /** Modifier.background(color, shape), the colour packed in a Long. */
+    @JvmStatic
+    fun g(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
     /**
      * Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter);
      * a bit set in defaults (8 alignment, 16 contentScale, 32 alpha, 64 colorFilter) or a null

@@ -87,4 +87,17 @@ object f8_2 {
             style = if (on(default, 16)) style!! else LocalTextStyle.current,
         )
     }
+
+    /** Text(String) without minLines: handed on to c with minLines at its default. */
+    @JvmStatic
+    fun e(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = c(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, 1, onTextLayout, style, composer, changed, changed1,
+        (default and 0x3fff) or (1 shl 14) or ((default shr 14) shl 15),
+    )
 }

@@ -24,6 +24,12 @@ var ScopeUpdateScope.d: (Composer, Int) -> Unit
 /** The outlined end of a group: true ends a node, false a replaceable group. */
 fun Composer.s(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 fun Composer.f(value: Any?): Boolean = changed(value)
+fun Composer.e(value: Long): Boolean = changed(value)
+fun Composer.h(value: Any?): Boolean = changedInstance(value)
+/** Set false before a layout node's values are written (disableReusing), true after (enableReusing). */
+var Composer.x: Boolean
+    get() = throw UnsupportedOperationException()
+    set(reusing) = if (reusing) enableReusing() else disableReusing()
 fun Composer.L(): Any? = rememberedValue()
 fun Composer.k0(value: Any?) = updateRememberedValue(value)
 fun <T> Composer.k(key: CompositionLocal<T>): T = consume(key)

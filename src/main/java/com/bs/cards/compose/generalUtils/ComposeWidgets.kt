@@ -154,6 +154,13 @@ fun Float.spacerWidth() = SpacerWidth(this)
 @JvmName("spacerWidthWithComposer")
 fun spacerWidth(value: Float, composer: Composer, changed: Int) = composer.compose(changed) { SpacerWidth(value) }
 
+/** throttleClick with an explicit composer. */
+fun throttleClick(modifier: Modifier, onClick: () -> Unit, composer: Composer): Modifier {
+    var throttled = modifier
+    composer.compose(0) { throttled = modifier.throttleClick(onClick) }
+    return throttled
+}
+
 /** The widgets above under the names the screens call them by. */
 object ComposeWidgets {
     @Composable fun spacerHeight(value: Float) = SpacerHeight(value)

@@ -175,6 +175,16 @@ object AppTypography {
     @Composable fun poppinsSemiBold12(typography: Typography = MaterialTheme.typography) = typography.poppinsSemiBold12
     @Composable fun poppinsSemiBold14(typography: Typography = MaterialTheme.typography) = typography.poppinsSemiBold14
     @Composable fun poppinsSemiBold16(typography: Typography = MaterialTheme.typography) = typography.poppinsSemiBold16
+
+    /** poppinsBold16 with an explicit composer. */
+    @JvmStatic
+    fun poppinsBold16(typography: Typography, composer: androidx.compose.runtime.Composer): TextStyle {
+        var style = TextStyle.Default
+        val content: @Composable () -> Unit = { style = typography.poppinsBold16 }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        return style
+    }
 }
 
 /** The earning cards' label and value text. */
