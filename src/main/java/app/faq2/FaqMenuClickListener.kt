@@ -38,7 +38,7 @@ class FaqMenuClickListener constructor(
                 with(bindingTmp.h as TextView){
                     text = item.title
                 }
-                faqMenuActivity.faqViewModel.loadFAQ(FaqSupportActivity.createFaqRequest())
+                faqMenuActivity.faqViewModel.fetchFaqCategories(FaqSupportActivity.getSelectedLanguage())
                 return true
             }
             else -> {
@@ -46,7 +46,7 @@ class FaqMenuClickListener constructor(
                 val fragment = binding as ScanAnyQrManualFragment
                 val scanIdList:List<DropDownData?> = activity as List<DropDownData?>
                 // The fragment's view binding must exist here, or the !! throws.
-                val bindingTmp = fragment._binding!!
+                val bindingTmp = fragment.binding
                 bindingTmp.apply {
                     // The first entry whose label equals the clicked title wins, and later
                     // duplicates are ignored.
@@ -58,40 +58,37 @@ class FaqMenuClickListener constructor(
                             when(data?.value.toString()) {
                                 // Employee IDs get a USP/USC prefix switch.
                                 QrTypes.EMPLOYEE.type -> {
-                                    (tILMobile as BSDyCustomEdittextOutlinedBorder).apply {
+                                    (etQrId as BSDyCustomEdittextOutlinedBorder).apply {
                                         // clear the current input
-                                        (inputBinding.autoCompleteTextView as AppCompatAutoCompleteTextView).setText(null)
-                                        textValue = ""
-                                        (tvScanEnterIdDesc as MaterialTextView).text = "*Enter employee ID like USC-001/USP-001"
+                                        binding.editText.setText(null)
+                                        (tvHeader as TextView).text = "*Enter employee ID like USC-001/USP-001"
                                         setKeyboardType("number")
                                         setLeadingImageDrawable(null)
                                         val switchData = SwitchData("", listOf("USP", "USC"))
                                         com.bumptech.glide.c_2.F(String.Companion)
-                                        obj = Suffix(type = "switch", value = "", switchData = switchData)
+                                        obj = Suffix(component = "switch", data = "", switchData = switchData)
                                         setPrefix(obj)
                                     }
                                 }
                                 QrTypes.BATTERY.type -> {
-                                    (tILMobile as BSDyCustomEdittextOutlinedBorder).apply {
+                                    (etQrId as BSDyCustomEdittextOutlinedBorder).apply {
                                         // clear the current input
-                                        (inputBinding.autoCompleteTextView as AppCompatAutoCompleteTextView).setText(null)
-                                        textValue = ""
-                                        (tvScanEnterIdDesc as MaterialTextView).text = "*Enter battery ID like B10002"
+                                        binding.editText.setText(null)
+                                        (tvHeader as TextView).text = "*Enter battery ID like B10002"
                                         setKeyboardType("number")
                                         setLeadingImageDrawable(R.drawable.ic_alphabet_b)
                                         setPrefix(obj)
                                     }
                                 }
                                 else -> {
-                                    (tILMobile as BSDyCustomEdittextOutlinedBorder).apply {
+                                    (etQrId as BSDyCustomEdittextOutlinedBorder).apply {
                                         // clear the current input
-                                        (inputBinding.autoCompleteTextView as AppCompatAutoCompleteTextView).setText(null)
-                                        textValue = ""
+                                        binding.editText.setText(null)
                                         setKeyboardType("number")
                                     }
                                 }
                             }
-                            (tilId as BSDyCustomEdittextOutlinedBorder).setText(item.title.toString())
+                            (etQrType as BSDyCustomEdittextOutlinedBorder).setText(item.title.toString())
                             return true
                         }
                     }

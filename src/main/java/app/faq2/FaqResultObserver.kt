@@ -10,6 +10,7 @@ import com.bs.cards.model.faq.tickets.FaqTicketsResponse
 import com.google.android.gms.internal.measurement.p0_2
 import com.google.gson.j_2
 import io.reactivex.observers.c_2
+import androidx.lifecycle.i
 
 /**
  * Sends one result to a view model stream chosen by resultType: 0 answer, 1 category, 2 tickets, 3

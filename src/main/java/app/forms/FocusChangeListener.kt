@@ -16,7 +16,7 @@ class FocusChangeListener(val target: Any, val kind: Int) : View.OnFocusChangeLi
                 // text, or validationCheck being true, runs validate().
                 if (!hasFocus) {
                     if (!edittext.validationCheck) {
-                        val text: CharSequence? = (edittext.binding.autoCompleteText as AppCompatAutoCompleteTextView).text
+                        val text: CharSequence? = edittext.binding.editText.text
                         if (text == null || text.isEmpty()) {
                             return
                         }
@@ -34,12 +34,12 @@ class FocusChangeListener(val target: Any, val kind: Int) : View.OnFocusChangeLi
                     if (t.validationCheck) {
                         t.validate()
                     } else {
-                        val charSequence: CharSequence? = (t.binding.autoCompleteText as AppCompatAutoCompleteTextView).text
+                        val charSequence: CharSequence? = t.binding.editText.text
                         if (charSequence != null && !charSequence.isEmpty()) {
                             t.validate()
                         }
                     }
-                    (t.binding.autoCompleteText as AppCompatAutoCompleteTextView).text?.length
+                    t.binding.editText.text?.length
                 } else {
                     t.setActiveState()
                 }

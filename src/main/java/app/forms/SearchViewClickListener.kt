@@ -3,7 +3,7 @@ package app.forms
 import android.view.View
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.teltedex.driver.ui.driverlead.DriverLeadItemListener
-import com.bs.forms.model.KeyValueData
+import com.teltedex.driver.data.network.networkDto.response.onboardingResponse.getAllDropDownResponse.KeyValueData
 import com.bs.forms.textinputlayout.BSCustomSearchableEdittext
 import com.google.android.material.textfield.TextInputEditText
 
@@ -22,7 +22,7 @@ class SearchViewClickListener(val editText: BSCustomSearchableEdittext, val kind
                 editText.popupWindow?.dismiss()
             }
             else -> {
-                (editText.binding.autoCompleteText as AppCompatAutoCompleteTextView).setText("")
+                editText.binding.editText.setText("")
                 editText.dropDownId = ""
                 (editText.itemSelectListener as DriverLeadItemListener?)?.onItemSelected(KeyValueData("", ""))
                 editText.setDefaultState()

@@ -12,26 +12,26 @@ class OtpConfirmSheetClickListener(
 ) : View.OnClickListener {
     
     /**
-     * 0 dismisses; every other value sends a recharge OTP built from the callback's phone and
-     * code.
+     * 0 dismisses; every other value sends a recharge OTP built from the callback's driver id and
+     * number.
      */
     override fun onClick(v: View?) {
         when (clickType) {
             0 -> fragment.dismiss()
             // else - send recharge OTP for wallet
             else -> {
-                val mListener = fragment.mListener
+                val mListener = fragment.otpCallbacks
                 // driverNumber must be set before the OTP is requested
                 fragment.driverNumber
                 // Throws ClassCastException unless the sheet's listener is a WalletOtpCallback.
                 val callback = mListener as WalletOtpCallback
                 val otpBody = RequestOTPBodies.RechargeOtpBody(
-                    callback.phone,
-                    callback.code,
+                    callback.msg,
+                    callback.state,
                     "rechargeForFriend"
                 )
                 // A null viewModel skips the request, but the sheet is still dismissed.
-                callback.fragment.viewModel?.sendRechargeOtp2(otpBody)
+                callback.fragment.viewModel?.sendRechargeOTP(otpBody)
                 fragment.dismiss()
             }
         }

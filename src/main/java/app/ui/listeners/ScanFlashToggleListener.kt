@@ -36,9 +36,9 @@ class ScanFlashToggleListener(
                 // Runs even if the toggle failed, so the icon always follows flashOn: the
                 // flash-off icon is shown while the flash is on.
                 if (fragment.flashOn) {
-                    (fragment.binding!!.icon as ImageView).setImageResource(R.drawable.ic_flash_off_icon)
+                    (fragment.binding!!.flashIcon as ImageView).setImageResource(R.drawable.ic_flash_off_icon)
                 } else {
-                    (fragment.binding!!.icon as ImageView).setImageResource(R.drawable.ic_flash_on_icon)
+                    (fragment.binding!!.flashIcon as ImageView).setImageResource(R.drawable.ic_flash_on_icon)
                 }
             }
         }

@@ -67,7 +67,7 @@ class ScanSurfaceCallback(
                 try {
                     val context = fragment.getContext()
                     if (context != null && SelfPermissions.check(context, "android.permission.CAMERA") == 0) {
-                        fragment.binding?.surfaceView?.holder?.let { fragment.getCameraWithQrSource().start(it) }
+                        fragment.binding?.surfaceView?.holder?.let { fragment.cameraWithQrSource.start(it) }
                     } else {
                         // From TIRAMISU (API 33) on, WRITE_EXTERNAL_STORAGE is left out of the
                         // request; older versions ask for all three permissions.
@@ -104,7 +104,7 @@ class ScanSurfaceCallback(
                 try {
                     val context = fragment.getContext()
                     if (context != null && SelfPermissions.check(context, "android.permission.CAMERA") == 0) {
-                        (fragment.binding?.surfaceView as SurfaceView?)?.holder?.let { fragment.getCameraWithQrSource().start(it) }
+                        (fragment.binding?.surfaceView as SurfaceView?)?.holder?.let { fragment.cameraWithQrSource.start(it) }
                     } else {
                         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             arrayOf(
@@ -168,11 +168,11 @@ class ScanSurfaceCallback(
             }
             2 -> {
                 val fragment = target as ScanQrFragment
-                fragment.getCameraWithQrSource().stop()
+                fragment.cameraWithQrSource.stop()
             }
             3 -> {
                 val fragment = target as ScanSerialFragment
-                fragment.getCameraWithQrSource().stop()
+                fragment.cameraWithQrSource.stop()
             }
             else -> {
                 val preview = target as com.journeyapps.barcodescanner.f_2

@@ -54,14 +54,14 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
 
     @JvmField var itemSelectListener: SearchItemSelectListener? = null
     val binding = BSCustomSearchableInputTextBinding.inflate(LayoutInflater.from(context), this)
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     // Also used as the stroke width of the field border
     private var currentState = FieldState.ACTIVE.value
     private var validationType = ValidationType.DEFAULT.value
     @JvmField var validationCheck = true
     private var validationItems = listOf<ValidateItem>()
     var searchBinding: ViewBindingHolder? = null
-    private var dropDownId = ""
+    var dropDownId = ""
     @JvmField var searchedKey = ""
     private var dropDownSelected : Boolean = false
     private val nameKey: String = ""

@@ -29,4 +29,12 @@ object n4_2 {
     // SupervisorJob() of kotlinx.coroutines.
     @JvmStatic
     fun d(): CompletableJob = SupervisorJob()
+
+    /** The back arrow vector, built on its first draw and kept for the process. */
+    @JvmField
+    var g: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /** Uri.toFile of androidx core: the file a file:// uri names. */
+    @JvmStatic
+    fun U(uri: android.net.Uri): java.io.File = java.io.File(requireNotNull(uri.path) { "Uri path is null: $uri" })
 }

@@ -30,18 +30,18 @@ class SupportActivityCallback(val host: BaseProgressActivity, val mode: Int) : P
     }
 
     /**
-     * A null array is ignored, and only the first flag is read.
+     * A null array is ignored, and only the first flag (the first file sent) is read.
      */
     override fun onUploadFailure(failureOutputs: Array<Boolean>?) {
         when (mode) {
             0 -> {
                 if (failureOutputs != null) {
                     val activity = host as FaqSupportActivity
-                    // A message is posted to the UI thread only when the first error text is
+                    // The first file's address is handed on, on the UI thread, only when it is
                     // non-empty.
-                    if (failureOutputs[0]) {  // FAIL MESSAGE
-                        if (!activity.errorMessages[0].isNullOrEmpty()) {
-                            activity.runOnUiThread(x_2(22, activity, activity.errorMessages[0]))
+                    if (failureOutputs[0]) {
+                        if (!activity.downloadUrls[0].isNullOrEmpty()) {
+                            activity.runOnUiThread(x_2(22, activity, activity.downloadUrls[0]))
                         }
                     }
                 }
@@ -50,12 +50,11 @@ class SupportActivityCallback(val host: BaseProgressActivity, val mode: Int) : P
             else -> {
                 if (failureOutputs != null) {
                     val activity = host as HelpAndSupportActivity
-                    // The help screen hides its dialog on failure even when no error text exists.
+                    // The help screen hides its dialog even when no address exists.
                     if (failureOutputs[0]) {
                         activity.setDialogVisible(false)
-                        //  FAIL MESSAGE
-                        if (!activity.errorMessages[0].isNullOrEmpty()) {
-                            activity.runOnUiThread(x_2(23, activity, activity.errorMessages[0]))
+                        if (!activity.uploadQueue[0].isNullOrEmpty()) {
+                            activity.runOnUiThread(x_2(23, activity, activity.uploadQueue[0]))
                         }
                     }
                 }
@@ -64,12 +63,13 @@ class SupportActivityCallback(val host: BaseProgressActivity, val mode: Int) : P
 
     }
 
-    /** The batch failed as a whole: shown as a failure of the first file. */
-    override fun onUploadFailed() = onUploadFailure(arrayOf(true))
+    /** The batch failed as a whole: the loading view closes and nothing is attached. */
+    override fun onUploadFailed() = onUploadSuccess()
 
-    /** Every file sent is a success; otherwise the flags of the files not sent are handed on. */
-    override fun onUploadCompleted(results: Array<Boolean?>?) {
-        if (results != null && results.all { it == true }) onUploadSuccess()
-        else onUploadFailure(results?.map { it != true }?.toTypedArray())
-    }
+    /**
+     * The flags handed on are the files sent (true at an index whose PUT was answered): the first
+     * file's address is attached when it was sent.
+     */
+    override fun onUploadCompleted(results: Array<Boolean?>?) =
+        onUploadFailure(results?.map { it == true }?.toTypedArray())
 }

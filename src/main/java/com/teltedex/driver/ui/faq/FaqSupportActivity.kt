@@ -21,6 +21,10 @@ class FaqSupportActivity : InjectableActivity(1) {
     @JvmField
     var faqFragment: FaqFragment? = null
 
+    /** The download addresses of the files being sent, by index (filled with the signed upload URLs). */
+    @JvmField
+    val downloadUrls = ArrayList<String>()
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         faqViewModel = ViewModelProvider(this, viewModelFactory {

@@ -7,32 +7,34 @@ import android.webkit.MimeTypeMap
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.j_2
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import com.teltedex.driver.data.network.networkDto.request.signedImageUrl.FilesData
 import com.teltedex.driver.data.network.networkDto.request.signedImageUrl.RequestBodies
 import com.teltedex.driver.ui.ticketCreation.state.HelpSupportScreens
 import com.teltedex.driver.ui.ticketCreation.state.MediaType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityResetPasswordBinding
+import layouts.ActivityResetPasswordBinding
 import java.io.File
 import kotlinx.coroutines.launch
-import com.teltedex.driver.ui.ticketCreation.state.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 @AndroidEntryPoint
 class HelpAndSupportActivity: com.teltedex.driver.ui.driverlead.InjectableActivity(8) {
     private lateinit var dialog: AlertDialog
-    private lateinit var builder: AlertDialog.Builder
+    private lateinit var builder: j_2
     var mediaType: MediaType? = null
     private lateinit var binding: ActivityResetPasswordBinding
-    private val viewModel: HelpSupportViewModel by viewModels()
+    val viewModel: HelpSupportViewModel by viewModels()
     val filePaths: ArrayList<String> = ArrayList()
     val attachments = ArrayList<String>()
-    val uploadQueue = ArrayList<Any>()
+    val uploadQueue = ArrayList<String>()
 
     /**
      * A null uri is ignored, so no upload request is made.
      */
-    private val pickerLauncher = registerForActivityResult(c.d_2()) { uri ->
+    val pickerLauncher = registerForActivityResult(c.d_2()) { uri ->
         if (uri != null) {
             lifecycleScope.launch {
                 uri.let {
@@ -107,7 +109,7 @@ class HelpAndSupportActivity: com.teltedex.driver.ui.driverlead.InjectableActivi
         super.onCreate(savedInstanceState)
         binding = ActivityResetPasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        builder = AlertDialog.Builder(this)
+        builder = j_2(this)
         builder.g()
         builder.f()
         dialog = builder.d()
@@ -115,11 +117,7 @@ class HelpAndSupportActivity: com.teltedex.driver.ui.driverlead.InjectableActivi
         val startDestination = intent?.getStringExtra("startDestination") ?: HelpSupportScreens.HOME_SCREEN.route
         val launchPoint = intent?.getStringExtra("launchPoint") ?: "composable"
         binding.composeView.setContent {
-            HelpAndSupportContent(
-                startDestinationArg = startDestination,
-                launchPoint = launchPoint,
-                activity = this@HelpAndSupportActivity
-            )
+            HelpAndSupportContent(startDestination, launchPoint, this@HelpAndSupportActivity).invoke(currentComposer, 0)
         }
 
         viewModel.signedUrl.observe(this) {
@@ -139,10 +137,11 @@ class HelpAndSupportActivity: com.teltedex.driver.ui.driverlead.InjectableActivi
                     if (it.data.isNotEmpty() && mediaType != null) lifecycleScope.launch {
                         viewModel.uploadToSignedUrl(
                             "s",
-                            it.data[0].fileUrl,
-                            uri = mediaType?.mediaPath.orEmpty(),
+                            it.data[0].uploadUrl,
+                            uri = filePaths.firstOrNull().orEmpty(),
                             mediaType = mediaType?.type.orEmpty()
                         )
+                        setDialogVisible(false)
                     }
                 }
             }

@@ -1,7 +1,18 @@
 package com.teltedex.driver.ui.ticketCreation
 
 import android.content.Context
+import android.webkit.MimeTypeMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.teltedex.driver.data.network.networkDto.request.signedImageUrl.RequestBodies
+import com.teltedex.driver.data.network.networkDto.response.signedImageUrl.UrlsData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.teltedex.driver.BaseViewModel
 import com.teltedex.driver.app.DriverApplication
 import com.teltedex.driver.data.network.networkDto.request.helpssupport.TicketCreateRequest
@@ -252,5 +263,49 @@ class HelpSupportViewModel(
             // no subtype of SideEffect is handled
             throw NoWhenBranchMatchedException()
         }
+    }
+
+    private val _signedUrl = MutableLiveData<NetworkResult<List<UrlsData>>>(NetworkResult.Inactive)
+
+    /** The upload and download addresses the server signed for the last picked file. */
+    val signedUrl: LiveData<NetworkResult<List<UrlsData>>> = _signedUrl
+
+    fun getSignedUrl(request: RequestBodies.UploadImageRequest) {
+        _signedUrl.value = NetworkResult.Loading
+        viewModelScope.launch {
+            _signedUrl.value = try {
+                NetworkResult.Success(repository.api.getSignedImageUrl(request).data.urlsData)
+            } catch (e: Exception) {
+                NetworkResult.Failure(e.message)
+            }
+        }
+    }
+
+    /**
+     * Sends the file at path to the signed url with a PUT; once stored, the form carries the
+     * file's address (the url without its signing query). A failed upload leaves the form as it
+     * was.
+     */
+    suspend fun uploadToSignedUrl(tag: String, url: String, uri: String, mediaType: String) {
+        val file = File(uri)
+        val contentType = MimeTypeMap.getSingleton()
+            .getMimeTypeFromExtension(file.extension)?.toMediaTypeOrNull() ?: "$mediaType/*".toMediaTypeOrNull()
+        val sent = withContext(Dispatchers.IO) {
+            try {
+                val request = Request.Builder().url(url).put(file.asRequestBody(contentType)).tag(tag).build()
+                OkHttpClient().newCall(request).execute().use { it.isSuccessful }
+            } catch (e: Exception) {
+                false
+            }
+        }
+        if (sent) attachUploadedFile(url.substringBefore('?'), MediaType.valueOf(mediaType.uppercase()))
+    }
+
+    /** An uploaded file's address becomes the form's image or audio. */
+    fun attachUploadedFile(url: String, mediaType: MediaType) = updateMedia(url, mediaType)
+
+    /** The words the speech recognizer heard, shown to the assistant. */
+    fun voiceAssistant(text: String) {
+        _uiState.update { it.copy(voiceAssistantInstruction = text) }
     }
 }
