@@ -76,7 +76,7 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                      // The callbacks carry the hosting fragment: type 0 is the list view, any other the map view
                      actionListener as DateAndScanCallbacks
 
-                        if (actionListener.type == 0) {
+                        if (actionListener.kind == 0) {
 
                             // Only the first answer whose value equals the chip's tag is tracked
                             // and applied, because the loop breaks after it. For example, a tag of
@@ -89,9 +89,7 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                                         "NearestStation_List_${Answer.value}_Click",
                                         "NearestStation_List"
                                     )
-                                    ((actionListener.fragment as NearestListViewFragment).requireParentFragment() as NearestParentFragment).selectChip(
-                                        Answer
-                                    )
+                                    NearestParentFragment.selectChip(Answer)
                                     NearestListViewFragment.answers
                                     NearestListViewFragment.nearestActionListener.listFragment.filterStations(Answer.getUrl)
                                     break
@@ -106,9 +104,7 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                                         "NearestStation_Map_${Answer.value}_Click",
                                         "NearestStation_Map"
                                     )
-                                    ((actionListener.fragment as NearestMapViewFragment).requireParentFragment() as NearestParentFragment).selectChip(
-                                        Answer
-                                    )
+                                    NearestParentFragment.selectChip(Answer)
                                     NearestMapViewFragment.nearestActionListener.listFragment.filterStations(
                                         Answer.getUrl
                                     )

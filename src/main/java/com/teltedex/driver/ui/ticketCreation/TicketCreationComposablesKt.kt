@@ -1,3 +1,5 @@
+@file:JvmName("TicketCreationComposablesKt")
+
 package com.teltedex.driver.ui.ticketCreation
 
 import android.Manifest
