@@ -53,7 +53,7 @@ class ScanSurfaceCallback(
                 try {
                     val context = fragment.getContext()
                     if (context != null && SelfPermissions.check(context, "android.permission.CAMERA") == 0) {
-                        fragment.cameraSource.start((fragment.binding!!.footerLayout as SurfaceView).holder)
+                        fragment.cameraSource.start((fragment.binding!!.secondary as SurfaceView).holder)
                     } else {
                         val requestedPermissions = arrayOf("android.permission.CAMERA")
                         PermissionPrompts.request(fragment.getContext() as Activity, requestedPermissions, 1002)

@@ -72,10 +72,10 @@ import com.teltedex.driver.data.network.networkDto.request.helpssupport.TicketDe
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueSubCategory
 import com.teltedex.driver.ui.events.TrackingEventType
 import com.teltedex.driver.ui.home.DropDownComposable
-import com.bs.cards.compose.buttons.PrimaryButton
-import com.bs.cards.compose.buttons.SelectableButton
-import com.bs.cards.compose.dynamicCard.noRippleClickable
-import com.bs.cards.compose.generalUtils.VerticalSpace
+import com.bs.cards.compose.buttons.CustomContentComposeButton
+import com.bs.cards.compose.buttons.CustomComposeButton
+import com.bs.cards.compose.dynamicCard.noInteractionClick
+import com.bs.cards.compose.generalUtils.VerticalSpacer
 import com.bs.cards.ui.theme.CardsColors
 import com.bs.cards.ui.theme.bodyStyle
 import com.bs.cards.ui.theme.titleStyle
@@ -86,6 +86,7 @@ import com.google.firebase.crashlytics.internal.common.M
 import com.google.firebase.crashlytics.internal.common.c
 import toolbar.AppToolbar
 import app.helpsupport.state.TicketFormState
+import com.teltedex.driver.ui.ticketCreation.state.MediaType
 
 /**
  * This draws a filled circle whose diameter equals width.
@@ -156,7 +157,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                 )
                 .padding(12.dp)
         ) {
-            val formData = state.formData
+            val formData = state.ticketFormUiState
 
             formData.issueDropDown?.let { issueDropDown ->
                 Text(
@@ -164,7 +165,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.typography.titleStyle.copy(color = CardsColors.themeColor01)
                 )
-                VerticalSpace(8.dp)
+                VerticalSpacer(8.dp)
                 DropDownComposable(
                     issueDropDown.items ?: listOf(),
                     { clickedBrandDd ->
@@ -180,13 +181,13 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                 )
             }
 
-            VerticalSpace(32.dp)
+            VerticalSpacer(32.dp)
             Text(
                 text = formData.issueDescriptionInput?.textField?.title ?: "",
                 textAlign = TextAlign.Start,
                 style = MaterialTheme.typography.titleStyle.copy(color = CardsColors.themeColor01)
             )
-            VerticalSpace(8.dp)
+            VerticalSpacer(8.dp)
             Row(
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier
@@ -204,7 +205,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                     decorationBox = { innerTextField ->
                         if (remarks.value.text.isEmpty()) {
                             Text(
-                                text = state.formData.issueDescriptionInput?.textField?.placeholder ?: "",
+                                text = state.ticketFormUiState.issueDescriptionInput?.textField?.placeholder ?: "",
                                 style = MaterialTheme.typography.bodyStyle.copy(color = CardsColors.disabledColor)
                             )
                         }
@@ -212,14 +213,14 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                     }
                 )
             }
-            VerticalSpace(8.dp)
+            VerticalSpacer(8.dp)
             Text(
                 text = formData.issueDescriptionInput?.choiceSeparator?.title ?: "",
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleStyle.copy(color = CardsColors.themeColor01)
             )
-            VerticalSpace(8.dp)
+            VerticalSpacer(8.dp)
             Column(
                 modifier = Modifier
                     .border(1.dp, Color(0xFF9AA8C0), RoundedCornerShape(10.dp))
@@ -255,7 +256,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                         }
                     }
                 }
-                VerticalSpace(4.dp)
+                VerticalSpacer(4.dp)
                 // This text shows only while listening. Tapping it stops capture.
                 AnimatedVisibility(visible = state.ticketCreationState.isListening == true) {
                     Text(
@@ -274,14 +275,14 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                     )
                 }
             }
-            VerticalSpace(8.dp)
+            VerticalSpacer(8.dp)
             Text(
                 text = formData.issueDescriptionInput?.choiceSeparator?.title ?: "",
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleStyle.copy(color = CardsColors.themeColor01)
             )
-            VerticalSpace(8.dp)
+            VerticalSpacer(8.dp)
             // The picker is offered only while no image is uploaded. Otherwise, the uploaded file
             // row with its remove action is shown.
             if (state.uploadedImage.isNullOrEmpty()) {
@@ -302,7 +303,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                     // The local copy is cleared before the view model so that the submit condition
                     // drops to false straight away.
                     uploadedimage.value = null
-                    viewModel.clearUploadedImage()
+                    viewModel.updateMedia(null, MediaType.IMAGE)
                 }
             }
         }
@@ -319,7 +320,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                     !uploadedimage.value.isNullOrEmpty()
             }
         }
-        PrimaryButton(
+        CustomContentComposeButton(
             Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
@@ -329,7 +330,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
             Color.White,
             { submitTicket(viewModel, state, isSubmitButtonEnable, remarks, dropDownSelectedValue) }
         ) {
-            Text(text = state.formData.button?.title ?: "", color = Color.White)
+            Text(text = state.ticketFormUiState.submitButton?.title ?: "", color = Color.White)
         }
     }
 }
@@ -344,7 +345,7 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
 
     // The form is requested once per entry to this screen.
     LaunchedEffect(Unit) {
-        viewModel.getCreateTicketForm()
+        viewModel.getCreateTicketFormData()
     }
     val snackbarHostState = remember { SnackbarHostState() }
     val uiState by viewModel.uiState.collectAsState()
@@ -352,7 +353,7 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
 
     // Ticket state is reset when the screen leaves composition, so a later visit starts fresh.
     DisposableEffect(Unit) {
-        onDispose { viewModel.resetTicketState() }
+        onDispose { viewModel.resetTicketForm() }
     }
     // Only a true success navigates. A false or null result does nothing.
     LaunchedEffect(uiState.ticketFormState.createTicketResponse.isSuccess) {
@@ -383,7 +384,7 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
             contentScale = ContentScale.Crop
         )
         Column(modifier = Modifier.fillMaxSize()) {
-            val toolTitle = uiState.ticketFormState.formData.toolBarTitle ?: ""
+            val toolTitle = uiState.ticketFormState.ticketFormUiState.toolBarTitle ?: ""
             AppToolbar(toolTitle, { navigateBack() })
 
             // The loading state takes precedence over the error state. The form is shown only when
@@ -403,7 +404,7 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
                 Toast.makeText(cxt, "Something went wrong", Toast.LENGTH_SHORT).show()
             }else{
                 val type = uiState.ticketFormState
-                CreateTicketForm(viewModel, launcher, type, { getSignedUrl(it) }, uiState.selectedSubCategory)
+                CreateTicketForm(viewModel, launcher, type, { getSignedUrl(it) }, uiState.selectedIssue)
             }
         }
         SnackbarHost(
@@ -545,9 +546,9 @@ fun submitTicket(viewModel: HelpSupportViewModel,
         // The click event is tracked before the ticket request is sent.
         viewModel.sendEvent(
             TrackEventRequest(
-                eventId = "CreateTicket_RaiseTicket_Click",
+                eventName = "CreateTicket_RaiseTicket_Click",
                 eventType = TrackingEventType.CLICK.type,
-                eventDescription = "CreateTicketScreen",
+                screenName = "CreateTicketScreen",
             )
         )
         val formJson =
@@ -559,7 +560,7 @@ fun submitTicket(viewModel: HelpSupportViewModel,
                     category = dropDownSelectedValue.value
                 )
             )
-        viewModel.createTicket(formJson)
+        viewModel.createTicket(formJson, false)
     }
 }
 
@@ -582,7 +583,7 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
         selectedButton.value = 0
     }
     DisposableEffect(Unit) {
-        onDispose { viewModel.resetTicketState() }
+        onDispose { viewModel.resetTicketForm() }
     }
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
@@ -652,7 +653,7 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
                     // The first button uses selection value 2 and title index 0, while the second
                     // uses value 1 and title index 1. A selected button swaps its background and
                     // text colours. A missing title shows an empty label.
-                    SelectableButton(
+                    CustomComposeButton(
                         Modifier.weight(1f, true),
                         if (selectedButton.value == 2) CardsColors.primaryColor else CardsColors.themeColor01,
                         uiState.helpCenterData.buttons?.getOrNull(0)?.title ?: "",
@@ -662,7 +663,7 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
                             status(uiState.helpCenterData.buttons?.getOrNull(0)?.title ?: "", "", "")
                         }
                     )
-                    SelectableButton(
+                    CustomComposeButton(
                         Modifier.weight(1f, true),
                         if (selectedButton.value == 1) CardsColors.primaryColor else CardsColors.themeColor01,
                         uiState.helpCenterData.buttons?.getOrNull(1)?.title ?: "",
@@ -673,7 +674,7 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
                         }
                     )
                 }
-                VerticalSpace(8.dp)
+                VerticalSpacer(8.dp)
                 // The mic is shown only once category sections have loaded.
                 uiState.helpCenterData.categorySections?.let {
                     Row(
@@ -688,7 +689,7 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
                                 .weight(1f, false)
                                 .aspectRatio(micPainter.intrinsicSize.width / micPainter.intrinsicSize.height)
                                 .fillMaxWidth()
-                                .noRippleClickable { onMicClick() },
+                                .noInteractionClick { onMicClick() },
                             contentScale = ContentScale.Fit
                         )
                     }
