@@ -106,7 +106,7 @@ fun ticketDivider(width : Dp, color : Color){
 fun CreateTicketForm(viewModel: HelpSupportViewModel,
                      chooseImageFile: () -> Unit,
                      state: TicketFormState,
-                     getSignedUrl: (UploadImageRequest) -> Unit,
+                     getSignedUrl: (String) -> Unit,
                      category : IssueSubCategory?)  {
     // Listening starts only after the audio permission is granted. A denial leaves the form
     // unchanged.
@@ -128,7 +128,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
     // an image has been uploaded.
     LaunchedEffect(state.ticketCreationState.isListening) {
         if (state.ticketCreationState.isListening == false && !state.uploadedImage.isNullOrEmpty()) {
-            getSignedUrl(UploadImageRequest(state.uploadedImage))
+            getSignedUrl(state.uploadedImage)
         }
     }
     // remember captured the category only once, so each new category from the view model is copied
@@ -339,7 +339,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
 fun CreateTicketScreen(navigateBack: () -> Unit = {},
                        launcher: () -> Unit = {},
                        viewModel: HelpSupportViewModel,
-                       getSignedUrl: (UploadImageRequest) -> Unit,
+                       getSignedUrl: (String) -> Unit,
                        voiceAssistantNavigate: () -> Unit,
                        voiceAssistantButtonClick: (String) -> Unit) {
 
@@ -417,7 +417,7 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
 @Composable
 fun uploadImageField(title: String?,
                      chooseImageFile: () -> Unit,
-                     getSignedUrl: (UploadImageRequest) -> Unit,
+                     getSignedUrl: (String) -> Unit,
                      placeholder: String){
     // update runs again on each recomposition, so the label and the click listener always reflect
     // the latest arguments. A null or empty title falls back to the placeholder.
@@ -490,7 +490,7 @@ fun HelpSupportNavGraph(
     voiceAssistantNavigate: (String) -> Unit,
     onUserProfileClick: () -> Unit,
     onLogoutClick: (String) -> Unit,
-    getSignedUrl: (UploadImageRequest) -> Unit,
+    getSignedUrl: (String) -> Unit,
 ){
     // The nav controller must be built with this same bottom sheet navigator that is handed to
     // ModalBottomSheetLayout, or sheet destinations cannot be shown.
