@@ -53,6 +53,26 @@ class HelpSupportViewModel(
     val sideEffect = MutableSharedFlow<SideEffect>()
 
     init {
+        getHelpCenterData()
+
+        // app-wide SharedPreferences
+        val prefs = i4_2.d
+        // A missing key and a stored empty string both end up in the else branch below.
+        val jsonData = prefs.getString("ticket_json_string", null) ?: ""
+
+        if (jsonData.isNotEmpty()) {
+            val gson = Gson()
+            // Gson throws on malformed JSON, and the exception leaves this init block.
+            val ticketData = gson.fromJson(jsonData, TicketIdsData::class.java)
+            _uiState.update { it.copy(othersTicketData = ticketData) }
+        } else {
+            _uiState.update { it.copy(isLoading = true, error = "Oops something went wrong Please check your internet connection and try again") }
+        }
+
+    }
+
+    /** Loads the help centre's title, issue sections and buttons. */
+    fun getHelpCenterData() {
         viewModelScope.launch {
             // A loading emission replaces the whole state with a fresh HelpSupportUiState, so
             // fields set earlier, such as othersTicketData, are dropped.
@@ -70,21 +90,6 @@ class HelpSupportViewModel(
                 }
             }
         }
-
-        // app-wide SharedPreferences
-        val prefs = i4_2.d
-        // A missing key and a stored empty string both end up in the else branch below.
-        val jsonData = prefs.getString("ticket_json_string", null) ?: ""
-
-        if (jsonData.isNotEmpty()) {
-            val gson = Gson()
-            // Gson throws on malformed JSON, and the exception leaves this init block.
-            val ticketData = gson.fromJson(jsonData, TicketIdsData::class.java)
-            _uiState.update { it.copy(othersTicketData = ticketData) }
-        } else {
-            _uiState.update { it.copy(isLoading = true, error = "Oops something went wrong Please check your internet connection and try again") }
-        }
-
     }
 
     fun selectCategory(category: IssueSubCategory?) {

@@ -356,23 +356,23 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
         onDispose { viewModel.resetTicketForm() }
     }
     // Only a true success navigates. A false or null result does nothing.
-    LaunchedEffect(uiState.ticketFormState.createTicketResponse.isSuccess) {
-        if (uiState.ticketFormState.createTicketResponse.isSuccess == true) {
+    LaunchedEffect(uiState.ticketFormState.ticketCreationState.isTicketCreationSucceed) {
+        if (uiState.ticketFormState.ticketCreationState.isTicketCreationSucceed == true) {
             voiceAssistantNavigate()
         }
     }
-    // This runs each time a new error object arrives and passes its message, or an empty string,
-    // to the callback.
-    LaunchedEffect(uiState.ticketFormState.createTicketResponse.error) {
-        uiState.ticketFormState.createTicketResponse.error?.let {
-            voiceAssistantButtonClick(it.message ?: "")
+    // This runs each time a ticket that already exists is reported and passes its id, or an empty
+    // string, to the callback.
+    LaunchedEffect(uiState.ticketFormState.ticketCreationState.alreadyExists) {
+        uiState.ticketFormState.ticketCreationState.alreadyExists?.let {
+            voiceAssistantButtonClick(it.ticketId ?: "")
         }
     }
     // This is keyed on the message text, so the same message arriving twice in a row shows only
     // one toast.
-    LaunchedEffect(uiState.ticketFormState.createTicketResponse.message) {
-        if (uiState.ticketFormState.createTicketResponse.message.isNotEmpty()) {
-            Toast.makeText(cxt, uiState.ticketFormState.createTicketResponse.message, Toast.LENGTH_SHORT).show()
+    LaunchedEffect(uiState.ticketFormState.ticketCreationState.error) {
+        if (uiState.ticketFormState.ticketCreationState.error.isNotEmpty()) {
+            Toast.makeText(cxt, uiState.ticketFormState.ticketCreationState.error, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -555,9 +555,9 @@ fun submitTicket(viewModel: HelpSupportViewModel,
             TicketCreateRequest(
                 TicketDetails(
                     issueCategoryKey = state.ticketCreationState.category,
-                    imageUrls = listOf(state.uploadedImage ?: ""),
-                    description = remark.value.text,
-                    category = dropDownSelectedValue.value
+                    picture = listOf(state.uploadedImage ?: ""),
+                    remark = remark.value.text,
+                    issue = dropDownSelectedValue.value
                 )
             )
         viewModel.createTicket(formJson, false)
@@ -589,9 +589,9 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
     LaunchedEffect(Unit) {
         viewModel.getHelpCenterData()
     }
-    // Any non-null assistant response clears the button selection and moves on through onResult.
-    LaunchedEffect(uiState.assistantResponse) {
-        uiState.assistantResponse?.let {
+    // Any non-empty assistant response clears the button selection and moves on through onResult.
+    LaunchedEffect(uiState.voiceAssistantInstruction) {
+        uiState.voiceAssistantInstruction.takeIf { it.isNotEmpty() }?.let {
             selectedButton.value = 0
             onResult()
         }
@@ -608,7 +608,7 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier.fillMaxSize()
         ) {
-            val title = uiState.helpCenterData.title ?: "Help Center"
+            val title = uiState.ticketCategoryScreenData.title ?: "Help Center"
             AppToolbar(title, { navigateBack() })
 
             // While loading, the spinner takes the top 75 percent of the height, leaving room for
@@ -628,12 +628,12 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
             } else if (uiState.error.isEmpty()) {
                 // The section list is drawn only when there is no error and sections are present.
                 // Tapping a section reports its title through status.
-                uiState.helpCenterData.categorySections?.let { categorySections ->
+                uiState.ticketCategoryScreenData.categorySections?.let { categorySections ->
                     LazyColumn(modifier = Modifier.fillMaxHeight(0.75f)) {
                         items(categorySections) { section ->
                             Text(
-                                text = section.title ?: "",
-                                modifier = Modifier.clickable { status(section.title ?: "", "", "") }
+                                text = section.category,
+                                modifier = Modifier.clickable { status(section.category, "", "") }
                             )
                         }
                     }
@@ -656,27 +656,27 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
                     CustomComposeButton(
                         Modifier.weight(1f, true),
                         if (selectedButton.value == 2) CardsColors.primaryColor else CardsColors.themeColor01,
-                        uiState.helpCenterData.buttons?.getOrNull(0)?.title ?: "",
+                        uiState.ticketCategoryScreenData.buttons?.getOrNull(0)?.title ?: "",
                         if (selectedButton.value == 2) CardsColors.themeColor01 else CardsColors.primaryColor,
                         {
                             selectedButton.value = 2
-                            status(uiState.helpCenterData.buttons?.getOrNull(0)?.title ?: "", "", "")
+                            status(uiState.ticketCategoryScreenData.buttons?.getOrNull(0)?.title ?: "", "", "")
                         }
                     )
                     CustomComposeButton(
                         Modifier.weight(1f, true),
                         if (selectedButton.value == 1) CardsColors.primaryColor else CardsColors.themeColor01,
-                        uiState.helpCenterData.buttons?.getOrNull(1)?.title ?: "",
+                        uiState.ticketCategoryScreenData.buttons?.getOrNull(1)?.title ?: "",
                         if (selectedButton.value == 1) CardsColors.themeColor01 else CardsColors.primaryColor,
                         {
                             selectedButton.value = 1
-                            status(uiState.helpCenterData.buttons?.getOrNull(1)?.title ?: "", "", "")
+                            status(uiState.ticketCategoryScreenData.buttons?.getOrNull(1)?.title ?: "", "", "")
                         }
                     )
                 }
                 VerticalSpacer(8.dp)
                 // The mic is shown only once category sections have loaded.
-                uiState.helpCenterData.categorySections?.let {
+                uiState.ticketCategoryScreenData.categorySections?.let {
                     Row(
                         horizontalArrangement = Arrangement.Center,
                         modifier = Modifier.fillMaxWidth()
