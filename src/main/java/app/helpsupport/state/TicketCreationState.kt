@@ -12,5 +12,9 @@ data class TicketCreationState(
     val error: String = "",
     val alreadyExists: Error? = null,
     val ticketCreationSuccessData: TicketCreationResponseData = TicketCreationResponseData(),
-    val isTicketCreationSucceed: Boolean = false
+    val isTicketCreationSucceed: Boolean = false,
+    // Voice description: null before the first capture, true while the recognizer listens
+    val isListening: Boolean? = null,
+    // The words last heard for the issue
+    val category: String = ""
 )

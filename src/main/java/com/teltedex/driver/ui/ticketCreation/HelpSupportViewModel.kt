@@ -1,6 +1,11 @@
 package com.teltedex.driver.ui.ticketCreation
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.speech.RecognitionListener
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -312,5 +317,59 @@ class HelpSupportViewModel(
     /** The words the speech recognizer heard, shown to the assistant. */
     fun voiceAssistant(text: String) {
         _uiState.update { it.copy(voiceAssistantInstruction = text) }
+    }
+
+    private var recognizer: SpeechRecognizer? = null
+
+    /**
+     * Listens for the issue spoken by the driver; the words heard become the ticket's voice
+     * description. Without a recognizer on the device nothing starts.
+     */
+    fun startListening() {
+        if (!SpeechRecognizer.isRecognitionAvailable(application)) return
+        val speech = recognizer ?: SpeechRecognizer.createSpeechRecognizer(application).also { recognizer = it }
+        speech.setRecognitionListener(object : RecognitionListener {
+            override fun onResults(results: Bundle?) {
+                val heard = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull().orEmpty()
+                updateListening(false, heard)
+            }
+
+            override fun onError(error: Int) = updateListening(false, null)
+            override fun onReadyForSpeech(params: Bundle?) {}
+            override fun onBeginningOfSpeech() {}
+            override fun onRmsChanged(rmsdB: Float) {}
+            override fun onBufferReceived(buffer: ByteArray?) {}
+            override fun onEndOfSpeech() {}
+            override fun onPartialResults(partialResults: Bundle?) {}
+            override fun onEvent(eventType: Int, params: Bundle?) {}
+        })
+        speech.startListening(
+            Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, i4_2.H())
+        )
+        updateListening(true, null)
+    }
+
+    /** Stops listening; what was heard so far stays. */
+    fun stopListening() {
+        recognizer?.stopListening()
+        if (_uiState.value.ticketFormState.ticketCreationState.isListening == true) updateListening(false, null)
+    }
+
+    public override fun onCleared() {
+        recognizer?.destroy()
+        super.onCleared()
+    }
+
+    private fun updateListening(listening: Boolean, heard: String?) {
+        _uiState.update {
+            val creation = it.ticketFormState.ticketCreationState
+            it.copy(
+                ticketFormState = it.ticketFormState.copy(
+                    ticketCreationState = creation.copy(isListening = listening, category = heard ?: creation.category)
+                )
+            )
+        }
     }
 }
