@@ -71,7 +71,7 @@ import com.teltedex.driver.data.network.networkDto.request.helpssupport.TicketCr
 import com.teltedex.driver.data.network.networkDto.request.helpssupport.TicketDetails
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueSubCategory
 import com.teltedex.driver.ui.events.TrackingEventType
-import com.teltedex.driver.ui.home.DropDownComposable
+import com.teltedex.driver.ui.home.DropdownSelector
 import com.bs.cards.compose.buttons.CustomContentComposeButton
 import com.bs.cards.compose.buttons.CustomComposeButton
 import com.bs.cards.compose.dynamicCard.noInteractionClick
@@ -84,7 +84,7 @@ import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import com.google.firebase.crashlytics.internal.common.M
 import com.google.firebase.crashlytics.internal.common.c
-import toolbar.AppToolbar
+import com.bs.cards.compose.generalUtils.ToolBar
 import app.helpsupport.state.TicketFormState
 import com.teltedex.driver.ui.ticketCreation.state.MediaType
 
@@ -166,7 +166,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                     style = MaterialTheme.typography.titleStyle.copy(color = CardsColors.themeColor01)
                 )
                 VerticalSpacer(8.dp)
-                DropDownComposable(
+                DropdownSelector(
                     issueDropDown.items ?: listOf(),
                     { clickedBrandDd ->
                         if (clickedBrandDd.isNotEmpty()) {
@@ -385,7 +385,7 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
         )
         Column(modifier = Modifier.fillMaxSize()) {
             val toolTitle = uiState.ticketFormState.ticketFormUiState.toolBarTitle ?: ""
-            AppToolbar(toolTitle, { navigateBack() })
+            ToolBar(title = toolTitle, onBackIconClick = { navigateBack() })
 
             // The loading state takes precedence over the error state. The form is shown only when
             // the screen is neither loading nor in error.
@@ -609,7 +609,7 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
             modifier = Modifier.fillMaxSize()
         ) {
             val title = uiState.ticketCategoryScreenData.title ?: "Help Center"
-            AppToolbar(title, { navigateBack() })
+            ToolBar(title = title, onBackIconClick = { navigateBack() })
 
             // While loading, the spinner takes the top 75 percent of the height, leaving room for
             // the buttons below.
