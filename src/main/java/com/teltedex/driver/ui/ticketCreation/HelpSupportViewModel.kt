@@ -1,7 +1,23 @@
 package com.teltedex.driver.ui.ticketCreation
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.speech.RecognitionListener
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
+import android.webkit.MimeTypeMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.teltedex.driver.data.network.networkDto.request.signedImageUrl.RequestBodies
+import com.teltedex.driver.data.network.networkDto.response.signedImageUrl.UrlsData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.teltedex.driver.BaseViewModel
 import com.teltedex.driver.app.DriverApplication
 import com.teltedex.driver.data.network.networkDto.request.helpssupport.TicketCreateRequest
@@ -42,6 +58,26 @@ class HelpSupportViewModel(
     val sideEffect = MutableSharedFlow<SideEffect>()
 
     init {
+        getHelpCenterData()
+
+        // app-wide SharedPreferences
+        val prefs = i4_2.d
+        // A missing key and a stored empty string both end up in the else branch below.
+        val jsonData = prefs.getString("ticket_json_string", null) ?: ""
+
+        if (jsonData.isNotEmpty()) {
+            val gson = Gson()
+            // Gson throws on malformed JSON, and the exception leaves this init block.
+            val ticketData = gson.fromJson(jsonData, TicketIdsData::class.java)
+            _uiState.update { it.copy(othersTicketData = ticketData) }
+        } else {
+            _uiState.update { it.copy(isLoading = true, error = "Oops something went wrong Please check your internet connection and try again") }
+        }
+
+    }
+
+    /** Loads the help centre's title, issue sections and buttons. */
+    fun getHelpCenterData() {
         viewModelScope.launch {
             // A loading emission replaces the whole state with a fresh HelpSupportUiState, so
             // fields set earlier, such as othersTicketData, are dropped.
@@ -59,21 +95,6 @@ class HelpSupportViewModel(
                 }
             }
         }
-
-        // app-wide SharedPreferences
-        val prefs = i4_2.d
-        // A missing key and a stored empty string both end up in the else branch below.
-        val jsonData = prefs.getString("ticket_json_string", null) ?: ""
-
-        if (jsonData.isNotEmpty()) {
-            val gson = Gson()
-            // Gson throws on malformed JSON, and the exception leaves this init block.
-            val ticketData = gson.fromJson(jsonData, TicketIdsData::class.java)
-            _uiState.update { it.copy(othersTicketData = ticketData) }
-        } else {
-            _uiState.update { it.copy(isLoading = true, error = "Oops something went wrong Please check your internet connection and try again") }
-        }
-
     }
 
     fun selectCategory(category: IssueSubCategory?) {
@@ -251,6 +272,104 @@ class HelpSupportViewModel(
         viewModelScope.launch {
             // no subtype of SideEffect is handled
             throw NoWhenBranchMatchedException()
+        }
+    }
+
+    private val _signedUrl = MutableLiveData<NetworkResult<List<UrlsData>>>(NetworkResult.Inactive)
+
+    /** The upload and download addresses the server signed for the last picked file. */
+    val signedUrl: LiveData<NetworkResult<List<UrlsData>>> = _signedUrl
+
+    fun getSignedUrl(request: RequestBodies.UploadImageRequest) {
+        _signedUrl.value = NetworkResult.Loading
+        viewModelScope.launch {
+            _signedUrl.value = try {
+                NetworkResult.Success(repository.api.getSignedImageUrl(request).data.urlsData)
+            } catch (e: Exception) {
+                NetworkResult.Failure(e.message)
+            }
+        }
+    }
+
+    /**
+     * Sends the file at path to the signed url with a PUT; once stored, the form carries the
+     * file's address (the url without its signing query). A failed upload leaves the form as it
+     * was.
+     */
+    suspend fun uploadToSignedUrl(tag: String, url: String, uri: String, mediaType: String) {
+        val file = File(uri)
+        val contentType = MimeTypeMap.getSingleton()
+            .getMimeTypeFromExtension(file.extension)?.toMediaTypeOrNull() ?: "$mediaType/*".toMediaTypeOrNull()
+        val sent = withContext(Dispatchers.IO) {
+            try {
+                val request = Request.Builder().url(url).put(file.asRequestBody(contentType)).tag(tag).build()
+                OkHttpClient().newCall(request).execute().use { it.isSuccessful }
+            } catch (e: Exception) {
+                false
+            }
+        }
+        if (sent) attachUploadedFile(url.substringBefore('?'), MediaType.valueOf(mediaType.uppercase()))
+    }
+
+    /** An uploaded file's address becomes the form's image or audio. */
+    fun attachUploadedFile(url: String, mediaType: MediaType) = updateMedia(url, mediaType)
+
+    /** The words the speech recognizer heard, shown to the assistant. */
+    fun voiceAssistant(text: String) {
+        _uiState.update { it.copy(voiceAssistantInstruction = text) }
+    }
+
+    private var recognizer: SpeechRecognizer? = null
+
+    /**
+     * Listens for the issue spoken by the driver; the words heard become the ticket's voice
+     * description. Without a recognizer on the device nothing starts.
+     */
+    fun startListening() {
+        if (!SpeechRecognizer.isRecognitionAvailable(application)) return
+        val speech = recognizer ?: SpeechRecognizer.createSpeechRecognizer(application).also { recognizer = it }
+        speech.setRecognitionListener(object : RecognitionListener {
+            override fun onResults(results: Bundle?) {
+                val heard = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull().orEmpty()
+                updateListening(false, heard)
+            }
+
+            override fun onError(error: Int) = updateListening(false, null)
+            override fun onReadyForSpeech(params: Bundle?) {}
+            override fun onBeginningOfSpeech() {}
+            override fun onRmsChanged(rmsdB: Float) {}
+            override fun onBufferReceived(buffer: ByteArray?) {}
+            override fun onEndOfSpeech() {}
+            override fun onPartialResults(partialResults: Bundle?) {}
+            override fun onEvent(eventType: Int, params: Bundle?) {}
+        })
+        speech.startListening(
+            Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, i4_2.H())
+        )
+        updateListening(true, null)
+    }
+
+    /** Stops listening; what was heard so far stays. */
+    fun stopListening() {
+        recognizer?.stopListening()
+        if (_uiState.value.ticketFormState.ticketCreationState.isListening == true) updateListening(false, null)
+    }
+
+    public override fun onCleared() {
+        recognizer?.destroy()
+        super.onCleared()
+    }
+
+    private fun updateListening(listening: Boolean, heard: String?) {
+        _uiState.update {
+            val creation = it.ticketFormState.ticketCreationState
+            it.copy(
+                ticketFormState = it.ticketFormState.copy(
+                    ticketCreationState = creation.copy(isListening = listening, category = heard ?: creation.category)
+                )
+            )
         }
     }
 }

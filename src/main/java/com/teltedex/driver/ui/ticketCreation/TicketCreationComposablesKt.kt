@@ -1,3 +1,5 @@
+@file:JvmName("TicketCreationComposablesKt")
+
 package com.teltedex.driver.ui.ticketCreation
 
 import android.Manifest
@@ -69,11 +71,11 @@ import com.teltedex.driver.data.network.networkDto.request.helpssupport.TicketCr
 import com.teltedex.driver.data.network.networkDto.request.helpssupport.TicketDetails
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueSubCategory
 import com.teltedex.driver.ui.events.TrackingEventType
-import com.teltedex.driver.ui.home.DropDownComposable
-import com.bs.cards.compose.buttons.PrimaryButton
-import com.bs.cards.compose.buttons.SelectableButton
-import com.bs.cards.compose.dynamicCard.noRippleClickable
-import com.bs.cards.compose.generalUtils.VerticalSpace
+import com.teltedex.driver.ui.home.DropdownSelector
+import com.bs.cards.compose.buttons.CustomContentComposeButton
+import com.bs.cards.compose.buttons.CustomComposeButton
+import com.bs.cards.compose.dynamicCard.noInteractionClick
+import com.bs.cards.compose.generalUtils.VerticalSpacer
 import com.bs.cards.ui.theme.CardsColors
 import com.bs.cards.ui.theme.bodyStyle
 import com.bs.cards.ui.theme.titleStyle
@@ -82,8 +84,9 @@ import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import com.google.firebase.crashlytics.internal.common.M
 import com.google.firebase.crashlytics.internal.common.c
-import toolbar.AppToolbar
+import com.bs.cards.compose.generalUtils.ToolBar
 import app.helpsupport.state.TicketFormState
+import com.teltedex.driver.ui.ticketCreation.state.MediaType
 
 /**
  * This draws a filled circle whose diameter equals width.
@@ -103,7 +106,7 @@ fun ticketDivider(width : Dp, color : Color){
 fun CreateTicketForm(viewModel: HelpSupportViewModel,
                      chooseImageFile: () -> Unit,
                      state: TicketFormState,
-                     getSignedUrl: (UploadImageRequest) -> Unit,
+                     getSignedUrl: (String) -> Unit,
                      category : IssueSubCategory?)  {
     // Listening starts only after the audio permission is granted. A denial leaves the form
     // unchanged.
@@ -125,7 +128,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
     // an image has been uploaded.
     LaunchedEffect(state.ticketCreationState.isListening) {
         if (state.ticketCreationState.isListening == false && !state.uploadedImage.isNullOrEmpty()) {
-            getSignedUrl(UploadImageRequest(state.uploadedImage))
+            getSignedUrl(state.uploadedImage)
         }
     }
     // remember captured the category only once, so each new category from the view model is copied
@@ -154,7 +157,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                 )
                 .padding(12.dp)
         ) {
-            val formData = state.formData
+            val formData = state.ticketFormUiState
 
             formData.issueDropDown?.let { issueDropDown ->
                 Text(
@@ -162,8 +165,8 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.typography.titleStyle.copy(color = CardsColors.themeColor01)
                 )
-                VerticalSpace(8.dp)
-                DropDownComposable(
+                VerticalSpacer(8.dp)
+                DropdownSelector(
                     issueDropDown.items ?: listOf(),
                     { clickedBrandDd ->
                         if (clickedBrandDd.isNotEmpty()) {
@@ -178,13 +181,13 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                 )
             }
 
-            VerticalSpace(32.dp)
+            VerticalSpacer(32.dp)
             Text(
                 text = formData.issueDescriptionInput?.textField?.title ?: "",
                 textAlign = TextAlign.Start,
                 style = MaterialTheme.typography.titleStyle.copy(color = CardsColors.themeColor01)
             )
-            VerticalSpace(8.dp)
+            VerticalSpacer(8.dp)
             Row(
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier
@@ -202,7 +205,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                     decorationBox = { innerTextField ->
                         if (remarks.value.text.isEmpty()) {
                             Text(
-                                text = state.formData.issueDescriptionInput?.textField?.placeholder ?: "",
+                                text = state.ticketFormUiState.issueDescriptionInput?.textField?.placeholder ?: "",
                                 style = MaterialTheme.typography.bodyStyle.copy(color = CardsColors.disabledColor)
                             )
                         }
@@ -210,14 +213,14 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                     }
                 )
             }
-            VerticalSpace(8.dp)
+            VerticalSpacer(8.dp)
             Text(
                 text = formData.issueDescriptionInput?.choiceSeparator?.title ?: "",
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleStyle.copy(color = CardsColors.themeColor01)
             )
-            VerticalSpace(8.dp)
+            VerticalSpacer(8.dp)
             Column(
                 modifier = Modifier
                     .border(1.dp, Color(0xFF9AA8C0), RoundedCornerShape(10.dp))
@@ -253,7 +256,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                         }
                     }
                 }
-                VerticalSpace(4.dp)
+                VerticalSpacer(4.dp)
                 // This text shows only while listening. Tapping it stops capture.
                 AnimatedVisibility(visible = state.ticketCreationState.isListening == true) {
                     Text(
@@ -272,14 +275,14 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                     )
                 }
             }
-            VerticalSpace(8.dp)
+            VerticalSpacer(8.dp)
             Text(
                 text = formData.issueDescriptionInput?.choiceSeparator?.title ?: "",
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleStyle.copy(color = CardsColors.themeColor01)
             )
-            VerticalSpace(8.dp)
+            VerticalSpacer(8.dp)
             // The picker is offered only while no image is uploaded. Otherwise, the uploaded file
             // row with its remove action is shown.
             if (state.uploadedImage.isNullOrEmpty()) {
@@ -300,7 +303,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                     // The local copy is cleared before the view model so that the submit condition
                     // drops to false straight away.
                     uploadedimage.value = null
-                    viewModel.clearUploadedImage()
+                    viewModel.updateMedia(null, MediaType.IMAGE)
                 }
             }
         }
@@ -317,7 +320,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                     !uploadedimage.value.isNullOrEmpty()
             }
         }
-        PrimaryButton(
+        CustomContentComposeButton(
             Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
@@ -327,7 +330,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
             Color.White,
             { submitTicket(viewModel, state, isSubmitButtonEnable, remarks, dropDownSelectedValue) }
         ) {
-            Text(text = state.formData.button?.title ?: "", color = Color.White)
+            Text(text = state.ticketFormUiState.submitButton?.title ?: "", color = Color.White)
         }
     }
 }
@@ -336,13 +339,13 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
 fun CreateTicketScreen(navigateBack: () -> Unit = {},
                        launcher: () -> Unit = {},
                        viewModel: HelpSupportViewModel,
-                       getSignedUrl: (UploadImageRequest) -> Unit,
+                       getSignedUrl: (String) -> Unit,
                        voiceAssistantNavigate: () -> Unit,
                        voiceAssistantButtonClick: (String) -> Unit) {
 
     // The form is requested once per entry to this screen.
     LaunchedEffect(Unit) {
-        viewModel.getCreateTicketForm()
+        viewModel.getCreateTicketFormData()
     }
     val snackbarHostState = remember { SnackbarHostState() }
     val uiState by viewModel.uiState.collectAsState()
@@ -350,26 +353,26 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
 
     // Ticket state is reset when the screen leaves composition, so a later visit starts fresh.
     DisposableEffect(Unit) {
-        onDispose { viewModel.resetTicketState() }
+        onDispose { viewModel.resetTicketForm() }
     }
     // Only a true success navigates. A false or null result does nothing.
-    LaunchedEffect(uiState.ticketFormState.createTicketResponse.isSuccess) {
-        if (uiState.ticketFormState.createTicketResponse.isSuccess == true) {
+    LaunchedEffect(uiState.ticketFormState.ticketCreationState.isTicketCreationSucceed) {
+        if (uiState.ticketFormState.ticketCreationState.isTicketCreationSucceed == true) {
             voiceAssistantNavigate()
         }
     }
-    // This runs each time a new error object arrives and passes its message, or an empty string,
-    // to the callback.
-    LaunchedEffect(uiState.ticketFormState.createTicketResponse.error) {
-        uiState.ticketFormState.createTicketResponse.error?.let {
-            voiceAssistantButtonClick(it.message ?: "")
+    // This runs each time a ticket that already exists is reported and passes its id, or an empty
+    // string, to the callback.
+    LaunchedEffect(uiState.ticketFormState.ticketCreationState.alreadyExists) {
+        uiState.ticketFormState.ticketCreationState.alreadyExists?.let {
+            voiceAssistantButtonClick(it.ticketId ?: "")
         }
     }
     // This is keyed on the message text, so the same message arriving twice in a row shows only
     // one toast.
-    LaunchedEffect(uiState.ticketFormState.createTicketResponse.message) {
-        if (uiState.ticketFormState.createTicketResponse.message.isNotEmpty()) {
-            Toast.makeText(cxt, uiState.ticketFormState.createTicketResponse.message, Toast.LENGTH_SHORT).show()
+    LaunchedEffect(uiState.ticketFormState.ticketCreationState.error) {
+        if (uiState.ticketFormState.ticketCreationState.error.isNotEmpty()) {
+            Toast.makeText(cxt, uiState.ticketFormState.ticketCreationState.error, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -381,8 +384,8 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
             contentScale = ContentScale.Crop
         )
         Column(modifier = Modifier.fillMaxSize()) {
-            val toolTitle = uiState.ticketFormState.formData.toolBarTitle ?: ""
-            AppToolbar(toolTitle, { navigateBack() })
+            val toolTitle = uiState.ticketFormState.ticketFormUiState.toolBarTitle ?: ""
+            ToolBar(title = toolTitle, onBackIconClick = { navigateBack() })
 
             // The loading state takes precedence over the error state. The form is shown only when
             // the screen is neither loading nor in error.
@@ -401,7 +404,7 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
                 Toast.makeText(cxt, "Something went wrong", Toast.LENGTH_SHORT).show()
             }else{
                 val type = uiState.ticketFormState
-                CreateTicketForm(viewModel, launcher, type, { getSignedUrl(it) }, uiState.selectedSubCategory)
+                CreateTicketForm(viewModel, launcher, type, { getSignedUrl(it) }, uiState.selectedIssue)
             }
         }
         SnackbarHost(
@@ -414,7 +417,7 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
 @Composable
 fun uploadImageField(title: String?,
                      chooseImageFile: () -> Unit,
-                     getSignedUrl: (UploadImageRequest) -> Unit,
+                     getSignedUrl: (String) -> Unit,
                      placeholder: String){
     // update runs again on each recomposition, so the label and the click listener always reflect
     // the latest arguments. A null or empty title falls back to the placeholder.
@@ -487,7 +490,7 @@ fun HelpSupportNavGraph(
     voiceAssistantNavigate: (String) -> Unit,
     onUserProfileClick: () -> Unit,
     onLogoutClick: (String) -> Unit,
-    getSignedUrl: (UploadImageRequest) -> Unit,
+    getSignedUrl: (String) -> Unit,
 ){
     // The nav controller must be built with this same bottom sheet navigator that is handed to
     // ModalBottomSheetLayout, or sheet destinations cannot be shown.
@@ -543,21 +546,21 @@ fun submitTicket(viewModel: HelpSupportViewModel,
         // The click event is tracked before the ticket request is sent.
         viewModel.sendEvent(
             TrackEventRequest(
-                eventId = "CreateTicket_RaiseTicket_Click",
+                eventName = "CreateTicket_RaiseTicket_Click",
                 eventType = TrackingEventType.CLICK.type,
-                eventDescription = "CreateTicketScreen",
+                screenName = "CreateTicketScreen",
             )
         )
         val formJson =
             TicketCreateRequest(
                 TicketDetails(
                     issueCategoryKey = state.ticketCreationState.category,
-                    imageUrls = listOf(state.uploadedImage ?: ""),
-                    description = remark.value.text,
-                    category = dropDownSelectedValue.value
+                    picture = listOf(state.uploadedImage ?: ""),
+                    remark = remark.value.text,
+                    issue = dropDownSelectedValue.value
                 )
             )
-        viewModel.createTicket(formJson)
+        viewModel.createTicket(formJson, false)
     }
 }
 
@@ -580,15 +583,15 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
         selectedButton.value = 0
     }
     DisposableEffect(Unit) {
-        onDispose { viewModel.resetTicketState() }
+        onDispose { viewModel.resetTicketForm() }
     }
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
         viewModel.getHelpCenterData()
     }
-    // Any non-null assistant response clears the button selection and moves on through onResult.
-    LaunchedEffect(uiState.assistantResponse) {
-        uiState.assistantResponse?.let {
+    // Any non-empty assistant response clears the button selection and moves on through onResult.
+    LaunchedEffect(uiState.voiceAssistantInstruction) {
+        uiState.voiceAssistantInstruction.takeIf { it.isNotEmpty() }?.let {
             selectedButton.value = 0
             onResult()
         }
@@ -605,8 +608,8 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier.fillMaxSize()
         ) {
-            val title = uiState.helpCenterData.title ?: "Help Center"
-            AppToolbar(title, { navigateBack() })
+            val title = uiState.ticketCategoryScreenData.title ?: "Help Center"
+            ToolBar(title = title, onBackIconClick = { navigateBack() })
 
             // While loading, the spinner takes the top 75 percent of the height, leaving room for
             // the buttons below.
@@ -625,12 +628,12 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
             } else if (uiState.error.isEmpty()) {
                 // The section list is drawn only when there is no error and sections are present.
                 // Tapping a section reports its title through status.
-                uiState.helpCenterData.categorySections?.let { categorySections ->
+                uiState.ticketCategoryScreenData.categorySections?.let { categorySections ->
                     LazyColumn(modifier = Modifier.fillMaxHeight(0.75f)) {
                         items(categorySections) { section ->
                             Text(
-                                text = section.title ?: "",
-                                modifier = Modifier.clickable { status(section.title ?: "", "", "") }
+                                text = section.category,
+                                modifier = Modifier.clickable { status(section.category, "", "") }
                             )
                         }
                     }
@@ -650,30 +653,30 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
                     // The first button uses selection value 2 and title index 0, while the second
                     // uses value 1 and title index 1. A selected button swaps its background and
                     // text colours. A missing title shows an empty label.
-                    SelectableButton(
+                    CustomComposeButton(
                         Modifier.weight(1f, true),
                         if (selectedButton.value == 2) CardsColors.primaryColor else CardsColors.themeColor01,
-                        uiState.helpCenterData.buttons?.getOrNull(0)?.title ?: "",
+                        uiState.ticketCategoryScreenData.buttons?.getOrNull(0)?.title ?: "",
                         if (selectedButton.value == 2) CardsColors.themeColor01 else CardsColors.primaryColor,
                         {
                             selectedButton.value = 2
-                            status(uiState.helpCenterData.buttons?.getOrNull(0)?.title ?: "", "", "")
+                            status(uiState.ticketCategoryScreenData.buttons?.getOrNull(0)?.title ?: "", "", "")
                         }
                     )
-                    SelectableButton(
+                    CustomComposeButton(
                         Modifier.weight(1f, true),
                         if (selectedButton.value == 1) CardsColors.primaryColor else CardsColors.themeColor01,
-                        uiState.helpCenterData.buttons?.getOrNull(1)?.title ?: "",
+                        uiState.ticketCategoryScreenData.buttons?.getOrNull(1)?.title ?: "",
                         if (selectedButton.value == 1) CardsColors.themeColor01 else CardsColors.primaryColor,
                         {
                             selectedButton.value = 1
-                            status(uiState.helpCenterData.buttons?.getOrNull(1)?.title ?: "", "", "")
+                            status(uiState.ticketCategoryScreenData.buttons?.getOrNull(1)?.title ?: "", "", "")
                         }
                     )
                 }
-                VerticalSpace(8.dp)
+                VerticalSpacer(8.dp)
                 // The mic is shown only once category sections have loaded.
-                uiState.helpCenterData.categorySections?.let {
+                uiState.ticketCategoryScreenData.categorySections?.let {
                     Row(
                         horizontalArrangement = Arrangement.Center,
                         modifier = Modifier.fillMaxWidth()
@@ -686,7 +689,7 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
                                 .weight(1f, false)
                                 .aspectRatio(micPainter.intrinsicSize.width / micPainter.intrinsicSize.height)
                                 .fillMaxWidth()
-                                .noRippleClickable { onMicClick() },
+                                .noInteractionClick { onMicClick() },
                             contentScale = ContentScale.Fit
                         )
                     }
