@@ -14,8 +14,11 @@ import com.bs.cards.model.faq.tickets.log.TicketsLog
 import com.google.android.gms.measurement.internal.AdapterHelper
 
 import app.login.ListItemBinding
-// ListItemBinding's own accessors of these names read the type-3 layout; the ticket log is type 6.
+// ListItemBinding's own accessors of these names read the type-3 and type-4 layouts; the ticket
+// log is type 6.
+import app.faq.animationView as logAnimationView
 import app.faq.footerLayout as logFooterLayout
+import app.faq.infoText as logInfoText
 import app.faq.priceText as logPriceText
 import app.faq.subtitleText as logSubtitleText
 import app.ui.list.ItemClickListener
@@ -42,7 +45,7 @@ class TicketsLogAdapter(val logs: MutableList<TicketsLog>,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = (holder as TicketsLogViewHolder)
         val log = viewHolder.binding
-        log.infoText.text = logs[position].status
+        log.logInfoText.text = logs[position].status
 
         // An empty createdAt hides the subtitle and skips parsing. Any other value must match the
         // server pattern or parse() throws ParseException.
@@ -72,11 +75,11 @@ class TicketsLogAdapter(val logs: MutableList<TicketsLog>,
             val isPlaying = logs[position].isPlaying == true
 
             if (isPlaying) {
-                log.animationView.addAnimatorUpdateListener { }
-                log.animationView.playAnimation()
+                log.logAnimationView.addAnimatorUpdateListener { }
+                log.logAnimationView.playAnimation()
                 log.iconView.setImageResource(R.drawable.ic_pause)
             } else {
-                log.animationView.pauseAnimation()
+                log.logAnimationView.pauseAnimation()
                 log.iconView.setImageResource(R.drawable.ic_play_media)
             }
 
@@ -91,17 +94,17 @@ class TicketsLogAdapter(val logs: MutableList<TicketsLog>,
         // so a recycled row never keeps the other style.
         val created = logs[position].status == "Resolution"
         if (created) {
-            log.infoText.setTextColor(Color.parseColor("#149461"))
+            log.logInfoText.setTextColor(Color.parseColor("#149461"))
             log.actionLayout.setBackgroundResource(R.drawable.background_feedback40_stroked)
             log.logFooterLayout.setBackgroundResource(R.drawable.background_rounded_filled_resolution)
-            log.infoText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            log.logInfoText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.drawable.ic_circle_tick_icon, 0, 0, 0
             )
         } else {
-            log.infoText.setTextColor(Color.parseColor("#192592"))
+            log.logInfoText.setTextColor(Color.parseColor("#192592"))
             log.actionLayout.setBackgroundResource(R.drawable.background_primary40_stroked)
             log.logFooterLayout.setBackgroundResource(R.drawable.background_rounded_filled_green)
-            log.infoText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            log.logInfoText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.drawable.ic_user_complaint_icon, 0, 0, 0)
         }
     }

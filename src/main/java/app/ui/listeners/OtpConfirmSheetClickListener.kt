@@ -20,7 +20,7 @@ class OtpConfirmSheetClickListener(
             0 -> fragment.dismiss()
             // else - send recharge OTP for wallet
             else -> {
-                val mListener = fragment.otpCallbacks
+                val mListener = fragment.mListener
                 // driverNumber must be set before the OTP is requested
                 fragment.driverNumber
                 // Throws ClassCastException unless the sheet's listener is a WalletOtpCallback.

@@ -79,6 +79,10 @@ class NearestChipsListView @JvmOverloads constructor(
 
 	/** Shows the chips; a tapped chip's value becomes this view's answer. */
 	fun setAdapter(chips: MutableList<NearestChipData>) {
-		binding.radioList.adapter = NearestChipAdapter(chips, ChipSelectListener { anwser = it.value })
+		binding.radioList.adapter = NearestChipAdapter(chips, object : ChipSelectListener(this) {
+			override fun onChipSelect(chip: NearestChipData) {
+				anwser = chip.value
+			}
+		})
 	}
 }

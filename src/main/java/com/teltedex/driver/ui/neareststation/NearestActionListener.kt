@@ -10,4 +10,8 @@ interface NearestActionListener {
     fun scanAction()
 
     fun trackEvent(eventCat: String, eventName: String, eventValue: String)
+
+    /** The list screen's stations, which a tapped chip filters. */
+    val listFragment: com.bs.cards.nearestMap.fragment.NearestListViewFragment.Companion
+        get() = com.bs.cards.nearestMap.fragment.NearestListViewFragment
 }
