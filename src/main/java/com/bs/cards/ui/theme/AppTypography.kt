@@ -198,3 +198,11 @@ val Typography.chipText: TextStyle
 /** The label of a key and value pair. */
 val Typography.keyLabelStyle: TextStyle
     @Composable get() = poppinsMedium14Gray
+
+/** A form's field title (the ticket form's labels), as a sheet's title. */
+val Typography.titleStyle: TextStyle
+    @Composable get() = poppinsSemiBold16
+
+/** A form's input, hint and body text. */
+val Typography.bodyStyle: TextStyle
+    @Composable get() = poppinsRegular14

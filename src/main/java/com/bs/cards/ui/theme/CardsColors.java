@@ -75,4 +75,17 @@ public abstract class CardsColors {
 
    /** The light panel behind the cards' rows (#F1F2F8, themeColor13). */
    public static final long cardBackground = c0_2.d(4294046456L);
+
+   /** The ticket screens' primary colour: an enabled or selected button and the mic (#192592, themeColor12). */
+   public static final long primaryColor = c0_2.d(4279838098L);
+
+   /** A disabled button and a field's hint text (#9AA8C0, themeColor18). */
+   public static final long disabledColor = c0_2.d(4288325824L);
+
+   /** The ticket form's loading spinner (#192592). */
+   public static final long loaderColor = c0_2.d(4279838098L);
+
+   /** The mic button's outer and middle rings: the primary colour at a quarter and at half strength. */
+   public static final long micOuterRing = c0_2.d(1075389842L);
+   public static final long micMiddleRing = c0_2.d(2149131666L);
 }

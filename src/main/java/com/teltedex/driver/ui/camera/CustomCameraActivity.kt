@@ -25,6 +25,10 @@ class CustomCameraActivity : AppCompatActivity() {
     /** True from a capture's start until its result is handled; the capture button waits for it. */
     var isRecording = false
 
+    /** The played-back video's size, as its player reports it. */
+    var mediaWidth = 0
+    var mediaHeight = 0
+
     /** The media grid, once the gallery is shown. */
     var mediaAdapter: MediaAdapter? = null
 

@@ -20,7 +20,9 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import com.teltedex.driver.BaseViewModel
 import com.teltedex.driver.app.DriverApplication
+import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
 import com.teltedex.driver.data.network.networkDto.request.helpssupport.TicketCreateRequest
+import com.teltedex.driver.ui.events.TrackingEventType
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueSubCategory
 import com.teltedex.driver.repository.HelpSupportRepository
 import com.teltedex.driver.ui.ticketCreation.state.MediaType
@@ -360,6 +362,19 @@ class HelpSupportViewModel(
     public override fun onCleared() {
         recognizer?.destroy()
         super.onCleared()
+    }
+
+    /**
+     * The help graph reports each destination it shows: the help centre home and the ticket form
+     * are each sent as a VIEW event under the keys of their track functions; other routes send none.
+     */
+    fun onDestinationChanged(route: String?) {
+        val key = when (route) {
+            "assistantHome" -> "HelpCenter_View"
+            "createTicket" -> "HelpCenter_CreateTicket_View"
+            else -> return
+        }
+        sendEvent(TrackEventRequest(eventName = key, screenName = "HelpCenter", eventType = TrackingEventType.VIEW.type))
     }
 
     private fun updateListening(listening: Boolean, heard: String?) {

@@ -69,6 +69,7 @@ import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
 import com.teltedex.driver.data.network.networkDto.request.helpssupport.TicketCreateRequest
 import com.teltedex.driver.data.network.networkDto.request.helpssupport.TicketDetails
+import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueSubCategory
 import com.teltedex.driver.ui.events.TrackingEventType
 import com.teltedex.driver.ui.home.DropdownSelector
@@ -149,7 +150,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(10.dp)
-                .border(1.dp, CardsColors.themeColor01, RoundedCornerShape(16.dp))
+                .border(1.dp, Color(CardsColors.themeColor01.toULong()), RoundedCornerShape(16.dp))
                 .background(
                     Brush.linearGradient(listOf(M("#FFFFFF"), M("#FFFFFF"), M("#FFFFFF00"))),
                     RoundedCornerShape(16.dp),
@@ -163,7 +164,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                 Text(
                     text = issueDropDown.title ?: "",
                     textAlign = TextAlign.Start,
-                    style = MaterialTheme.typography.titleStyle.copy(color = CardsColors.themeColor01)
+                    style = MaterialTheme.typography.titleStyle.copy(color = Color(CardsColors.themeColor01.toULong()))
                 )
                 VerticalSpacer(8.dp)
                 DropdownSelector(
@@ -185,7 +186,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
             Text(
                 text = formData.issueDescriptionInput?.textField?.title ?: "",
                 textAlign = TextAlign.Start,
-                style = MaterialTheme.typography.titleStyle.copy(color = CardsColors.themeColor01)
+                style = MaterialTheme.typography.titleStyle.copy(color = Color(CardsColors.themeColor01.toULong()))
             )
             VerticalSpacer(8.dp)
             Row(
@@ -206,7 +207,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                         if (remarks.value.text.isEmpty()) {
                             Text(
                                 text = state.ticketFormUiState.issueDescriptionInput?.textField?.placeholder ?: "",
-                                style = MaterialTheme.typography.bodyStyle.copy(color = CardsColors.disabledColor)
+                                style = MaterialTheme.typography.bodyStyle.copy(color = Color(CardsColors.disabledColor.toULong()))
                             )
                         }
                         innerTextField()
@@ -218,7 +219,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                 text = formData.issueDescriptionInput?.choiceSeparator?.title ?: "",
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.titleStyle.copy(color = CardsColors.themeColor01)
+                style = MaterialTheme.typography.titleStyle.copy(color = Color(CardsColors.themeColor01.toULong()))
             )
             VerticalSpacer(8.dp)
             Column(
@@ -243,7 +244,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                         text = formData.issueDescriptionInput?.voiceRecord?.placeholder ?: "",
                         modifier = Modifier.weight(1f),
                         textAlign = TextAlign.Start,
-                        style = MaterialTheme.typography.bodyStyle.copy(color = CardsColors.disabledColor)
+                        style = MaterialTheme.typography.bodyStyle.copy(color = Color(CardsColors.disabledColor.toULong()))
                     )
                     Box(modifier = Modifier.size(34.dp)) {
                         // The mic button shows only while not listening (false or null) and before
@@ -280,7 +281,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                 text = formData.issueDescriptionInput?.choiceSeparator?.title ?: "",
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.titleStyle.copy(color = CardsColors.themeColor01)
+                style = MaterialTheme.typography.titleStyle.copy(color = Color(CardsColors.themeColor01.toULong()))
             )
             VerticalSpacer(8.dp)
             // The picker is offered only while no image is uploaded. Otherwise, the uploaded file
@@ -297,7 +298,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                 // the submit condition reads the local copy and not the state parameter.
                 uploadedimage.value = state.uploadedImage
                 c(
-                    Modifier.background(CardsColors.themeColor01, RoundedCornerShape(8.dp)),
+                    Modifier.background(Color(CardsColors.themeColor01.toULong()), RoundedCornerShape(8.dp)),
                     "image.jpg"
                 ) {
                     // The local copy is cleared before the view model so that the submit condition
@@ -324,9 +325,9 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
             Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
-                .background(CardsColors.themeColor01, RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
+                .background(Color(CardsColors.themeColor01.toULong()), RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
                 .padding(16.dp),
-            if (isSubmitButtonEnable.value) CardsColors.primaryColor else CardsColors.disabledColor,
+            if (isSubmitButtonEnable.value) Color(CardsColors.primaryColor.toULong()) else Color(CardsColors.disabledColor.toULong()),
             Color.White,
             { submitTicket(viewModel, state, isSubmitButtonEnable, remarks, dropDownSelectedValue) }
         ) {
@@ -397,7 +398,7 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
                         .background(Color.White),
                     contentAlignment = Alignment.Center
                 ) {
-                    CircularProgressIndicator(color = CardsColors.loaderColor)
+                    CircularProgressIndicator(color = Color(CardsColors.loaderColor.toULong()))
                 }
             } else if (uiState.ticketFormState.error.isNotEmpty() ){
                 //error
@@ -481,16 +482,16 @@ fun GridRowConstraint(subCategory1 : IssueSubCategory,
 
 @OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
-fun HelpSupportNavGraph(
+fun HelpSupportScreen(
     startDestination: String,
     launchPoint: String,
     viewModel: HelpSupportViewModel,
-    onMicClick : () -> Unit,
-    chooseImageFile: () -> Unit = {},
-    voiceAssistantNavigate: (String) -> Unit,
     onUserProfileClick: () -> Unit,
-    onLogoutClick: (String) -> Unit,
+    chooseImageFile: () -> Unit = {},
     getSignedUrl: (String) -> Unit,
+    onMicClick : () -> Unit,
+    onLogoutClick: (String) -> Unit,
+    onCtaClick: (Cta) -> Unit,
 ){
     // The nav controller must be built with this same bottom sheet navigator that is handed to
     // ModalBottomSheetLayout, or sheet destinations cannot be shown.
@@ -510,7 +511,8 @@ fun HelpSupportNavGraph(
                     navigateBack = onUserProfileClick,
                     onResult = { navController.navigate("createTicket") },
                     onMicClick = onMicClick,
-                    status = { _, _, _ -> navController.navigate("createTicket") }
+                    status = { _, _, _ -> navController.navigate("createTicket") },
+                    onCtaClick = onCtaClick
                 )
             }
             composable("createTicket") {
@@ -519,7 +521,9 @@ fun HelpSupportNavGraph(
                     launcher = chooseImageFile,
                     viewModel = viewModel,
                     getSignedUrl = getSignedUrl,
-                    voiceAssistantNavigate = { voiceAssistantNavigate(launchPoint) },
+                    // A created ticket leaves the form as the back action does: an activity launch
+                    // closes the activity, any other launch point pops back to the help home.
+                    voiceAssistantNavigate = { if (launchPoint == "activity") onUserProfileClick() else navController.popBackStack() },
                     voiceAssistantButtonClick = onLogoutClick
                 )
             }
@@ -569,7 +573,8 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
                                 navigateBack : () -> Unit = {},
                                 onResult: () -> Unit,
                                 onMicClick: () -> Unit,
-                                status: (String, String, String) -> Unit) {
+                                status: (String, String, String) -> Unit,
+                                onCtaClick: (Cta) -> Unit = {}) {
 
     val snackbarHostState = remember { SnackbarHostState() }
     val uiState by viewModel.uiState.collectAsState()
@@ -622,7 +627,7 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
                 ) {
                     CircularProgressIndicator(
                         modifier = Modifier.padding(8.dp),
-                        color = CardsColors.themeColor01
+                        color = Color(CardsColors.themeColor01.toULong())
                     )
                 }
             } else if (uiState.error.isEmpty()) {
@@ -655,22 +660,26 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
                     // text colours. A missing title shows an empty label.
                     CustomComposeButton(
                         Modifier.weight(1f, true),
-                        if (selectedButton.value == 2) CardsColors.primaryColor else CardsColors.themeColor01,
+                        if (selectedButton.value == 2) Color(CardsColors.primaryColor.toULong()) else Color(CardsColors.themeColor01.toULong()),
                         uiState.ticketCategoryScreenData.buttons?.getOrNull(0)?.title ?: "",
-                        if (selectedButton.value == 2) CardsColors.themeColor01 else CardsColors.primaryColor,
+                        if (selectedButton.value == 2) Color(CardsColors.themeColor01.toULong()) else Color(CardsColors.primaryColor.toULong()),
                         {
                             selectedButton.value = 2
-                            status(uiState.ticketCategoryScreenData.buttons?.getOrNull(0)?.title ?: "", "", "")
+                            // A button that carries a CTA hands it to the host; one without opens the form.
+                            uiState.ticketCategoryScreenData.buttons?.getOrNull(0)?.cta?.let(onCtaClick)
+                                ?: status(uiState.ticketCategoryScreenData.buttons?.getOrNull(0)?.title ?: "", "", "")
                         }
                     )
                     CustomComposeButton(
                         Modifier.weight(1f, true),
-                        if (selectedButton.value == 1) CardsColors.primaryColor else CardsColors.themeColor01,
+                        if (selectedButton.value == 1) Color(CardsColors.primaryColor.toULong()) else Color(CardsColors.themeColor01.toULong()),
                         uiState.ticketCategoryScreenData.buttons?.getOrNull(1)?.title ?: "",
-                        if (selectedButton.value == 1) CardsColors.themeColor01 else CardsColors.primaryColor,
+                        if (selectedButton.value == 1) Color(CardsColors.themeColor01.toULong()) else Color(CardsColors.primaryColor.toULong()),
                         {
                             selectedButton.value = 1
-                            status(uiState.ticketCategoryScreenData.buttons?.getOrNull(1)?.title ?: "", "", "")
+                            // A button that carries a CTA hands it to the host; one without opens the form.
+                            uiState.ticketCategoryScreenData.buttons?.getOrNull(1)?.cta?.let(onCtaClick)
+                                ?: status(uiState.ticketCategoryScreenData.buttons?.getOrNull(1)?.title ?: "", "", "")
                         }
                     )
                 }
@@ -711,19 +720,19 @@ fun voiceAssistantButton(voiceAssistantButtonClick: () -> Unit){
             .clip(CircleShape)
             .shadow(8.dp, CircleShape)
             .clickable { voiceAssistantButtonClick() }
-            .background(CardsColors.themeColor01),
+            .background(Color(CardsColors.themeColor01.toULong())),
         contentAlignment = Alignment.Center
     ) {
         // The rings are 30, 25 and 20 dp, drawn largest first so each smaller one sits on top.
         // They are centred inside the 35 dp box, with the 13 dp mic icon drawn last.
-        ticketDivider(30.dp, CardsColors.micOuterRing)
-        ticketDivider(25.dp, CardsColors.micMiddleRing)
-        ticketDivider(20.dp, CardsColors.primaryColor)
+        ticketDivider(30.dp, Color(CardsColors.micOuterRing.toULong()))
+        ticketDivider(25.dp, Color(CardsColors.micMiddleRing.toULong()))
+        ticketDivider(20.dp, Color(CardsColors.primaryColor.toULong()))
         Image(
             painter = painterResource(R.drawable.ic_mic),
             contentDescription = "",
             modifier = Modifier.size(13.dp),
-            colorFilter = ColorFilter.tint(CardsColors.themeColor01)
+            colorFilter = ColorFilter.tint(Color(CardsColors.themeColor01.toULong()))
         )
     }
 }

@@ -19,5 +19,7 @@ data class TicketDetails(
     val ticketSubTypeId: Int? = null,
     @field:JsonKey("ticketTypeId")
     val ticketTypeId: Int?= null,
-    val assignedTo: String? = null
+    val assignedTo: String? = null,
+    @field:JsonKey("issueCategoryKey")
+    val issueCategoryKey: String? = null
 )
