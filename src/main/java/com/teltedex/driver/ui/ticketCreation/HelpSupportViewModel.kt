@@ -25,6 +25,7 @@ import com.teltedex.driver.data.network.networkDto.request.helpssupport.TicketCr
 import com.teltedex.driver.ui.events.TrackingEventType
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueSubCategory
 import com.teltedex.driver.repository.HelpSupportRepository
+import com.teltedex.driver.ui.ticketCreation.state.HelpSupportScreens
 import com.teltedex.driver.ui.ticketCreation.state.MediaType
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.ApiSuccess
@@ -370,8 +371,8 @@ class HelpSupportViewModel(
      */
     fun onDestinationChanged(route: String?) {
         val key = when (route) {
-            "assistantHome" -> "HelpCenter_View"
-            "createTicket" -> "HelpCenter_CreateTicket_View"
+            HelpSupportScreens.HOME_SCREEN.route -> "HelpCenter_View"
+            HelpSupportScreens.CREATE_TICKET_SCREEN.route -> "HelpCenter_CreateTicket_View"
             else -> return
         }
         sendEvent(TrackEventRequest(eventName = key, screenName = "HelpCenter", eventType = TrackingEventType.VIEW.type))

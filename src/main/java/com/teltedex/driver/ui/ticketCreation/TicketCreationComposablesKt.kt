@@ -87,6 +87,7 @@ import com.google.firebase.crashlytics.internal.common.M
 import com.google.firebase.crashlytics.internal.common.c
 import com.bs.cards.compose.generalUtils.ToolBar
 import app.helpsupport.state.TicketFormState
+import com.teltedex.driver.ui.ticketCreation.state.HelpSupportScreens
 import com.teltedex.driver.ui.ticketCreation.state.MediaType
 
 /**
@@ -505,7 +506,7 @@ fun HelpSupportScreen(
         sheetShape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
     ) {
         NavHost(navController = navController, startDestination = startDestination) {
-            composable("assistantHome") {
+            composable(HelpSupportScreens.HOME_SCREEN.route) {
                 TicketCreationAssistantHome(
                     viewModel = viewModel,
                     navigateBack = onUserProfileClick,
