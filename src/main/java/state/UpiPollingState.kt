@@ -7,5 +7,5 @@ sealed class UpiPollingState {
     object Idle : UpiPollingState()
     object Loading : UpiPollingState()
     data class Success(val response: PaymentPollingSuccessResponse) : UpiPollingState()
-    data class Error(val message: String) : UpiPollingState()
+    data class Error(val message: String, val title: String = "") : UpiPollingState()
 }

@@ -595,4 +595,9 @@ public final class ScreenLayoutBinding {
     public TextView getDriverNameTxt() {
         return (TextView) type13(eleventh, "driverNameTxt");
     }
+
+    // Type 3's first image view, which its click dispatcher (kind 3) clicks.
+    public View getActionIcon() {
+        return (View) eighth;
+    }
 }

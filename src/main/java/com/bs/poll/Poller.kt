@@ -18,7 +18,7 @@ import app.maps.g_2
 class Poller(
     val onResult: (f_2) -> Unit,
     val onError: ((Throwable) -> Unit)?,
-    val onFinished: () -> Unit,
+    val onFinished: (() -> Unit)?,
     context: w_2,
     var currentDelay: Long,
     val maxDelay: Long,
@@ -29,8 +29,8 @@ class Poller(
     val url: String?,
     val queryParams: Map<*, *>,
     val headers: Map<*, *>,
-    val body: Any,
-    val timeout: Double, val followRedirects: Boolean?, val verifySsl: Boolean, val sslContext: SSLContext
+    val body: Any?,
+    val timeout: Double, val followRedirects: Boolean?, val verifySsl: Boolean, val sslContext: SSLContext?
 
 ) {
 

@@ -11,7 +11,7 @@ import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.response.driverLedger.CollectPaymentResponseData
 import com.teltedex.driver.data.network.networkDto.response.driverLedger.KhataRechargeSuccessMeta
 import com.teltedex.driver.data.network.networkDto.response.polling.PaymentPollingSuccessData
-import com.teltedex.driver.ui.account.NavControllerCallback
+import com.teltedex.driver.ui.account.NavControllerAction
 import com.teltedex.driver.ui.driverLedger.screens.UpiPaymentPollingSheet
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import com.bumptech.glide.c_2
@@ -33,12 +33,12 @@ class PaymentStatusSheetContent(
     fun renderSheet(entry: NavBackStackEntry) {
         when (kind) {
             0 -> {
-                val response: CollectPaymentResponseData? = viewModel.collectPaymentResponse.value
+                val response: CollectPaymentResponseData? = viewModel.collectPaymentData.value
                 DisposableEffect(Unit) {
                     WalletLedgerEventHandler(viewModel, 0).onDispose(this)
                 }
                 UpiPaymentPollingSheet(
-                    NavControllerCallback(navController, 3),
+                    NavControllerAction(navController, 3),
                     response,
                     UpiPaymentPollingStarter(viewModel),
                     PaymentNavigationAction(viewModel, navController)
@@ -78,7 +78,7 @@ class PaymentStatusSheetContent(
                             // Unparseable meta is ignored; navigation still continues
                         }
                         if (obj != null) {
-                            viewModel.khataRechargeSuccessMeta.value = obj
+                            viewModel.khataRechargeMeta.value = obj
                         }
                         // Navigation to the success route happens whether or not meta was stored.
                         navController.popBackStack()

@@ -15,7 +15,7 @@ class RechargeOnlineTransferAction(
         // The sheet is popped before the recharge request is made, so it closes regardless of the
         // request's outcome.
         navController.popBackStack()
-        viewModel.rechargeWallet(RechargeWalletRequest(
+        viewModel.collectPayment(RechargeWalletRequest(
             amount,
             i4_2.L(),
             paymentType = "onlineTransfer"

@@ -1,6 +1,7 @@
 package com.teltedex.driver.ui.driverLedger
 
 import android.annotation.SuppressLint
+import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -8,12 +9,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import com.applandeo.materialcalendarview.a
+import com.teltedex.driver.data.network.networkDto.response.driverLedger.CollectPaymentResponseData
 import com.teltedex.driver.repository.ValidationLambda
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import com.teltedex.driver.ui.invoice.InvoiceType
@@ -34,13 +39,13 @@ fun addWalletSuccessUISection(
 {
     // Keyed on Unit, so this block runs once when the section enters composition, not on each
     // recomposition.
-    LaunchedEffect(key1 = Unit, block = ValidationLambda(9))
+    DisposableEffect(Unit) { ValidationLambda(9)(this) as DisposableEffectResult }
     // A back press goes through the same success callback as the card's own dismiss, so both ways
     // out leave the screen alike.
     BackHandler { onSuccessCallback() }
     d_2.h(
-        viewModel.plan,
-        viewModel.rechargeSuccessMeta.value,
+        viewModel.selectedPlan,
+        viewModel.khataRechargeMeta.value,
         { onSuccessCallback() },
         a(2, viewModel, paymentAction)
     )
@@ -81,4 +86,49 @@ fun filterTypes(
 
     }
 
+}
+
+/** What a payment status sheet shows: the UPI payment still being polled, or its failure. */
+enum class PaymentStatus { InProgress, Failed }
+
+/** The ledger graph's destinations, each drawn by the content class of the same name. */
+class WalletLedgerComposables {
+
+    @Composable
+    fun WalletRechargeNavContent(
+        viewModel: WalletLedgerViewModel,
+        onBack: () -> Unit,
+        navController: NavHostController,
+        onPaymentResult: (CollectPaymentResponseData) -> Unit,
+        context: Context,
+        entry: NavBackStackEntry
+    ) = com.teltedex.driver.ui.driverLedger.WalletRechargeNavContent(
+        viewModel, onBack, navController, onPaymentResult, context
+    ).render(entry)
+
+    @Composable
+    fun WalletRechargeNavContent(
+        stopSpeaking: () -> Unit,
+        textToSpeech: (String) -> Unit,
+        viewModel: WalletLedgerViewModel,
+        onPaymentResult: (CollectPaymentResponseData) -> Unit,
+        navController: NavHostController,
+        entry: NavBackStackEntry
+    ) = com.teltedex.driver.ui.driverLedger.WalletRechargeNavContent(
+        stopSpeaking, textToSpeech, viewModel, onPaymentResult, navController
+    ).render(entry)
+
+    @Composable
+    fun PaymentStatusSheetContent(
+        paymentStatus: PaymentStatus,
+        navController: NavHostController,
+        viewModel: WalletLedgerViewModel,
+        entry: NavBackStackEntry
+    ) = com.teltedex.driver.ui.driverLedger.PaymentStatusSheetContent(
+        paymentStatus.ordinal, navController, viewModel
+    ).renderSheet(entry)
+
+    @Composable
+    fun PaymentSuccessSheetContent(closeOnClick: () -> Unit, viewModel: WalletLedgerViewModel, finish: () -> Unit) =
+        addWalletSuccessUISection(closeOnClick, viewModel, finish)
 }

@@ -26,11 +26,11 @@ public final class WalletLedgerDisposable implements DisposableEffectResult {
                 WalletLedgerViewModel walletLedgerViewModel = (WalletLedgerViewModel) this.target;
                 // For kind 0 the state is cleared before the selection is reset to null.
                 walletLedgerViewModel.clearState();
-                walletLedgerViewModel.setSelection(null);
+                walletLedgerViewModel.setSelectedFlag(null);
                 break;
             case 1:
                 WalletLedgerViewModel ledgerViewModel = (WalletLedgerViewModel) this.target;
-                ledgerViewModel.setSelection(null);
+                ledgerViewModel.setSelectedFlag(null);
                 break;
             default:
                 ((Function0) this.target).invoke();

@@ -3,7 +3,7 @@ package com.teltedex.driver.ui.driverLedger
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
-import recharge.RechargePlan
+import app.recharge.ReChargePlan as RechargePlan
 import state.PlanSelectedEvent
 import state.UpiPollingState
 

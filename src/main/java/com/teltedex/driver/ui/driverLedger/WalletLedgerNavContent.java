@@ -3,8 +3,9 @@ package com.teltedex.driver.ui.driverLedger;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.l0_2;
-import androidx.navigation.y_2;
+import androidx.compose.runtime.EffectsKt;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
 
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel;
 
@@ -21,7 +22,7 @@ public final class WalletLedgerNavContent implements Function2 {
      * Built fresh on each construction. The fields only carry the callbacks through to
      * WalletLedgerNavGraph.
      */
-    public final y_2 navController;
+    public final NavHostController navController;
     public final String route;
     public final Function0 onBackClick;
     public final Function1 onItemSelected;
@@ -36,7 +37,7 @@ public final class WalletLedgerNavContent implements Function2 {
      * Parameter order does not match field order. function03 becomes onRetry and function04
      * becomes onDismiss, so swapping arguments swaps those callbacks.
      */
-    public WalletLedgerNavContent(WalletLedgerViewModel walletLedgerViewModel, y_2 navController, String str, Function0 function0, Function1 function1, Context context, Function0 function02, Function1 function12, Function0 function03, Function0 function04) {
+    public WalletLedgerNavContent(WalletLedgerViewModel walletLedgerViewModel, NavHostController navController, String str, Function0 function0, Function1 function1, Context context, Function0 function02, Function1 function12, Function0 function03, Function0 function04) {
         this.viewModel = walletLedgerViewModel;
         this.navController = navController;
         this.route = str;
@@ -53,22 +54,21 @@ public final class WalletLedgerNavContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 11) == 2) {
-            androidx.compose.runtime.l_2 composerImpl = (androidx.compose.runtime.l_2) composer;
-            if (composerImpl.A()) {
-                composerImpl.Q();
-                return Unit.a;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         Function0 function0 = this.onDismiss;
         WalletLedgerViewModel walletLedgerViewModel = this.viewModel;
-        // The effect is keyed on the current navigationPending value, so a different value
+        // The effect is keyed on the current payment status, so a different value
         // produces a different key.
-        l0_2.e((Boolean) walletLedgerViewModel.navigationPending.getValue(), new DkrNavGraphKt$DkrNavGraph$3$1(walletLedgerViewModel, this.navController, null), composer);
-        y_2 navController = this.navController;
+        EffectsKt.LaunchedEffect(walletLedgerViewModel.getPaymentStatus().getValue(), DkrNavGraphKt.paymentStatusEffectBlock(walletLedgerViewModel, this.navController), composer, 0);
+        NavHostController navController = this.navController;
         String routeHomeScreen = this.route;
         // route is passed as the start destination. onDismiss goes last into WalletLedgerNavGraph,
         // and 8 and 508 are passed as given.
-        androidx.navigation.compose.h_2.d(navController, routeHomeScreen, null, null, null, null, null, null, null, new WalletLedgerNavGraph(this.viewModel, this.onBackClick, navController, this.onItemSelected, this.context, this.onRechargeClick, this.onPlanSelected, this.onRetry, function0), composer, 8, 508);
-        return Unit.a;
+        NavHostKt.NavHost(navController, routeHomeScreen, null, null, null, null, null, null, null, new WalletLedgerNavGraph(this.viewModel, this.onBackClick, navController, this.onItemSelected, this.context, this.onRechargeClick, this.onPlanSelected, this.onRetry, function0), composer, 8, 508);
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,8 @@ class WalletLedgerNavGraph(
                 onBack,
                 navController,
                 onPaymentResult,
-                context
+                context,
+                it
             )
         }
         // bottomSheet destinations only work if the host's controller has Accompanist's
@@ -57,7 +58,8 @@ class WalletLedgerNavGraph(
                 textToSpeech,
                 viewModel,
                 onPaymentResult,
-                navController
+                navController,
+                it
             )
         }
         builder.bottomSheet(
@@ -68,7 +70,8 @@ class WalletLedgerNavGraph(
             WalletLedgerComposables().PaymentStatusSheetContent(
                 paymentStatus = PaymentStatus.InProgress,
                 navController = navController,
-                viewModel = viewModel
+                viewModel = viewModel,
+                entry = it
             )
         }
 
@@ -99,7 +102,8 @@ class WalletLedgerNavGraph(
             WalletLedgerComposables().PaymentStatusSheetContent(
                 paymentStatus = PaymentStatus.Failed,
                 navController = navController,
-                viewModel = viewModel
+                viewModel = viewModel,
+                entry = it
             )
         }
     }

@@ -15,7 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.teltedex.driver.ui.account.NavControllerCallback
+import com.teltedex.driver.data.network.networkDto.response.driverLedger.CollectPaymentResponseData
+import com.teltedex.driver.ui.account.NavControllerAction
 import com.teltedex.driver.ui.customerSupport.CustomerSupportAction
 import com.teltedex.driver.ui.driverLedger.screens.RechargePlanScreen
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
@@ -33,7 +34,8 @@ class WalletRechargeNavContent private constructor(
     private val viewModel: WalletLedgerViewModel,
     private val stopSpeaking: () -> Unit,
     private val navController: NavHostController,
-    private val onAction: (Int) -> Unit,
+    // Payment result callback for the recharge screen, speech for the confirm sheet
+    private val onAction: Any,
     // Context for the recharge screen, payment callback for the confirm sheet
     private val extra: Any
 ) {
@@ -45,7 +47,7 @@ class WalletRechargeNavContent private constructor(
         viewModel: WalletLedgerViewModel,
         stopSpeaking: () -> Unit,
         navController: NavHostController,
-        onAction: (Int) -> Unit,
+        onAction: (CollectPaymentResponseData) -> Unit,
         context: Context
     ) : this(0, viewModel, stopSpeaking, navController, onAction, context)
 
@@ -54,9 +56,9 @@ class WalletRechargeNavContent private constructor(
      */
     constructor(
         stopSpeaking: () -> Unit,
-        onAction: (Int) -> Unit,
+        onAction: (String) -> Unit,
         viewModel: WalletLedgerViewModel,
-        onPaymentResult: (String) -> Unit,
+        onPaymentResult: (CollectPaymentResponseData) -> Unit,
         navController: NavHostController
     ) : this(1, viewModel, stopSpeaking, navController, onAction, onPaymentResult)
 
@@ -81,7 +83,7 @@ class WalletRechargeNavContent private constructor(
             LedgerNavigationAction(0, viewModel, navController),
             { stopSpeaking() },
             remember { LoaderStateAction(showLoader, 0) },
-            LoaderNavigationAction(showLoader, viewModel, navController, onAction, 0),
+            LoaderNavigationAction(showLoader, viewModel, navController, onAction as (CollectPaymentResponseData) -> Unit, 0),
             CustomerSupportAction(1, extra as Context, showLoader)
         )
         if (showLoader.value) {
@@ -104,22 +106,21 @@ class WalletRechargeNavContent private constructor(
         DisposableEffect(Unit) {
             StopSpeakingOrCareLambda(stopSpeaking, 0).onDispose(this)
         }
-        // Runs once when the sheet enters composition. Speech stops and onAction receives
-        // maxAmount, not amount.
+        // Runs once when the sheet enters composition. Speech stops and maxAmount, not amount, is
+        // spoken.
         LaunchedEffect(Unit) {
-            stopSpeaking()
-            onAction(maxAmount)
+            speakMaxAmount(stopSpeaking, onAction as (String) -> Unit, maxAmount)
         }
         // The cast is unchecked at runtime. It holds only for kind 1, where extra is the payment
         // callback.
         @Suppress("UNCHECKED_CAST")
         n4_2.b(
             viewModel,
-            viewModel.confirmPaymentAmountSheetModel.value.copy(amount = amount.toString()),
+            viewModel.confirmPaymentSheetData.value.copy(amount = amount.toString()),
             RechargeOnlineTransferAction(amount, navController, viewModel),
-            NavControllerCallback(navController, 1),
-            NavControllerCallback(navController, 2),
-            extra as (String) -> Unit
+            NavControllerAction(navController, 1),
+            NavControllerAction(navController, 2),
+            extra as (CollectPaymentResponseData) -> Unit
         )
     }
 }

@@ -292,4 +292,19 @@ class WalletLedgerViewModel(
     fun updatePaymentStatus(status: Boolean) {
         paymentStatus.value = status
     }
+
+    /** The recharge flow's one-off events: a failed payment retried, a plan picked. */
+    val paymentEvent: MutableState<state.LedgerEvent?> = mutableStateOf(null)
+    val rechargePlanEvent: MutableState<state.LedgerEvent?> = mutableStateOf(null)
+
+    /** The amount typed on the plan screen becomes the confirm sheet's amount. */
+    fun updateAmount(amount: String) {
+        confirmPaymentSheetData.value = confirmPaymentSheetData.value.copy(amount = amount)
+    }
+
+    /** Closing the UPI polling sheet leaves no payment or polling outcome behind. */
+    fun clearState() {
+        mutableCollectPaymentState.value = CollectPaymentStates.Initial
+        mutableUpiPollingState.value = state.UpiPollingState.Idle
+    }
 }
