@@ -1,11 +1,45 @@
 package unnamed;
 
+import app.maps.f_2;
+import com.google.gson.Gson;
+import com.teltedex.driver.data.network.networkDto.response.polling.PaymentPollingSuccessResponse;
+import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import state.UpiPollingState;
+
 /**
  * Small string helpers the shrinker merged under this name. concat joins a message and the part it
  * is missing, as the report builders of app.login.ViewBindingHolder list absent properties.
  */
-public final class CalendarEventSink {
+public final class CalendarEventSink implements Function1<f_2, Unit> {
+    // Kind 3, the UPI payment poll's result handler: the request headers, the polled URL and the
+    // wallet ledger's view model.
+    private Object headers;
+    private int kind;
+    private Object url;
+    private Object target;
+
     private CalendarEventSink() {
+    }
+
+    public CalendarEventSink(Object headers, int kind, Object url, Object target) {
+        this.headers = headers;
+        this.kind = kind;
+        this.url = url;
+        this.target = target;
+    }
+
+    /** A polled response whose status reads success ends the polling with its outcome; any other keeps polling. */
+    @Override
+    public Unit invoke(f_2 response) {
+        WalletLedgerViewModel viewModel = (WalletLedgerViewModel) target;
+        PaymentPollingSuccessResponse result = new Gson().fromJson(response.getText(), PaymentPollingSuccessResponse.class);
+        if (result != null && "success".equalsIgnoreCase(result.getStatus())) {
+            viewModel.stopPolling();
+            viewModel.getMutableUpiPollingState().setValue(new UpiPollingState.Success(result));
+        }
+        return Unit.INSTANCE;
     }
 
     public static String concat(String text, String part) {

@@ -2,7 +2,10 @@ package com.bumptech.glide
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
@@ -52,4 +55,35 @@ object d_2 {
     @JvmStatic
     fun b(url: String?, contentDescription: String?, modifier: androidx.compose.ui.Modifier, contentScale: androidx.compose.ui.layout.ContentScale, composer: Composer, changed: Int) =
         composer.compose(changed) { coil.compose.AsyncImage(model = url, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale) }
+
+    /**
+     * Own code the shrinker merged here: the wallet recharge's success section, with the plan's
+     * amount, the success message, time and partner note, a close icon and the first button's action.
+     */
+    @JvmStatic
+    @Composable
+    fun h(
+        plan: app.recharge.ReChargePlan?,
+        meta: com.teltedex.driver.data.network.networkDto.response.driverLedger.KhataRechargeSuccessMeta,
+        onClose: () -> Unit,
+        onAction: () -> Unit
+    ) {
+        androidx.compose.foundation.layout.Column(
+            androidx.compose.ui.Modifier.fillMaxWidth().padding(16.dp),
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
+        ) {
+            androidx.compose.material3.TextButton(onClick = onClose, modifier = androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.End)) {
+                androidx.compose.material3.Text("X")
+            }
+            plan?.amount?.let { androidx.compose.material3.Text("\u20B9$it", style = androidx.compose.material3.MaterialTheme.typography.headlineSmall) }
+            meta.message?.let { androidx.compose.material3.Text(it) }
+            meta.dateTime?.let { androidx.compose.material3.Text(it) }
+            meta.partnerEarnedPointsNote?.let { androidx.compose.material3.Text(it) }
+            meta.buttons?.firstOrNull()?.let { button ->
+                androidx.compose.material3.Button(onClick = onAction, modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(top = 16.dp)) {
+                    androidx.compose.material3.Text(button.title ?: "")
+                }
+            }
+        }
+    }
 }

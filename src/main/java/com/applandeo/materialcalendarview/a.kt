@@ -1,5 +1,6 @@
 package com.applandeo.materialcalendarview
 
+import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import app.login.FormLayoutBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -26,6 +27,13 @@ class a(private val kind: Int, private val b: Any?, private val c: Any?) : () ->
                 val uuid = sheet.uuId ?: return
                 val mobileType = sheet.mobileType ?: return
                 sheet.forgetPasswordViewModel.resetPassword(ResetPasswordTwo(driverId, uuid, password, mobileType))
+            }
+            // Kind 2, the recharge success section's button: the payment status is cleared, so the
+            // status effect does not run again, then c (the screen's payment action) runs.
+            2 -> {
+                (b as WalletLedgerViewModel).paymentStatus.value = null
+                @Suppress("UNCHECKED_CAST")
+                (c as () -> Unit).invoke()
             }
             else -> throw IllegalArgumentException("No click action of kind $kind")
         }

@@ -1,8 +1,22 @@
 package com.bumptech.glide
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
+
 /**
  * A class the shrinker merged: the parent of the home dashboard's sections (banner, menus, swap
- * transactions, empty), and F, the empty string.
+ * transactions, empty), F, the empty string, and h, the wallet ledger's payment status sheet.
  */
 abstract class c_2 {
     companion object {
@@ -13,6 +27,20 @@ abstract class c_2 {
         @JvmStatic
         fun J(bitmap: android.graphics.Bitmap): com.google.android.gms.maps.model.BitmapDescriptor =
             com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap)
+
+        /** A status sheet: its icon, title and message, and one button below them. */
+        @JvmStatic
+        @Composable
+        fun h(icon: Painter, title: String, message: String, onPrimaryClick: () -> Unit, primaryButtonText: String) {
+            Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Image(icon, contentDescription = null, modifier = Modifier.size(48.dp))
+                Text(title, style = MaterialTheme.typography.titleMedium)
+                Text(message, style = MaterialTheme.typography.bodyMedium)
+                Button(onClick = onPrimaryClick, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
+                    Text(primaryButtonText)
+                }
+            }
+        }
     }
 }
 

@@ -33,4 +33,12 @@ object n4_2 {
     /** The back arrow vector, built on its first draw and kept for the process. */
     @JvmField
     var g: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /** CircularProgressIndicator of material3, in the given colour. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun e(
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(0xFF0E2D61)
+    ) = androidx.compose.material3.CircularProgressIndicator(modifier, color)
 }

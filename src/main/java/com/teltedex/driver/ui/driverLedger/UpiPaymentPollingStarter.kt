@@ -24,7 +24,7 @@ class UpiPaymentPollingStarter(
         // The same headers map goes to the sink and the request. The kind 5 handler turns a
         // throwable's message into UpiPollingState.Error.
         val poller = Poller(
-            CalendarEventSink(headers, 3, url, viewModel), WalletLedgerEventHandler(viewModel, 5),
+            CalendarEventSink(headers, 3, url, viewModel), WalletLedgerEventHandler(viewModel, 5)::onError,
             null,
             r0_2.b,
             maxDelay,
@@ -35,7 +35,7 @@ class UpiPaymentPollingStarter(
             "GET",
             l0_2.c + url,
             headers,
-            emptyMap(),
+            emptyMap<String, String>(),
             null,
             60.0,
             null,
