@@ -17,7 +17,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.teltedex.driver.data.network.networkDto.response.driverLedger.CollectPaymentResponseData
 import com.teltedex.driver.ui.account.NavControllerAction
-import com.teltedex.driver.ui.customerSupport.CustomerSupportAction
+import com.teltedex.driver.ui.customerSupport.CustomerSupportLambda
 import com.teltedex.driver.ui.driverLedger.screens.RechargePlanScreen
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import com.google.android.gms.internal.measurement.n4_2
@@ -83,8 +83,8 @@ class WalletRechargeNavContent private constructor(
             LedgerNavigationAction(0, viewModel, navController),
             { stopSpeaking() },
             remember { LoaderStateAction(showLoader, 0) },
-            LoaderNavigationAction(showLoader, viewModel, navController, onAction as (CollectPaymentResponseData) -> Unit, 0),
-            CustomerSupportAction(1, extra as Context, showLoader)
+            LedgerEventCallback(showLoader, viewModel, navController, onAction as (Any?) -> Unit, 0),
+            CustomerSupportLambda(1, extra as Context, showLoader)
         )
         if (showLoader.value) {
             // Dimmed full-screen overlay with a loader on top
