@@ -37,4 +37,11 @@ object n4_2 {
     /** Uri.toFile of androidx core: the file a file:// uri names. */
     @JvmStatic
     fun U(uri: android.net.Uri): java.io.File = java.io.File(requireNotNull(uri.path) { "Uri path is null: $uri" })
+    /** CircularProgressIndicator of material3, in the given colour. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun e(
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(0xFF0E2D61)
+    ) = androidx.compose.material3.CircularProgressIndicator(modifier, color)
 }
