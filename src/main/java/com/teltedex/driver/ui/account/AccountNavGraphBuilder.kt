@@ -1,19 +1,24 @@
 package com.teltedex.driver.ui.account
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import com.teltedex.driver.ui.home.bottomSheet
-import com.teltedex.driver.ui.invoice.DateBottomSheet
+import com.google.accompanist.navigation.material.bottomSheet
+import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
+import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueCategorySection
+import com.teltedex.driver.ui.invoice.BottomSheetContent
 import com.teltedex.driver.ui.invoice.DriverInvoiceRoutes
 import com.teltedex.driver.ui.invoice.DriverInvoiceViewModel
-import com.teltedex.driver.ui.invoice.InvoiceListScreen
-import com.teltedex.driver.ui.invoice.InvoiceTypeSheet
+import com.teltedex.driver.ui.invoice.InvoiceScreenLambda
+import com.teltedex.driver.ui.invoice.InvoiceScreenState
 import com.teltedex.driver.ui.ticketCreation.HelpSupportViewModel
-import com.teltedex.driver.ui.ticketCreation.TicketCreationItem
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -57,31 +62,33 @@ class AccountNavGraphBuilder(
                 val navController = destination as NavHostController
                 val builder = receiver as NavGraphBuilder
                 builder.composable(DriverProfileRoutes.PROFILE.route) {
-                    ProfileScreen(viewModel, onBack, logout, navigate, navController)
+                    AccountProfileComposable(viewModel, onBack, logout, navigate as (Cta) -> Unit, navController)
+                        .invoke(this, it, currentComposer, 8)
                 }
                 // The leave calendar route is registered, but its content is empty.
                 builder.composable(DriverProfileRoutes.LEAVE_CALENDER.route) {}
                 builder.composable(DriverProfileRoutes.CUSTOMER_SUPPORT.route) {
-                    CustomerSupportComposable(navigate, navController)
+                    CustomerSupportComposable(navigate as (Any) -> Unit, navController).invoke(this, it, currentComposer, 8)
                 }
             }
             1 -> {
                 val viewModel = source as DriverInvoiceViewModel
                 val onExit = primaryCallback as () -> Unit
                 val downloadInvoice = secondaryCallback as Function1<*, *>
-                val stateDelegate = extra as State<*>
+                val stateDelegate = extra as State<InvoiceScreenState>
                 val navController = destination as NavHostController
                 val builder = receiver as NavGraphBuilder
                 builder.composable(DriverInvoiceRoutes.INVOICE_LIST_SCREEN.route) {
                     // stateDelegate.value is read inside each destination, so every screen and
                     // sheet sees the state current at its composition, not at graph build time.
-                    InvoiceListScreen(viewModel, onExit, downloadInvoice, stateDelegate.value, navController)
+                    InvoiceScreenLambda(viewModel, onExit, downloadInvoice as (String) -> Unit, stateDelegate, navController)
+                        .invoke(this, it, currentComposer, 72)
                 }
                 builder.bottomSheet(DriverInvoiceRoutes.INVOICE_TYPE_SHEET.route) {
-                    InvoiceTypeSheet(stateDelegate.value, navController, viewModel)
+                    BottomSheetContent(stateDelegate, navController, viewModel).invoke(this, it, currentComposer, 72)
                 }
                 builder.bottomSheet(DriverInvoiceRoutes.DATE_BOTTOM_SHEET.route) {
-                    DateBottomSheet(stateDelegate.value, viewModel, navController)
+                    BottomSheetContent(stateDelegate, viewModel, navController).invoke(this, it, currentComposer, 72)
                 }
             }
             else -> {
@@ -89,9 +96,12 @@ class AccountNavGraphBuilder(
                 val stateDelegate = primaryCallback as State<*>
                 val coroutineScope = extra as CoroutineScope
                 val viewModel = secondaryCallback as HelpSupportViewModel
-                val onNavigate = destination as Function3<*, *, *, *>
+                val onNavigate = destination as (String, String, String) -> Unit
+                // Each section row shows its category; a tap reports it as the help centre's
+                // section list does.
                 (receiver as LazyListScope).items(dataList) { item ->
-                    TicketCreationItem(item, stateDelegate.value, coroutineScope, viewModel, onNavigate)
+                    val section = item as IssueCategorySection
+                    Text(text = section.category, modifier = Modifier.clickable { onNavigate(section.category, "", "") })
                 }
             }
         }

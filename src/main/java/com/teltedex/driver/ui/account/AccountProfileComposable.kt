@@ -4,9 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function4
 
 /**
  * Profile route: launches the nav graph effect and shows the account screen for the given view model.

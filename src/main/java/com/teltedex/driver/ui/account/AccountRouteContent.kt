@@ -1,13 +1,11 @@
 package com.teltedex.driver.ui.account
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueSubCategory
+import com.teltedex.driver.ui.ticketCreation.CreateTicketForm
+import com.teltedex.driver.ui.ticketCreation.GridRowConstraint
 import com.teltedex.driver.ui.ticketCreation.HelpSupportViewModel
-import com.teltedex.driver.ui.ticketCreation.TicketCreationComposablesKt
-import com.google.android.gms.internal.measurement.n4_2
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import app.helpsupport.state.TicketFormState
 
 /**
@@ -41,22 +39,22 @@ class AccountRouteContent(
      * another type throws ClassCastException. changedFlags is passed with its lowest bit set. The
      * changed parameter is not used.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { restart() }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, androidx.compose.runtime.v_2.l(changedFlags or 1))
+    }
+
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    private fun restart() {
         when (branch) {
             0 -> {
                 val viewModel = primaryArg as AccountViewModel
                 val startDestination = secondaryArg as String
                 val onBack = tertiaryArg as Function0<Unit>
                 val logout = quaternaryArg as Function0<Unit>
-                n4_2.a(
-                    viewModel,
-                    startDestination,
-                    onBack,
-                    callback,
-                    logout,
-                    composer,
-                    androidx.compose.runtime.v_2.l(changedFlags or 1)
-                )
+                AccountProfileNavGraph(viewModel, startDestination, onBack, callback, logout)
             }
 
             1 -> {
@@ -65,15 +63,7 @@ class AccountRouteContent(
                 val state = secondaryArg as TicketFormState
                 // The cast is to a nullable type, so no selected subcategory is passed on as null.
                 val selectedIssueSubCategory = quaternaryArg as IssueSubCategory?
-                TicketCreationComposablesKt.ImageUploadSection(
-                    viewModel,
-                    chooseImageFile,
-                    state,
-                    callback,
-                    selectedIssueSubCategory,
-                    composer,
-                    androidx.compose.runtime.v_2.l(changedFlags or 1)
-                )
+                CreateTicketForm(viewModel, chooseImageFile, state, callback, selectedIssueSubCategory)
             }
 
             else -> {
@@ -83,15 +73,7 @@ class AccountRouteContent(
                 val selectedIssueSubCatVal = tertiaryArg as IssueSubCategory?
                 val outputText = secondaryArg as String
                 val updateCategorySelection = quaternaryArg as Function2<Any, Any, Unit>
-                TicketCreationComposablesKt.SubCategoryRow(
-                    subCategory1,
-                    selectedIssueSubCatVal,
-                    outputText,
-                    callback,
-                    updateCategorySelection,
-                    composer,
-                    androidx.compose.runtime.v_2.l(changedFlags or 1)
-                )
+                GridRowConstraint(subCategory1, selectedIssueSubCatVal, outputText, callback, updateCategorySelection)
             }
         }
     }

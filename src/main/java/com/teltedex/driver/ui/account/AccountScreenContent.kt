@@ -7,31 +7,32 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import callbacks.FragmentCallback
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueCategorySection
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueSubCategory
 import com.teltedex.driver.data.network.networkDto.request.resetPassword.SendOtpRequest
-import com.teltedex.driver.ui.home.LeaveCalenderScreen
 import com.teltedex.driver.ui.home.ResetPasswordScreen
 import com.teltedex.driver.ui.language.LanguageState
-import com.teltedex.driver.ui.leaveCalender.LeaveCalenderViewModel
+import com.teltedex.driver.ui.leaveCalender.LeaveCalenderScreen
 import com.teltedex.driver.ui.leaveCalender.LeaveFragment
 import com.teltedex.driver.ui.resetPassword.ActivityClickAction
 import com.teltedex.driver.ui.resetPassword.ResetPasswordActivity
 import com.teltedex.driver.ui.resetPassword.ResetPasswordUiState
 import com.teltedex.driver.ui.resetPassword.ResetPasswordViewModel
 import com.teltedex.driver.ui.ticketCreation.HelpSupportViewModel
-import com.bs.cards.compose.generalUtils.HorizontalSpacer
-import com.bs.cards.ui.theme.CardsColors
-import com.bs.cards.ui.theme.buttonText
-import com.bs.cards.ui.theme.toolbarTitle
-import com.teltedex.driver.ui.account.AccountProfileComposable
+import app.helpsupport.state.HelpSupportUiState
+import app.helpsupport.state.TicketFormState
+import com.bs.cards.compose.generalUtils.SpacerWidth
+import com.bs.cards.ui.theme.poppinsMedium16
+import com.bs.cards.ui.theme.poppinsSemiBold14
+import com.bs.cards.ui.theme.themeColor11
+import com.teltedex.driver.R
 import com.teltedex.driver.ui.driverLedger.LedgerActionHandler
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -51,35 +52,30 @@ class AccountScreenContent(
     fun render() {
         when (kind) {
             RENDER_PROFILE -> {
-                // The same fragment is wrapped twice as AccountFragmentCallback, with modes 0 and
-                // 1, plus once as an action in mode 1. The order of these arguments must match
-                // AccountProfileComposable's parameters.
+                // The same fragment is wrapped twice as AccountActionHandler, with modes 0 (back)
+                // and 1 (logout), plus once as the CTA handler AccountEventHandler in mode 1. The
+                // order of these arguments must match AccountProfileNavGraph's parameters.
                 val fragment = target as AccountFragment
                 val viewModel = fragment.viewModel
-                AccountProfileComposable(
+                AccountProfileNavGraph(
                     viewModel,
                     DriverProfileRoutes.PROFILE.route,
-                    AccountFragmentCallback(fragment, 0),
-                    AccountFragmentAction(fragment, 1),
-                    AccountFragmentCallback(fragment, 1)
+                    AccountActionHandler(fragment, 0),
+                    AccountEventHandler(fragment, 1),
+                    AccountActionHandler(fragment, 1)
                 )
             }
             RENDER_CHANGE_LANGUAGE -> {
                 val state = target as LanguageState
                 Text(
                     text = state.toolBarTitle ?: "Change Language",
-                    style = MaterialTheme.typography.toolbarTitle.copy(color = CardsColors.toolbarTitleColor)
+                    // The cards kit's toolbar title style (ToolBar's default).
+                    style = MaterialTheme.typography.poppinsMedium16.copy(color = colorResource(R.color.primary_text_color))
                 )
             }
             RENDER_LEAVE_CALENDER -> {
                 val leaveFragment: LeaveFragment = target as LeaveFragment
-                // The view model comes from Hilt for the current ViewModelStoreOwner, not from
-                // leaveFragment. Reading the state through collectAsState recomposes the screen on
-                // each emission.
-                val viewModel: LeaveCalenderViewModel = hiltViewModel()
-                val uiState = viewModel.state.collectAsState().value
-
-                LeaveCalenderScreen(uiState, viewModel, FragmentCallback(leaveFragment, 13))
+                LeaveCalenderScreen(leaveFragment)
             }
             RENDER_RESET_PASSWORD -> {
                 val activity: ResetPasswordActivity = target as ResetPasswordActivity
@@ -103,25 +99,25 @@ class AccountScreenContent(
             }
             else -> {
                 // Submit button row: title, then a small spinner while loading.
-                val handler = target as LedgerActionHandler
-                // Any kind not listed in the companion lands here, and target must be a
-                // LedgerActionHandler.
+                val handler = target as TicketFormState
+                // Any kind not listed in the companion lands here, and target must be the ticket
+                // form's state.
                 Row(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = handler.data.submitButton?.title ?: "",
-                        color = CardsColors.primaryColor,
-                        style = MaterialTheme.typography.buttonText
+                        text = handler.ticketFormUiState.submitButton?.title ?: "",
+                        color = themeColor11,
+                        style = MaterialTheme.typography.poppinsSemiBold14
                     )
-                    HorizontalSpacer(12)
+                    SpacerWidth(12f)
                     // The title stays visible while loading, and the 20dp spinner is added beside
                     // it after a 12 spacer.
-                    if (handler.loadingState.isLoading) {
+                    if (handler.isLoading) {
                         CircularProgressIndicator(
                             modifier = Modifier.size(20.dp),
-                            color = CardsColors.primaryColor,
+                            color = themeColor11,
                             strokeWidth = 1.dp
                         )
                     }
@@ -147,9 +143,10 @@ class AccountScreenContent(
     override operator fun invoke(issueSubCategory: IssueSubCategory?, boolean: Boolean) {
         if (issueSubCategory != null) {
             val helpSupportViewModel = target as HelpSupportViewModel
-            val flowState = helpSupportViewModel.uiState
+            // uiState is the view model's MutableStateFlow, exposed read-only.
+            val flowState = helpSupportViewModel.uiState as MutableStateFlow<HelpSupportUiState>
             val currentState = flowState.value
-            val ticketUiState = currentState.data
+            val ticketUiState = currentState.ticketCategoryScreenData
             val categorySections = ticketUiState.categorySections
             var newCategorySections: MutableList<IssueCategorySection>? = null
             // With no sections, newCategorySections stays null and null is written back.
@@ -167,7 +164,7 @@ class AccountScreenContent(
             flowState.update { state ->
                 state.copy(
                     isLoading = false,
-                    data = flowState.value.data.copy(categorySections = newCategorySections)
+                    ticketCategoryScreenData = flowState.value.ticketCategoryScreenData.copy(categorySections = newCategorySections)
                 )
             }
         }

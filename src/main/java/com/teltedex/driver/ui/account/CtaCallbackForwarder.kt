@@ -2,7 +2,6 @@ package com.teltedex.driver.ui.account
 
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
 import com.teltedex.driver.data.network.networkDto.response.language.LanguageItem
-import kotlin.jvm.functions.Function1
 
 /**
  * Casts the value to the type the branch expects and passes it on. A value of another type throws

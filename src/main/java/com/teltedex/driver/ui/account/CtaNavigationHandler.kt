@@ -2,7 +2,6 @@ package com.teltedex.driver.ui.account
 
 import androidx.navigation.NavHostController
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
-import kotlin.jvm.functions.Function1
 
 /**
  * Navigates to the CTA's intent route for in-app screen types, otherwise forwards the CTA.

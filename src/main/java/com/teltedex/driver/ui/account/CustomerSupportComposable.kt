@@ -1,14 +1,17 @@
 package com.teltedex.driver.ui.account
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.L
+import androidx.compose.runtime.X
+import androidx.compose.runtime.f
+import androidx.compose.runtime.k0
+import androidx.compose.runtime.s
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.teltedex.driver.ui.customerSupport.CustomerSupportViewModel
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.gms.internal.measurement.s4_2
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function4
 
 /**
  * Customer support route: obtains the view model from the current store owner and shows the support screen.
@@ -45,7 +48,7 @@ class CustomerSupportComposable(
         composerImpl.s(false)
         androidx.compose.runtime.l0_2.e(
             Unit,
-            `DriverProfileNavGraphKt$AccountProfileNavGraph$1$2$1`(vm, null),
+            { CustomerSupportLoadBlock(vm)() },
             composerImpl
         )
         // Branch 0 is not 4, 5 or 8, so back calls n() on navController.

@@ -1,9 +1,9 @@
 package com.teltedex.driver.ui.account
 
 import androidx.navigation.NavHostController
+import androidx.navigation.n
 import com.teltedex.driver.ui.invoice.DriverInvoiceRoutes
 import com.teltedex.driver.ui.ticketCreation.state.HelpSupportScreens
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs one controller action chosen by branch. Values 4, 5 and 8 open fixed routes, and any other

@@ -1,10 +1,10 @@
 package com.teltedex.driver.ui.invoice;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.a3_2;
-import androidx.compose.runtime.f1_2;
-import androidx.navigation.y_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
 
 import com.teltedex.driver.ui.account.AccountNavGraphBuilder;
 
@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class InvoiceNavGraphLambda implements Function2 {
 
-    public final y_2 navController;
+    public final NavHostController navController;
     public final String startRoute;
     public final DriverInvoiceViewModel viewModel;
     public final Function0 backAction;
     public final Function1 navigateAction;
-    public final a3_2 state;
+    public final State state;
 
-    public InvoiceNavGraphLambda(y_2 navController, String str, DriverInvoiceViewModel driverInvoiceViewModel, Function0 function0, Function1 function1, f1_2 mutableState) {
+    public InvoiceNavGraphLambda(NavHostController navController, String str, DriverInvoiceViewModel driverInvoiceViewModel, Function0 function0, Function1 function1, MutableState mutableState) {
         this.navController = navController;
         this.startRoute = str;
         this.viewModel = driverInvoiceViewModel;
@@ -38,21 +38,21 @@ public final class InvoiceNavGraphLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Draws unless both i & 11 == 2 and A() hold; either condition failing alone forces a full
+        // Draws unless both i & 11 == 2 and skipping hold; either condition failing alone forces a full
         // draw.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).A()) {
-            y_2 navController = this.navController;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+            NavHostController navController = this.navController;
             String str = this.startRoute;
             DriverInvoiceViewModel driverInvoiceViewModel = this.viewModel;
             Function0 function0 = this.backAction;
             Function1 function1 = this.navigateAction;
-            a3_2 state = this.state;
+            State state = this.state;
             // The graph builder gets the same navController as the host, so navigation from inside
             // the graph acts on this host.
-            androidx.navigation.compose.h_2.d(navController, str, null, null, null, null, null, null, null, new AccountNavGraphBuilder(driverInvoiceViewModel, function0, function1, state, navController), composer, 8, 508);
+            NavHostKt.NavHost(navController, str, null, null, null, null, null, null, null, new AccountNavGraphBuilder(driverInvoiceViewModel, function0, function1, state, navController), composer, 8, 508);
         } else {
-            ((ComposerImpl) composer).Q();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

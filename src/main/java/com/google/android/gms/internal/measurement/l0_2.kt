@@ -124,4 +124,8 @@ object l0_2 {
         (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
         return result
     }
+    /** lifecycle-viewmodel-compose's viewModel(modelClass, owner, key = null, factory, extras). */
+    @JvmStatic
+    fun <T : androidx.lifecycle.ViewModel> M(modelClass: Class<T>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: androidx.compose.runtime.Composer): T =
+        (if (factory != null) androidx.lifecycle.ViewModelProvider(owner.viewModelStore, factory, extras) else androidx.lifecycle.ViewModelProvider(owner)).get(modelClass)
 }

@@ -14,4 +14,26 @@ object s4_2 {
     @Suppress("UNCHECKED_CAST")
     fun h(future: com.google.common.util.concurrent.j0, callback: com.google.common.util.concurrent.FutureCallback<Any?>, executor: java.util.concurrent.Executor) =
         com.google.common.util.concurrent.Futures.addCallback(future as com.google.common.util.concurrent.ListenableFuture<Any?>, callback, executor)
+    /**
+     * hilt-navigation-compose's createHiltViewModelFactory: for a back-stack entry, the app's Hilt
+     * factory (l0_2.q) around the entry's own; null for any other owner.
+     */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun k(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelProvider.Factory? {
+        if (owner !is androidx.navigation.NavBackStackEntry) return null
+        var context = composer.consume(androidx.compose.ui.platform.LocalContext)
+        while (context !is android.app.Activity && context is android.content.ContextWrapper) context = context.baseContext
+        return l0_2.q(context as android.app.Activity, owner.defaultViewModelProviderFactory)
+    }
+
+    /** The customer support screen, called with the composer that decompiled code passes. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(viewModel: com.teltedex.driver.ui.customerSupport.CustomerSupportViewModel, onBack: () -> Unit, navigate: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            com.teltedex.driver.ui.customerSupport.CustomerSupportScreen(viewModel, onBack, navigate as (Any?) -> Any?)
+        }
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    }
 }
