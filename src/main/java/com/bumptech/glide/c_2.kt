@@ -13,6 +13,23 @@ abstract class c_2 {
         @JvmStatic
         fun J(bitmap: android.graphics.Bitmap): com.google.android.gms.maps.model.BitmapDescriptor =
             com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap)
+
+        /** The account screen (ProfileScreen), called with the composer that decompiled code passes. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun f(
+            viewModel: com.teltedex.driver.ui.account.AccountViewModel,
+            onBack: () -> Unit,
+            onCta: (com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta) -> Unit,
+            onLogout: () -> Unit,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int
+        ) {
+            val content: @androidx.compose.runtime.Composable () -> Unit = {
+                com.teltedex.driver.ui.account.ProfileScreen(viewModel, onBack, onCta, onLogout)
+            }
+            (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+        }
     }
 }
 

@@ -12,11 +12,6 @@ import com.bs.cards.compose.generalUtils.Spacers
 import com.bs.cards.ui.theme.ThemeColors
 import com.google.android.gms.internal.measurement.s4_2
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
-
 class ProfileScaffoldContent(
     uiState: f1_2<ProfileUiState?>,
     val titleState: f1_2<String>,

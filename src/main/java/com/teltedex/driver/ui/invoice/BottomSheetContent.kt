@@ -3,6 +3,7 @@ package com.teltedex.driver.ui.invoice
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a3_2
+import androidx.compose.ui.a
 import androidx.navigation.j_2
 import androidx.navigation.y_2
 import com.teltedex.driver.ui.account.NavControllerAction

@@ -2,6 +2,11 @@ package com.teltedex.driver.ui.invoice
 
 import androidx.compose.animation.f_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.L
+import androidx.compose.runtime.X
+import androidx.compose.runtime.f
+import androidx.compose.runtime.k0
+import androidx.compose.runtime.s
 import androidx.compose.runtime.a3_2
 import androidx.navigation.j_2
 import androidx.navigation.y_2
@@ -31,7 +36,7 @@ import screens.InvoiceScreenUi
              var onTypeSelectedCallback = composerImpl.L()
              // Also built on the first pass, when the slot still holds the retrofit2.a.g marker.
              if (callbackChanged || onTypeSelectedCallback == retrofit2.a.g) {
-                 onTypeSelectedCallback = CtaCallbackForwarder(onTypeSelected, 3)
+                 onTypeSelectedCallback = CtaCallbackForwarder(onTypeSelected as (Any) -> Unit, 3)
                  composerImpl.k0(onTypeSelectedCallback)
              }
              // Pairs with X(2092630630) above; the two must stay matched.
