@@ -23,7 +23,7 @@ class SearchViewClickListener(val editText: BSCustomSearchableEdittext, val kind
             }
             else -> {
                 editText.binding.editText.setText("")
-                editText.dropDownId = ""
+                editText.setDropDownId("")
                 (editText.itemSelectListener as DriverLeadItemListener?)?.onItemSelected(KeyValueData("", ""))
                 editText.setDefaultState()
                 editText.popupWindow?.dismiss()

@@ -18,13 +18,13 @@ class FirebaseMessaging private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FirebaseMessaging() }
+        private val shared by lazy { FirebaseMessaging() }
 
         @JvmStatic
-        fun getInstance(): FirebaseMessaging = instance
+        fun getInstance(): FirebaseMessaging = shared
 
         /** getInstance under its shrunk name. */
         @JvmStatic
-        fun c(): FirebaseMessaging = instance
+        fun c(): FirebaseMessaging = shared
     }
 }

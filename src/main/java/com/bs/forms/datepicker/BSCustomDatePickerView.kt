@@ -112,6 +112,7 @@ class BSCustomDatePickerView @JvmOverloads constructor(  context: Context, attrs
      * The default is DATE_TIME, parsed as "dd-MM-yyyy hh:mm a".
      */
     var dateFormat = DateFormat.DATE_TIME.value
+        private set
 
     // Also used as the border stroke width
     private var fieldState = 1

@@ -61,7 +61,7 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
     @JvmField var validationCheck = true
     private var validationItems = listOf<ValidateItem>()
     var searchBinding: ViewBindingHolder? = null
-    var dropDownId = ""
+    private var dropDownId = ""
     @JvmField var searchedKey = ""
     private var dropDownSelected : Boolean = false
     private val nameKey: String = ""
