@@ -21,7 +21,8 @@ class EnterSerialManualFragment : Hilt_EnterSerialManualFragment() {
      * Scoped to the host activity, so this fragment and others on the same activity share one
      * instance and its events.
      */
-    val scanViewModel: ScanQrFragmentViewModel by activityViewModels()
+    @get:JvmName("scanViewModelDelegate")
+    private val scanViewModel: ScanQrFragmentViewModel by activityViewModels()
     private val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { _ ->
@@ -104,6 +105,7 @@ class EnterSerialManualFragment : Hilt_EnterSerialManualFragment() {
         }
     }
 
+    fun getScanViewModel(): ScanQrFragmentViewModel = scanViewModel
 
     companion object {
         const val DEFAULT_POSITION = 0
