@@ -5,5 +5,6 @@ package com.bs.cards.model
  */
 data class AnnouncementData(
     val timing: String? = null, val imageUrl: String? = null,
-    val title: String? = null, val id: Int? = null, val description: String? = null
+    val title: String? = null, val id: Int? = null, val description: String? = null,
+    val endScreen: String? = null
 )

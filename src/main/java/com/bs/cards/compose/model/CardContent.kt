@@ -10,5 +10,6 @@ data class CardContent(
     val footer: ProcessedCardDataModel? = null,
     val isEditable: Boolean = false,
     val isDeletable: Boolean = false,
-    val isExpanded: Boolean = false
+    val isExpanded: Boolean = false,
+    val downloadUrl: String? = null
 )

@@ -46,7 +46,7 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
     var binding: ViewBindingHolder? = null
     private lateinit var customProgressViewBinding: CustomProgressBinding
     var vehicleList: ArrayList<VehicleType>? = null
-    private var loading: Boolean = false
+    var loading: Boolean = false
     /**
      * Assigned only when a vehicle row is tapped. Submit passes it on as is.
      */

@@ -8,7 +8,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.TypedValue
 import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import com.google.android.gms.maps.CameraUpdate
@@ -16,6 +19,9 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.shape.EdgeTreatment
 import com.google.android.material.snackbar.Snackbar
+import com.teltedex.driver.ui.invoice.InvoiceScreenState
+import com.teltedex.driver.ui.invoice.InvoiceTypeSheet
+import com.teltedex.driver.ui.invoice.MonthYearSheet
 
 /**
  * Static helpers the callers reach under one name: snackbars, dp conversion, year states, a map
@@ -207,5 +213,19 @@ object SnackbarHelper {
             keyboard.hideSoftInputFromWindow(searchView.windowToken, 0)
             false
         }
+    }
+
+    /** The invoice list's type sheet ([com.teltedex.driver.ui.invoice.InvoiceTypeSheet]) drawn with [composer]. */
+    @Suppress("UNCHECKED_CAST")
+    fun dateRangeSheet(modifier: Modifier, state: InvoiceScreenState, onDismiss: () -> Unit, onTypeSelected: (Any?, Boolean) -> Unit, composer: Composer, changed: Int, defaults: Int) {
+        val content: @Composable () -> Unit = { InvoiceTypeSheet(modifier, state, onDismiss, onTypeSelected) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The invoice list's month sheet ([com.teltedex.driver.ui.invoice.MonthYearSheet]) drawn with [composer]. */
+    @Suppress("UNCHECKED_CAST")
+    fun monthYearSheet(initialMonth: Int, initialYear: Int, onSelected: (Int, Int) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { MonthYearSheet(initialMonth, initialYear, onSelected, onDismiss) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -11,7 +11,7 @@ import com.bs.cards.model.AnnouncementData
 import com.bs.forms.textinputlayout.BSCustomSearchableEdittext
 import com.google.android.material.textfield.TextInputEditText
 
-import tracking.TrackerProvider
+import com.teltedex.driver.utils.AnalyticsTracker
 
 /**
  * One class serves several callbacks. kind picks the branch and how target, p1 and p2 are cast.
@@ -44,7 +44,7 @@ class DriverLedgerCallbackLambda(
                     val appConstant = editTextPickUpLocation?.text?.trim()
                     if (!appConstant.isNullOrEmpty()) {
                         val pickUpTitle = sheet.binding?.iconView as BSCustomSearchableEdittext?
-                        val dropDownId = pickUpTitle?.getDropDownId
+                        val dropDownId = pickUpTitle?.getDropDownId()
                         if (dropDownId != null && dropDownId.length > 0) {
                             isValid = true
                         }
@@ -66,7 +66,7 @@ class DriverLedgerCallbackLambda(
                 p1 as Int
                 val url = p2 as String
                 // Throws if no tracker is available, so the announcement is then not shown.
-                val tracker = TrackerProvider.getTracker()!!
+                val tracker = AnalyticsTracker.getInstance()!!
                 val type = TrackingEventType.CLICK.type
                 tracker.trackEvent("homepage_banner_click",
                         TrackEventRequest(eventName = "homepage_banner_click", eventType = type, screenName = "HomePage"))
