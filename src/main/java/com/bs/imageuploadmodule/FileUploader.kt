@@ -26,7 +26,7 @@ class FileUploader {
     private lateinit var files: Array<File?>
     private var results: Array<Boolean?>? = null
     private var uploadUrls : ArrayList<String> ? = null
-    var callback : UploadErrorCallback ? = null
+    @JvmField var callback : UploadErrorCallback ? = null
     private val scope = CoroutineScope(n4_2.d())
     private val exceptionHandler = UploadExceptionHandler(this)
 

@@ -125,7 +125,7 @@ public final class MultiCaseComposable implements Function2 {
                 AppUpdateData appUpdateData = (AppUpdateData) obj;
                 if (appUpdateData != null) {
                     MainActivity mainActivity = (MainActivity) obj2;
-                    AppUpdateSheetKtKt.AppUpdateBottomSheet(appUpdateData, new ClickActionFunction(mainActivity, 10), composer, 8);
+                    AppUpdateSheetKtKt.AppUpdateBottomSheet(appUpdateData, (kotlin.jvm.functions.Function0) new ClickActionFunction(mainActivity, 10), composer, 8);
                 }
                 return;
             default:

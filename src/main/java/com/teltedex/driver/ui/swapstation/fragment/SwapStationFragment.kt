@@ -23,15 +23,15 @@ import app.factory.ViewModelFactory
 class SwapStationFragment : Fragment() {
 
     var binding: FragmentSwapStationBinding? = null
-    var viewModel: SwapStationViewModel? = null
+    @JvmField var viewModel: SwapStationViewModel? = null
     /**
      * Starts true; a station reported online by the station status switches it to battery scans.
      */
-    var stationMode = true
+    @JvmField var stationMode = true
     var startDate = ""
     var endDate = ""
     val driverId = ""
-    var stationId = ""
+    @JvmField var stationId = ""
     var mainContainer = 0
     var swapCount = 0
     var calendar: Calendar? = null
