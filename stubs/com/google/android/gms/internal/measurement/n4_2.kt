@@ -1,4 +1,5 @@
-// A class the shrinker merged from library helpers: the flowOn operator (u), joined to the served
+// A class the shrinker merged from library helpers and own code (b: the wallet recharge
+// confirm-amount sheet): the flowOn operator (u), joined to the served
 // coroutines library, and a stand-in for ViewBindings.findChildViewById of androidx viewbinding
 // (not served): t(root, id) looks a child view up by id and answers null if absent; d() is
 // SupervisorJob() of the coroutines library.
@@ -11,6 +12,10 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.drop
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 object n4_2 {
     @JvmStatic
@@ -44,4 +49,47 @@ object n4_2 {
         modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
         color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(0xFF0E2D61)
     ) = androidx.compose.material3.CircularProgressIndicator(modifier, color)
+    /**
+     * The confirm-amount sheet of the wallet recharge: the sheet's title, description and amount,
+     * a close action, and its "negative" and "positive" action buttons (positive confirms the
+     * payment). A collect-payment success that arrives while the sheet shows goes to
+     * onPaymentResult.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun b(
+        viewModel: com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel,
+        data: com.teltedex.driver.data.network.networkDto.response.driverLedger.ConfirmPaymentAmountSheetModel,
+        onConfirm: () -> Unit,
+        onCancel: () -> Unit,
+        onClose: () -> Unit,
+        onPaymentResult: (com.teltedex.driver.data.network.networkDto.response.driverLedger.CollectPaymentResponseData) -> Unit
+    ) {
+        androidx.compose.runtime.LaunchedEffect(viewModel) {
+            // The state held before the sheet opened is skipped; only a new success is handed on.
+            viewModel.collectPaymentState.drop(1).collect { state ->
+                if (state is app.ledger.state.CollectPaymentSuccess) state.collectPaymentBottomResponse.data?.let(onPaymentResult)
+            }
+        }
+        val actions = data.actions.orEmpty()
+        androidx.compose.foundation.layout.Column(
+            androidx.compose.ui.Modifier.fillMaxWidth().padding(16.dp),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp)
+        ) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.Text(data.title.orEmpty(), androidx.compose.ui.Modifier.weight(1f), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                androidx.compose.material3.TextButton(onClick = onClose) { androidx.compose.material3.Text("\u2715") }
+            }
+            data.description?.let { androidx.compose.material3.Text(it) }
+            androidx.compose.material3.Text("\u20B9" + data.amount.orEmpty(), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(16.dp)) {
+                actions.firstOrNull { it.type == "negative" }?.let {
+                    androidx.compose.material3.OutlinedButton(onClick = onCancel, modifier = androidx.compose.ui.Modifier.weight(1f)) { androidx.compose.material3.Text(it.title.orEmpty()) }
+                }
+                actions.firstOrNull { it.type == "positive" }?.let {
+                    androidx.compose.material3.Button(onClick = onConfirm, modifier = androidx.compose.ui.Modifier.weight(1f)) { androidx.compose.material3.Text(it.title.orEmpty()) }
+                }
+            }
+        }
+    }
 }

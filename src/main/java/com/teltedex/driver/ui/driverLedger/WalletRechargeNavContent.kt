@@ -84,7 +84,7 @@ class WalletRechargeNavContent private constructor(
             { stopSpeaking() },
             remember { LoaderStateAction(showLoader, 0) },
             LedgerEventCallback(showLoader, viewModel, navController, onAction as (Any?) -> Unit, 0),
-            CustomerSupportLambda(1, extra as Context, showLoader)
+            CustomerSupportLambda(1, extra as Context, showLoader).let { onError -> { message: String -> onError(message); Unit } }
         )
         if (showLoader.value) {
             // Dimmed full-screen overlay with a loader on top

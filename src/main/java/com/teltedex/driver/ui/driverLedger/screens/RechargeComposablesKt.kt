@@ -386,16 +386,20 @@ fun RechargePlanScreen(
         bottomBar = {},
         snackbarHost = { SnackbarHost(snackbarHostState) },
         content = { paddingValues ->
+            // The caller's callbacks in the body's order: the confirm sheet opens with the amount
+            // and the maximum amount, a payment error shows its message, a cancelled payment shows
+            // the loader, a payment result goes on untyped.
+            @Suppress("UNCHECKED_CAST")
             RechargePlanScreenContent(
-                driverWalletRechargeViewModel = driverWalletRechargeViewModel,
+                viewModel = driverWalletRechargeViewModel,
                 snackbarHostState = snackbarHostState,
-                onPlanSelected = onPlanSelected,
-                onLoading = onLoading,
-                onBackClick = onBackClick,
-                scope = coroutineScope,
-                onPaymentError = onPaymentError,
-                onPaymentSuccess = onPaymentSuccess
-            )
+                onPaymentError = onPlanSelected,
+                onPaymentCancel = onLoading,
+                onPaymentSuccess = onBackClick as (Any?) -> Unit,
+                coroutineScope = coroutineScope,
+                onBackClick = onPaymentError,
+                onPlanSelected = { amount, maxAmount -> onPaymentSuccess(amount.toString(), maxAmount.toString()) }
+            )(paddingValues)
         }
     )
 }
