@@ -70,7 +70,7 @@ class LedgerEventCallback(
                 showProgress.value = false
                 // Progress is hidden before this check, so a null response only stops the spinner.
                 if (data != null) {
-                    viewModel.paymentResponse.value = data
+                    viewModel.collectPaymentData.value = data
                     // The sheet is popped before the order callback runs.
                     navController.popBackStack()
                     // Re-serialise the untyped meta payload and read it back as an order; unparsable meta yields null.
@@ -139,8 +139,8 @@ class LedgerEventCallback(
                 val cta = p1 as Cta
                 viewModel.sendEvent(
                     TrackEventRequest(
-                        name = "TicketSuccess_OpenTicket_Click",
-                        type = TrackingEventType.CLICK.type,
+                        eventName = "TicketSuccess_OpenTicket_Click",
+                        eventType = TrackingEventType.CLICK.type,
                         screenName = "TicketCreationSuccess"
                     )
                 )
