@@ -1,16 +1,35 @@
 package com.teltedex.driver.ui.account
 
+import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.material3.c7_2
+import androidx.compose.runtime.A
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a0
 import androidx.compose.runtime.a3_2
+import androidx.compose.runtime.a_2
 import androidx.compose.runtime.d2_2
+import androidx.compose.runtime.f
 import androidx.compose.runtime.f1_2
+import androidx.compose.runtime.k0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.s
+import androidx.compose.ui.a
 
-import com.bs.cards.compose.generalUtils.Spacers
-import com.bs.cards.ui.theme.ThemeColors
+import com.bs.cards.compose.generalUtils.SpacerHeight
+import com.bs.cards.compose.generalUtils.compose
+import com.bs.cards.ui.theme.CardsColors
+import com.bs.cards.ui.theme.themeColor07
 import com.google.android.gms.internal.measurement.s4_2
+import unnamed.ComposeOutlines
 
 class ProfileScaffoldContent(
     uiState: f1_2<ProfileUiState?>,
@@ -52,7 +71,7 @@ class ProfileScaffoldContent(
                 val modifier = o1_2.g(
                     androidx.compose.foundation.layout.b_2.u(modifierCompanion, 0.0f, paddingValues.c(), 0.0f, 0.0f, 13)
                 )
-                val background = ThemeColors.loadingBackground
+                val background = CardsColors.cardBackground
                 // The 12f corner also matches the card corner below, so the loading box and the
                 // cards share their rounding.
                 val corner = 12f
@@ -82,11 +101,11 @@ class ProfileScaffoldContent(
                 // The key hash is written again when O is set or when the slot holds a different
                 // hash.
                 if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
-                    unnamed.a.y(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
+                    ComposeOutlines.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
                 }
-                unnamed.a.z(0, content, d2_2(composerImpl), composerImpl, 2058660585)
+                ComposeOutlines.invokeSkippableContent(0, content, d2_2(composerImpl), composerImpl, 2058660585)
                 s4_2.d(0, composerImpl, 0, 1)
-                unnamed.a.B(composerImpl, false, true, false, false)
+                ComposeOutlines.endGroups(composerImpl, false, true, false, false)
             } else if (value !is SuccessState) {
                 val isError = value is ErrorState
                 composerImpl = composer as androidx.compose.runtime.l_2
@@ -98,10 +117,11 @@ class ProfileScaffoldContent(
                     var remembered = composerImpl.L()
                     // The effect is created once and stored; later passes reuse it from the slot.
                     if (remembered == retrofit2.a.g) {
-                        remembered = `ProfileScreenKt$ProfileScreen$3$3$1`(topBarState, null)
+                        remembered = ProfileScreenSnackbarBlock(topBarState)
                         composerImpl.k0(remembered)
                     }
-                    val effect = remembered as Function2<Any?, Any?, Any?>
+                    val snackbar = remembered as ProfileScreenSnackbarBlock
+                    val effect: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { snackbar() }
                     composerImpl.s(false)
                     // The key is Unit, which never changes, so recomposition alone gives this
                     // effect no new key.
@@ -148,9 +168,9 @@ class ProfileScaffoldContent(
                 androidx.compose.runtime.v_2.i(composerImpl, localMap, androidx.compose.ui.node.f_2.f)
                 val setKeyHash = androidx.compose.ui.node.f_2.j
                 if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
-                    unnamed.a.y(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
+                    ComposeOutlines.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
                 }
-                unnamed.a.z(0, content, d2_2(composerImpl), composerImpl, 2058660585)
+                ComposeOutlines.invokeSkippableContent(0, content, d2_2(composerImpl), composerImpl, 2058660585)
                 val profileData = success.profileData
                 val driverInfo = profileData.driverInfo
                 composerImpl.X(-898008956)
@@ -160,10 +180,10 @@ class ProfileScaffoldContent(
                     androidx.compose.material3.j_2.d(
                         o1_2.g(modifierCompanion),
                         g0.h_2.a(spacing),
-                        androidx.compose.material3.j_2.E(ThemeColors.cardColor, composerImpl, 0),
+                        androidx.compose.material3.j_2.E(themeColor07, composerImpl, 0),
                         androidx.compose.material3.j_2.J(2f, composerImpl, 62),
                         null,
-                        kotlinx.coroutines.g0_2.e(composerImpl, 1947312706, DriverInfoContent(driverInfo, 0)),
+                        kotlinx.coroutines.g0_2.e(composerImpl, 1947312706, CardContentLambda(driverInfo, 0)),
                         composerImpl,
                         196614,
                         16
@@ -171,7 +191,7 @@ class ProfileScaffoldContent(
                 }
                 composerImpl.s(false)
                 val cardModifier = o1_2.g(modifierCompanion)
-                val cardColor = ThemeColors.cardColor
+                val cardColor = themeColor07
                 // The tile list card receives onItemClick and onLogout through AccountListItem
                 // kind 0.
                 androidx.compose.material3.j_2.d(
@@ -190,8 +210,8 @@ class ProfileScaffoldContent(
                     16
                 )
                 // Adds 20 units of space under the last card.
-                Spacers.spacer(20, composerImpl, 6)
-                unnamed.a.B(composerImpl, false, true, false, false)
+                composerImpl.compose(0) { SpacerHeight(20f) }
+                ComposeOutlines.endGroups(composerImpl, false, true, false, false)
             }
             // This closes the group that each of the three branches opened with X(...), so every
             // branch must open exactly one.

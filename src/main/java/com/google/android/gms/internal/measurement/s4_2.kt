@@ -1,5 +1,9 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 /**
  * A class the shrinker merged; A() is what the progress activities call in onCreate. Its body
  * was not recovered and no caller reads a result, so it does nothing here.
@@ -35,5 +39,24 @@ object s4_2 {
             com.teltedex.driver.ui.customerSupport.CustomerSupportScreen(viewModel, onBack, navigate as (Any?) -> Any?)
         }
         (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    }
+
+    /**
+     * The loader that fills a loading box: a centred progress indicator, with the string label
+     * under it unless bit 1 of default keeps the label out.
+     */
+    @JvmStatic
+    fun d(label: Int, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column(
+                androidx.compose.ui.Modifier.fillMaxWidth().padding(24.dp),
+                horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
+            ) {
+                androidx.compose.material3.CircularProgressIndicator()
+                if (default and 1 == 0) androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(label))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
     }
 }
