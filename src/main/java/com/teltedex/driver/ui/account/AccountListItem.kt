@@ -1,7 +1,15 @@
 package com.teltedex.driver.ui.account
 
+import androidx.compose.runtime.A
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.L
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.X
+import androidx.compose.runtime.f
 import androidx.compose.runtime.f1_2
+import androidx.compose.runtime.k0
+import androidx.compose.runtime.s
+import androidx.compose.ui.a
 
 import com.teltedex.driver.data.network.networkDto.response.profile.ProfileData
 import com.teltedex.driver.ui.home.viewmodel.HomeViewModel
@@ -43,7 +51,7 @@ class AccountListItem(
                         null,
                         null,
                         false,
-                        ProfileListContent(profileData, 0, cb, onBackClick),
+                        ScreenLambda(profileData, 0, cb, onBackClick),
                         v,
                         6,
                         254
