@@ -58,6 +58,27 @@ abstract class c_2 {
             }
             (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
         }
+
+        /**
+         * The driver card on the account screen: name, id, vehicle number, current batteries and
+         * status chip, each row only when present; a null driver shows nothing.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun j(driverInfo: com.teltedex.driver.data.network.networkDto.response.profile.DriverInfo?, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val content: @androidx.compose.runtime.Composable () -> Unit = {
+                if (driverInfo != null) {
+                    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                        driverInfo.name?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+                        driverInfo.id?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+                        driverInfo.vehicleRegistrationNo?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+                        driverInfo.currentBatteries?.takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(", "), style = MaterialTheme.typography.bodyMedium) }
+                        driverInfo.statusChip?.let { Text(it.text, style = MaterialTheme.typography.labelMedium) }
+                    }
+                }
+            }
+            (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+        }
     }
 }
 
