@@ -9,4 +9,9 @@ object AppColors {
     /** A bottom sheet's background and its title text. */
     val sheetBackground = Color(0xFFFFFFFF)
     val titleColor = Color(0xFF1A1A1A)
+
+    /** Action buttons: the filled (primary) colour, its disabled state and the text on it. */
+    val primary = accent
+    val disabled = Color(0xFF9AA8C0)
+    val surface = sheetBackground
 }

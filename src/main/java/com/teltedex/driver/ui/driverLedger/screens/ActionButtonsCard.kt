@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.AppColors
+import colors.AppColors
 import com.teltedex.driver.data.network.networkDto.response.componentModel.ButtonData
 import com.bs.cards.compose.buttons.customComposeButton
 import com.bs.cards.compose.buttons.customComposeButtonWithBorder
@@ -32,7 +32,7 @@ class ActionButtonsCard(private val buttons: List<ButtonData>, private val onNeg
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f, fill = true),
-                text = buttons.firstOrNull { it.type == "negative" }?.title ?: "",
+                buttonText = buttons.firstOrNull { it.type == "negative" }?.title ?: "",
                 textColor = AppColors.primary,
                 borderColor = AppColors.primary,
                 onClick = onNegativeClick
@@ -47,10 +47,10 @@ class ActionButtonsCard(private val buttons: List<ButtonData>, private val onNeg
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f, fill = true),
-                    text = positiveButton.title ?: "",
-                    containerColor = if (highlighted) AppColors.primary else AppColors.disabled,
+                    buttonText = positiveButton.title ?: "",
+                    buttonColor = if (highlighted) AppColors.primary else AppColors.disabled,
                     textColor = AppColors.surface,
-                    onClick = ConditionalClickAction(highlighted, onPositiveClick)
+                    onButtonClick = ConditionalClickAction(highlighted, onPositiveClick)
                 )
             }
         }

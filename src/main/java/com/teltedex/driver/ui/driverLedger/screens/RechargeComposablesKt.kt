@@ -34,20 +34,28 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.teltedex.driver.R
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
-import com.bs.cards.compose.dynamicCard.clickableCard
-import com.bs.cards.compose.generalUtils.HorizontalSpacer
-import com.bs.cards.ui.theme.AccentColor
-import com.bs.cards.ui.theme.amountTextStyle
-import com.bs.cards.ui.theme.chipTextStyle
-import com.bs.cards.ui.theme.labelTextStyle
-import com.bs.cards.ui.theme.pointsTextStyle
-import com.bs.cards.ui.theme.priceTextStyle
-import palette.CardBackgroundColor
-import palette.CardBorderColor
-import palette.EmphasisTextColor
-import palette.InactiveColor
-import palette.PrimaryTextColor
-import palette.SecondaryTextColor
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.text.TextRange
+import com.bs.cards.compose.dynamicCard.customClickable as clickableCard
+import com.bs.cards.compose.generalUtils.SpacerWidth
+import com.bs.cards.compose.generalUtils.ToolBar
+import com.bs.cards.ui.theme.themeColor11 as AccentColor
+import com.bs.cards.ui.theme.heading2 as amountTextStyle
+import com.bs.cards.ui.theme.body as pointsTextStyle
+import com.bs.cards.ui.theme.subtitle as labelTextStyle
+import com.bs.cards.ui.theme.heading2 as priceTextStyle
+import com.bs.cards.ui.theme.themeColor07 as CardBackgroundColor
+import com.bs.cards.ui.theme.themeColor21 as CardBorderColor
+import com.bs.cards.ui.theme.themeColor11 as EmphasisTextColor
+import com.bs.cards.ui.theme.themeColor16 as InactiveColor
+import com.bs.cards.ui.theme.themeColor17 as PrimaryTextColor
+import com.bs.cards.ui.theme.themeColor16 as SecondaryTextColor
+import com.bs.cards.ui.theme.poppinsMedium12
+import com.google.firebase.crashlytics.internal.common.f_2.M as hexColor
+import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
+import com.teltedex.driver.data.network.networkDto.response.componentModel.ButtonData
+import com.teltedex.driver.ui.events.TrackingEventType
+import com.teltedex.driver.utils.AnalyticsTracker
 import app.recharge.FetchOfferUiModel
 import app.recharge.ReChargePlan
 import app.recharge.RechargeUiModel
@@ -62,7 +70,7 @@ fun ColoredDividerLine(
     // Only a border is drawn, with no fill, so the box shows as a ring. thickness is read as dp,
     // so 3f gives a 3.dp outline.
     Box(
-        modifier = o1_2.r(modifier, 16.dp)
+        modifier = o1_2.r(modifier, 16f)
             .border(
                 width = thickness.dp,
                 color = color,
@@ -75,15 +83,15 @@ fun ColoredDividerLine(
 fun ShowActionsSheet(
     onNegativeClick: () -> Unit = {},
     onPositiveClick: () -> Unit = {},
-    actions: List<Actions>,
+    actions: List<ButtonData>,
     showAccountActions: Boolean
 ) {
-    androidx.compose.material3.j_2.d {
+    androidx.compose.material3.Card {
         // The trailing lambda is the negative action, while the positive callback is passed
         // through directly.
-        ActionButtonsCard(actions, onPositiveClick, showAccountActions) {
+        with(ActionButtonsCard(actions, onPositiveClick, showAccountActions) {
             onNegativeClick()
-        }
+        }) { invoke() }
     }
 }
 
@@ -92,11 +100,8 @@ fun WalletBalanceCard(modifier: Modifier = Modifier, fetchOffer: FetchOfferUiMod
     // Border, clip and background all use the same 12.dp radius, so the background does not spill
     // past the rounded border. The caller's modifier goes to the inner column, not this one.
     Column(
-        modifier = o1_2.y(
-            Modifier.border(width = 1.dp, color = CardBorderColor, shape = RoundedCornerShape(12.dp)),
-            null,
-            3
-        )
+        modifier = Modifier.border(width = 1.dp, color = CardBorderColor, shape = RoundedCornerShape(12.dp))
+            .wrapContentWidth()
             .clip(RoundedCornerShape(12.dp))
             .background(CardBackgroundColor),
         verticalArrangement = l_2.c,
@@ -108,7 +113,7 @@ fun WalletBalanceCard(modifier: Modifier = Modifier, fetchOffer: FetchOfferUiMod
             horizontalAlignment = retrofit2.a.L
         ) {
             Text(
-                fetchOffer.amountLabel,
+                fetchOffer.getAmountLabel,
                 style = MaterialTheme.typography.labelTextStyle().copy(color = EmphasisTextColor)
             )
             Text(
@@ -135,7 +140,7 @@ fun WalletBalanceCard(modifier: Modifier = Modifier, fetchOffer: FetchOfferUiMod
                 Image(
                     painter = com.bumptech.glide.d_2.J0(R.drawable.ic_coin),
                     contentDescription = "",
-                    modifier = o1_2.r(Modifier, 12.dp)
+                    modifier = o1_2.r(Modifier, 12f)
                 )
             }
         }
@@ -180,15 +185,15 @@ fun RechargePlanCard(
                     color = if (isSelected) AccentColor else InactiveColor,
                     thickness = if (isSelected) 3f else 2f
                 )
-                HorizontalSpacer(4.dp)
+                SpacerWidth(4f)
                 Column(
-                    modifier = o1_2.y(Modifier, null, 3),
+                    modifier = Modifier.wrapContentWidth(),
                     verticalArrangement = Arrangement.spacedBy(2.dp),
                     horizontalAlignment = retrofit2.a.I
                 ) {
                     // A missing title renders as an empty label rather than failing.
                     Text(
-                        reChargePlanItem.title ?: "",
+                        reChargePlanItem.payAmountLabel ?: "",
                         modifier = Modifier.background(CardBackgroundColor),
                         style = MaterialTheme.typography.labelTextStyle().copy(color = PrimaryTextColor)
                     )
@@ -201,17 +206,17 @@ fun RechargePlanCard(
                             modifier = Modifier.background(CardBackgroundColor),
                             style = MaterialTheme.typography.priceTextStyle().copy(color = PrimaryTextColor)
                         )
-                        HorizontalSpacer(8.dp)
+                        SpacerWidth(8f)
                         // The chip appears only when the plan has a tag. Its background and text
                         // colours both come from tag.style.
-                        reChargePlanItem.tag?.let { tag ->
+                        reChargePlanItem.mostPopular?.let { tag ->
                             Text(
-                                tag.text ?: "",
+                                tag.text,
                                 modifier = Modifier
-                                    .background(com.bumptech.glide.d_2.W0(tag.style.bgColor), CircleShape)
+                                    .background(hexColor(tag.style.bgColor), CircleShape)
                                     .padding(horizontal = 8.dp, vertical = 2.dp),
-                                style = MaterialTheme.typography.chipTextStyle()
-                                    .copy(color = com.bumptech.glide.d_2.W0(tag.style.color))
+                                style = MaterialTheme.typography.poppinsMedium12
+                                    .copy(color = hexColor(tag.style.color))
                             )
                         }
                     }
@@ -226,12 +231,12 @@ fun RechargePlanCard(
                     verticalAlignment = retrofit2.a.B
                 ) {
                     Text(
-                        reChargePlanItem.offerLabel ?: "",
+                        reChargePlanItem.getAmountLabel ?: "",
                         modifier = Modifier.background(CardBackgroundColor),
                         style = MaterialTheme.typography.labelTextStyle().copy(color = PrimaryTextColor)
                     )
                     Text(
-                        "₹" + reChargePlanItem.offerAmount,
+                        "₹" + reChargePlanItem.totalRecharge,
                         modifier = Modifier.background(CardBackgroundColor),
                         style = MaterialTheme.typography.amountTextStyle().copy(color = SecondaryTextColor)
                     )
@@ -247,14 +252,14 @@ fun RechargePlanCard(
                         style = MaterialTheme.typography.pointsTextStyle().copy(color = EmphasisTextColor)
                     )
                     Text(
-                        "+ " + reChargePlanItem.bonusPoints,
+                        "+ " + reChargePlanItem.pointsEarnByPartner,
                         modifier = Modifier.background(CardBackgroundColor),
                         style = MaterialTheme.typography.pointsTextStyle().copy(color = EmphasisTextColor)
                     )
                     Image(
                         painter = com.bumptech.glide.d_2.J0(R.drawable.ic_coin),
                         contentDescription = "coins",
-                        modifier = o1_2.r(Modifier, 12.dp)
+                        modifier = o1_2.r(Modifier, 12f)
                     )
                 }
             }
@@ -277,7 +282,7 @@ fun PaymentScreen(
     onPromoChanged: (String) -> Unit = {},
     onOfferApplied: (String) -> Unit = {},
     onProceedToPayClicked: () -> Unit,
-    sendEvent: (key: PAYMENT_KEYS, value: String, redirectionUrl: String?) -> Unit
+    sendEvent: (key: String, value: String, redirectionUrl: String?) -> Unit
 ) {
     // Starts with an empty ReChargePlan, so no plan is selected until the user taps one or the
     // field is edited.
@@ -292,7 +297,7 @@ fun PaymentScreen(
         f_2.z(
             TextFieldValue(
                 text = (promoText.amount ?: "").toString(),
-                selection = f_2.b(length, length)
+                selection = TextRange(length, length)
             )
         )
     }
@@ -321,9 +326,9 @@ fun PaymentScreen(
     Scaffold(
         modifier = o1_2.g(modifier),
         topBar = {
-            AppTopBar(
-                model = rechargeUiModel,
-                onBackClicked = onBackClicked
+            ToolBar(
+                title = rechargeUiModel.toolBar.title ?: "",
+                onBackIconClick = onBackClicked
             )
         },
         bottomBar = {
@@ -374,7 +379,7 @@ fun RechargePlanScreen(
     // Keyed on Unit, so the page-open event fires once each time this screen enters composition,
     // not on every recomposition.
     LaunchedEffect(Unit) {
-        driverWalletRechargeViewModel.analyticsTracker.trackEvent(PageOpenEvent("snp_y232xy"))
+        AnalyticsTracker.getInstance()!!.trackEvent("snp_y232xy", TrackEventRequest(eventName = "snp_y232xy", eventType = TrackingEventType.VIEW.type))
     }
     // The same state goes to the Scaffold's host and to the content, so messages shown by the
     // content appear in this Scaffold.
