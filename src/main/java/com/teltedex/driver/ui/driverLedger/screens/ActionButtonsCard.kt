@@ -50,7 +50,7 @@ class ActionButtonsCard(private val buttons: List<ButtonData>, private val onNeg
                     buttonText = positiveButton.title ?: "",
                     buttonColor = if (highlighted) AppColors.primary else AppColors.disabled,
                     textColor = AppColors.surface,
-                    onButtonClick = ConditionalClickAction(highlighted, onPositiveClick)
+                    onButtonClick = { ConditionalClickAction(highlighted, onPositiveClick).invoke() }
                 )
             }
         }

@@ -36,6 +36,10 @@ import com.teltedex.driver.R
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.text.TextRange
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.input.KeyboardType
 import com.bs.cards.compose.dynamicCard.customClickable as clickableCard
 import com.bs.cards.compose.generalUtils.SpacerWidth
 import com.bs.cards.compose.generalUtils.ToolBar
@@ -332,37 +336,37 @@ fun PaymentScreen(
             )
         },
         bottomBar = {
-            AmountInputContent(
-                rechargeUiModel = rechargeUiModel,
-                discountText = discountText,
-                localFocusManager = localFocusManager,
-                selectedPlan = promoText,
-                onOfferClick = onOfferClick,
-                onBackClicked = onBackClicked,
-                onProceedToPayClicked = onOfferApplied
-            )
+            // The actions' buttons (ActionButtonsCard): back, and proceed once the amount is a
+            // positive integer, as ProceedToPayAction does: clear focus, report the plan, then
+            // the amount.
+            Column {
+                with(ActionButtonsCard(rechargeUiModel.actions.filterIsInstance<ButtonData>(), onBackClicked,
+                    (discountText.text.toBigIntegerOrNull()?.signum() ?: 0) > 0) {
+                    localFocusManager.clearFocus()
+                    onOfferClick(promoText)
+                    onOfferApplied(discountText.text)
+                }) { invoke() }
+            }
         },
         content = { paddingValues ->
-            PaymentScreenContent(
-                modifier = modifier,
-                rechargeUiModel = rechargeUiModel,
-                fetchOfferUiState = fetchOfferUiState,
-                snackbarHostState = snackbarHostState,
-                focusRequester = focusRequester,
-                discountText = discountText,
-                onDiscountTextChange = {
-                    discountText = it
-                    selectedPlan = ReChargePlan()
-                    onAmountChanged(it.text)
-                },
-                selectedPlan = selectedPlan,
-                onPlanSelected = {
-                    selectedPlan = it
-                },
-                promoText = promoText.amount,
-                scope = coroutineScope,
-                onPromoChanged = onPromoChanged
-            )
+            // The amount field and the plan cards; the fuller body (PaymentScreenContent: title,
+            // offer card) is still out of the build.
+            Column(modifier = modifier.padding(paddingValues)) {
+                BasicTextField(
+                    value = discountText,
+                    onValueChange = {
+                        discountText = it
+                        selectedPlan = ReChargePlan()
+                        onAmountChanged(it.text)
+                    },
+                    modifier = Modifier.focusRequester(focusRequester),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    singleLine = true
+                )
+                rechargeUiModel.listOfPlan.forEach { plan ->
+                    RechargePlanCard(plan, { selectedPlan = it }, plan == selectedPlan)
+                }
+            }
         }
     )
 }
