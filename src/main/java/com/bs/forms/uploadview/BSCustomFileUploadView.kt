@@ -179,4 +179,17 @@ class BSCustomFileUploadView @JvmOverloads constructor(context: Context, attrs: 
         this.actionListener = actionListener
     }
 
+    /** Shows url as the only image, replacing any held before. */
+    fun setCapturedImage(url: String) {
+        clearImage()
+        addFile(url)
+    }
+
+    /** Removes every held image, which brings the upload prompt back. */
+    fun clearImage() {
+        imageListAdapter.items.clear()
+        imageListAdapter.notifyDataSetChanged()
+        updateCountText(isAdded = false)
+    }
+
 }

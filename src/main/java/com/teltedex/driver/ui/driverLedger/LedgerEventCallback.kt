@@ -5,6 +5,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -13,6 +17,8 @@ import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequ
 import com.teltedex.driver.data.network.networkDto.response.driverLedger.CollectPaymentResponseData
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
 import com.teltedex.driver.data.network.networkDto.response.razorOrder.OrderResponseData
+import com.teltedex.driver.ui.driverLedger.screens.PlanSelectionHandler
+import com.teltedex.driver.ui.driverLedger.screens.RechargePlanCard
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import com.teltedex.driver.ui.events.TrackingEventType
 import com.teltedex.driver.ui.language.LanguageRouteContentLambda
@@ -23,6 +29,7 @@ import com.teltedex.driver.ui.ticketCreation.ImagePickerCallback
 import com.bs.forms.uploadview.BSCustomFileUploadView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import app.recharge.ReChargePlan
 import app.recharge.RechargeUiModel
 
 /**
@@ -96,7 +103,10 @@ class LedgerEventCallback(
                 // Emits one RechargePlanItem per plan, and each item shares the same text field
                 // state, selection state and callback.
                 lazyListScope.items(rechargeUiModel.listOfPlan) { plansItem ->
-                    RechargePlanItem(plansItem, textFieldValue, selectedItem, callback)
+                    val onSelected = remember(textFieldValue, selectedItem, callback) {
+                        PlanSelectionHandler(callback, textFieldValue as MutableState<TextFieldValue>, selectedItem as MutableState<ReChargePlan?>)
+                    }
+                    RechargePlanCard(plansItem, onSelected, selectedItem.value == plansItem)
                 }
             }
 
@@ -107,7 +117,7 @@ class LedgerEventCallback(
                 val navGraphBuilder = p1 as NavGraphBuilder
                 // Registers the language list destination on the builder passed in as p1.
                 navGraphBuilder.composable(route = LanguageRoutes.LANGUAGE_LIST_SCREEN.route) {
-                    LanguageRouteContentLambda(viewModel, onExit, callback, state)
+                    LanguageRouteContentLambda(viewModel, onExit, callback, state).invoke(this, it, currentComposer, 0)
                 }
             }
 
@@ -121,13 +131,14 @@ class LedgerEventCallback(
                     if (data != null) {
                         if (data.isNotEmpty()) setCapturedImage(data) else clearImage()
                     }
-                    imageMaxSizeLimit = 1L
-                    val infoMessage = binding.infoMessage
+                    // One image at most.
+                    maxFileCount = 1L
+                    val infoMessage = binding.infoMessage as AppCompatTextView
                     // Visibility is only written when it is not already GONE.
                     if (infoMessage.visibility != View.GONE) {
                         infoMessage.visibility = View.GONE
                     }
-                    binding.labelText.text = label
+                    (binding.uploadImageView as AppCompatTextView).text = label
                     setActionClick(ImagePickerCallback(chooseFile, callback))
                 }
             }

@@ -1,17 +1,17 @@
 package com.teltedex.driver.ui.ticketCreation
 
-import imageupload.UploadActionListener
+import uploadactions.UploadActionListener
 
 class ImagePickerCallback(
     private val onCancel: () -> Unit,
     private val onImageSelected: (String) -> Unit
 ) : UploadActionListener {
 
-    override fun onCancelled() {
+    override fun onUploadClicked() {
         onCancel()
     }
 
-    override fun onUploaded(imageUrl: String) {
+    override fun onImageRemoved(imageUrl: String) {
         onImageSelected(imageUrl)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -15,8 +15,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.teltedex.driver.ui.driverLedger.state.CollectPaymentState
-import com.teltedex.driver.ui.driverLedger.state.RechargePlanScreenUiState
+import app.ledger.state.CollectPaymentError
+import app.ledger.state.CollectPaymentSuccess
+import app.ledger.state.RechargeError
+import app.ledger.state.RechargeSuccess
+import state.CollectPaymentStates
+import state.FetchOffersStates
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 
 import kotlinx.coroutines.CoroutineScope
@@ -33,12 +37,12 @@ fun RechargePlanScreenContent(
     onBackClick: () -> Unit,
     onPlanSelected: (Any?, Any?) -> Unit,
 ): @Composable (PaddingValues) -> Unit = { padding ->
-    val planState by viewModel.rechargePlanUiState.collectAsState()
+    val planState by viewModel.rechargeState.collectAsState()
     when (planState) {
         // Idle draws nothing.
-        RechargePlanScreenUiState.Idle -> {}
-        is RechargePlanScreenUiState.Error -> {
-            val message = (planState as RechargePlanScreenUiState.Error).message
+        FetchOffersStates.Initial -> {}
+        is RechargeError -> {
+            val message = (planState as RechargeError).message
             // Keyed on the host state, so a new message while Error stays composed is not shown
             // again. Launching in the outer scope keeps the snackbar running after Error leaves
             // composition.
@@ -53,7 +57,7 @@ fun RechargePlanScreenContent(
         }
 
         // The loader ignores the scaffold padding and centres in the full area.
-        RechargePlanScreenUiState.Loading -> {
+        FetchOffersStates.Loading -> {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center,
@@ -62,46 +66,48 @@ fun RechargePlanScreenContent(
             }
         }
 
-        is RechargePlanScreenUiState.Success -> {
-            val plan = (planState as RechargePlanScreenUiState.Success).data
+        is RechargeSuccess -> {
+            val plan = (planState as RechargeSuccess).rechargeUiModel
             // The State itself is passed on, so changes recompose only where RechargePlanContent
             // reads it.
-            val rechargeButtonState = viewModel.rechargeButtonState.collectAsState()
-            RechargePlanContent(
+            // The plan list is the amount entry screen: typed amounts load their offer, and its
+            // proceed action opens the confirm sheet with the amount and the plan's maximum.
+            val rechargeButtonState = viewModel.offerState.collectAsState()
+            PaymentScreen(
                 modifier = Modifier.padding(padding),
-                data = plan,
-                isPremiumUser = rechargeButtonState,
-                onPremiumSelected = viewModel::handleRechargeNowClick,
-                onBackClick = remember(onBackClick) { { onBackClick() } },
-                onPlanSelected = { item ->
+                rechargeUiModel = plan,
+                fetchOfferUiState = rechargeButtonState,
+                onAmountChanged = viewModel::calculateOffers,
+                onBackClicked = remember(onBackClick) { { onBackClick() } },
+                onOfferClick = { item ->
                     onPlanSelected(item, plan)
                 },
 
-                onItemClicked = viewModel::handleRechargeItemClick,
-                onMaximumCashoutClicked = viewModel::handleMaximumCashoutClick,
-                onFaqClicked = viewModel::handleFaqClick,
-                {},
+                onPromoChanged = viewModel::updateAmount,
+                onOfferApplied = { amount -> onPlanSelected(amount, plan.maximumAmount) },
+                onProceedToPayClicked = {},
+                sendEvent = { _, _, _ -> },
             )
         }
     }
     val paymentState by viewModel.collectPaymentState.collectAsState()
     when (paymentState) {
-        CollectPaymentState.Idle -> Unit // Idle state, do nothing
+        CollectPaymentStates.Initial -> Unit // Idle state, do nothing
 
-        is CollectPaymentState.Error -> {
-            // Error and Cancelled are not reset here, so these callbacks run again on each
+        is CollectPaymentError -> {
+            // Error and Loading are not reset here, so these callbacks run again on each
             // recomposition while the state holds.
-            onPaymentError((paymentState as CollectPaymentState.Error).message)
+            onPaymentError((paymentState as CollectPaymentError).message)
         }
 
-        CollectPaymentState.Cancelled -> {
+        CollectPaymentStates.Loading -> {
             onPaymentCancel()
         }
 
-        is CollectPaymentState.Success -> {
-            val response = (paymentState as CollectPaymentState.Success).response.getData()
+        is CollectPaymentSuccess -> {
+            val response = (paymentState as CollectPaymentSuccess).collectPaymentBottomResponse.data
             // Reset the payment state so the success is handled only once
-            viewModel.mutableCollectPaymentState.k(CollectPaymentState.Idle)
+            viewModel.mutableCollectPaymentState.value = CollectPaymentStates.Initial
             // The state was reset before this callback, so it fires once even if the callback
             // triggers recomposition.
             onPaymentSuccess(response)

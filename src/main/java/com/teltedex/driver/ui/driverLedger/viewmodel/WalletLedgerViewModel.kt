@@ -80,7 +80,7 @@ class WalletLedgerViewModel(
     val confirmPaymentSheetData = mutableStateOf(ConfirmPaymentAmountSheetModel())
     private val mutableOfferState: MutableStateFlow<OfferState> = MutableStateFlow(OfferStates.Initial)
     val offerState: StateFlow<OfferState> = mutableOfferState.asStateFlow()
-    private val mutableCollectPaymentState: MutableStateFlow<CollectPaymentState> = MutableStateFlow(CollectPaymentStates.Initial)
+    val mutableCollectPaymentState: MutableStateFlow<CollectPaymentState> = MutableStateFlow(CollectPaymentStates.Initial)
     val collectPaymentState: StateFlow<CollectPaymentState> = mutableCollectPaymentState.asStateFlow()
     var selectedPlan: ReChargePlan? = null
     val collectPaymentData = mutableStateOf(CollectPaymentResponseData())
