@@ -100,7 +100,7 @@ class LedgerEventCallback(
                 val textFieldValue = primary as MutableState<Any?>
                 val selectedItem = extra as MutableState<Any?>
                 val lazyListScope = p1 as LazyListScope
-                // Emits one RechargePlanItem per plan, and each item shares the same text field
+                // Emits one RechargePlanCard per plan, and each item shares the same text field
                 // state, selection state and callback.
                 lazyListScope.items(rechargeUiModel.listOfPlan) { plansItem ->
                     val onSelected = remember(textFieldValue, selectedItem, callback) {
