@@ -2,8 +2,18 @@
 // name the app uses: c is its presenter, whose c is the loader's retry handle (a() retries).
 package androidx.paging.compose
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.paging.CombinedLoadStates
+import androidx.paging.l0_2
+import androidx.paging.s0_2
+
 class c_2<T : Any> {
     @JvmField val c = PagingPresenter()
+    /** The loaded items, as compose state. */
+    @JvmField val d: State<l0_2<T>> = mutableStateOf(l0_2(emptyList()))
+    private val loadState = mutableStateOf(CombinedLoadStates(s0_2(false), s0_2(false), s0_2(false)))
+    fun b(): CombinedLoadStates = loadState.value
 }
 
 class PagingPresenter {

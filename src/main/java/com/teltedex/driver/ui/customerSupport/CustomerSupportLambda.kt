@@ -2,11 +2,12 @@ package com.teltedex.driver.ui.customerSupport
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.animation.core.e0_2
+import androidx.compose.foundation.lazy.d
+import androidx.compose.foundation.lazy.r
 import androidx.compose.foundation.lazy.r_2
 import androidx.compose.runtime.a3_2
 import androidx.compose.runtime.f1_2
-import androidx.compose.runtime.j0
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.paging.l0_2
 import androidx.paging.r0_2
 import androidx.paging.s0_2
@@ -16,6 +17,7 @@ import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequ
 import com.teltedex.driver.data.network.networkDto.request.resetPassword.SendOtpRequest
 import com.teltedex.driver.data.network.networkDto.response.DataWithMessageResponse
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
+import com.teltedex.driver.ui.driverLedger.WalletLedgerDisposable
 import com.teltedex.driver.ui.driverLedger.screens.LedgerCountdownTimer
 import com.teltedex.driver.ui.driverLedger.screens.LedgerItemsContent
 import com.teltedex.driver.ui.driverLedger.screens.PagingItemContent
@@ -32,16 +34,17 @@ import com.teltedex.driver.ui.signup.SignUpFragment
 import com.teltedex.driver.ui.signup.SuccessBottomSheet
 import com.teltedex.driver.ui.ticketCreation.HelpSupportViewModel
 import com.teltedex.driver.utils.ApiLoading
-import com.teltedex.driver.utils.ApiState
+import com.teltedex.driver.utils.ApiResult
 import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
 import com.bs.cards.compose.dynamicCard.IconActions
 import com.bs.cards.compose.model.CardContent
 import com.bs.scannermodule.models.DropDownData
-import payment.PaymentDetails
-import sheets.SuccessBottomSheetFactory
+import com.teltedex.driver.data.network.networkDto.response.driverLedger.ConfirmPaymentAmountSheetModel
+import app.signup.SignUpHelper
 import app.ui.misc.GlideResourceHelper
+import unnamed.CustomerSupportUiState
 
 /**
  * One function object serving several callbacks. caseIndex picks the branch, and state, onAction
@@ -62,7 +65,7 @@ class CustomerSupportLambda(
                 val lazyListScope = p1 as r_2
                 // A null tile list adds no items, so the list stays empty and no placeholder is
                 // shown.
-                val navigationTiles = (stateDelegate.getValue() as CustomerSupportUiState).customerSupportData.navigationTiles
+                val navigationTiles = (stateDelegate.value as CustomerSupportUiState).customerSupportData.navigationTiles
                 if (navigationTiles != null) {
                     val size = navigationTiles.size
                     val contentType = `CustomerSupportScreenKt$CustomerSupportScreen$3$1$1$invoke$lambda$4$lambda$3$lambda$2$$inlined$itemsIndexed$default$2`(navigationTiles)
@@ -84,25 +87,25 @@ class CustomerSupportLambda(
                 p1 as String
                 // The progress flag is cleared before the toast. The toast always shows the same
                 // fixed text, whatever String arrives in p1.
-                showProgress.setValue(false)
+                showProgress.value = false
                 Toast.makeText(context, "something went wrong", Toast.LENGTH_SHORT).show()
                 return Unit
             }
             2 -> {
                 val onProceedToPayClicked = state as (Any?, Any?) -> Any?
-                val data = onAction as PaymentDetails
+                val data = onAction as ConfirmPaymentAmountSheetModel
                 val selectedValue = p1 as Int
                 // An amount that is not a plain integer, such as "120.50" or "", becomes 0. The
                 // pay callback then receives 0 instead of an exception being thrown.
-                val amount = data.amount.toIntOrNull()
+                val amount = data.amount?.toIntOrNull()
                 onProceedToPayClicked.invoke(amount ?: 0, selectedValue)
                 return Unit
             }
             3 -> {
                 val countdownTimer = state as LedgerCountdownTimer?
                 val timeState = onAction as f1_2<*>
-                p1 as j0
-                return e0_2(10, countdownTimer, timeState)
+                p1 as DisposableEffectScope
+                return WalletLedgerDisposable({ countdownTimer?.cancel() }, 2)
             }
             4 -> {
                 val invoiceListData = state as androidx.paging.compose.c_2<*>
@@ -111,15 +114,15 @@ class CustomerSupportLambda(
                 val itemSnapshotState = invoiceListData.d
                 // The empty-list item is added only when the loaded snapshot has no items. The
                 // refresh and append rows below are still added after it.
-                if (!(itemSnapshotState.getValue() as l0_2<*>).isEmpty()) {
-                    val size = (itemSnapshotState.getValue() as l0_2<*>).size
+                if (!(itemSnapshotState.value as l0_2<*>).isEmpty()) {
+                    val size = (itemSnapshotState.value as l0_2<*>).size
                     val itemKey = androidx.paging.compose.a.b(invoiceListData)
                     val itemContentType = androidx.paging.compose.a.a(invoiceListData)
                     val itemContent = LedgerItemsContent(invoiceListData, downloadInvoice, 1)
                     val content = androidx.compose.runtime.internal.a(-1712901762, itemContent, true)
                     (lazyListScope as androidx.compose.foundation.lazy.h_2).r(size, itemKey, itemContentType, content)
                 } else {
-                    r_2.d(lazyListScope, InvoiceComposables.emptyListItem)
+                    d(lazyListScope, InvoiceComposables.emptyListItem)
                 }
                 // For refresh, an s0_2 or q0_2 state adds nothing, loading adds a loader row, and
                 // any other state throws.
@@ -127,7 +130,7 @@ class CustomerSupportLambda(
                 val loading = r0_2.b
                 if (refreshState !is s0_2) {
                     if (refreshState == loading) {
-                        r_2.d(lazyListScope, InvoiceComposables.refreshLoadingItem)
+                        d(lazyListScope, InvoiceComposables.refreshLoadingItem)
                     } else if (refreshState !is androidx.paging.q0_2) {
                         throw NoWhenBranchMatchedException()
                     }
@@ -145,7 +148,7 @@ class CustomerSupportLambda(
                         val retryContent = PagingItemContent(invoiceListData, 2)
                         androidx.compose.runtime.internal.a(-269334959, retryContent, true)
                     }
-                    r_2.d(lazyListScope, appendItem)
+                    d(lazyListScope, appendItem)
                 }
                 return Unit
             }
@@ -171,7 +174,7 @@ class CustomerSupportLambda(
                 // Items get a null key. The content type comes from the shared INSTANCE selector
                 // applied to each language.
                 val keyless = `LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$1`.INSTANCE
-                val languages = languageState.languages
+                val languages = languageState.languagesList
                 val size = languages.size
                 val contentType = `LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$3`(keyless, languages)
                 val itemContent = `LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$4`(languages, selectedItem)
@@ -185,7 +188,7 @@ class CustomerSupportLambda(
                 val mobileType = p1 as String
                 // driverId comes from onAction and the mobile type from p1, in that constructor
                 // order.
-                viewModel.sendOtp(SendOtpRequest(driverId, mobileType))
+                viewModel.sendOtpForResetPassword(SendOtpRequest(driverId, mobileType))
                 return Unit
             }
             8 -> {
@@ -193,10 +196,10 @@ class CustomerSupportLambda(
                 val viewModel = onAction as ForgetPasswordViewModel
                 val event = p1 as SingleUseEvent<*>
                 // A null result means the event was already handled, so no UI change happens.
-                val apiState = event.getContentIfNotHandled() as ApiState<*>?
+                val apiState = event.getContentIfNotHandled() as ApiResult<*>?
                 if (apiState != null) {
                     if (apiState is ApiSuccess<*>) {
-                        fragment.showLoader(false)
+                        fragment.showLoading(false)
                         val binding: SignUpBinding? = fragment.binding
                         if (binding != null) {
                             val submitButton = binding.submitButton
@@ -211,8 +214,8 @@ class CustomerSupportLambda(
                         if (leadExists) {
                             // An existing lead takes priority over newUser. Only the bottom sheet
                             // is shown and no OTP is sent.
-                            SuccessBottomSheetFactory.newInstance("\u0939\u092e\u0947\u0902 \u0906\u092a\u0915\u093e \u0905\u0928\u0941\u0930\u094b\u0927 \u092a\u0939\u0932\u0947 \u0939\u0940 \u092e\u093f\u0932 \u091a\u0941\u0915\u093e \u0939\u0948\u0964 \u0939\u092e \u0906\u092a\u0938\u0947 \u0936\u0940\u0918\u094d\u0930 \u0939\u0940 \u0938\u0902\u092a\u0930\u094d\u0915 \u0915\u0930\u0947\u0902\u0917\u0947")
-                                .w(fragment.childFragmentManager, SuccessBottomSheet::class.java.name)
+                            SignUpHelper.newSuccessSheet("\u0939\u092e\u0947\u0902 \u0906\u092a\u0915\u093e \u0905\u0928\u0941\u0930\u094b\u0927 \u092a\u0939\u0932\u0947 \u0939\u0940 \u092e\u093f\u0932 \u091a\u0941\u0915\u093e \u0939\u0948\u0964 \u0939\u092e \u0906\u092a\u0938\u0947 \u0936\u0940\u0918\u094d\u0930 \u0939\u0940 \u0938\u0902\u092a\u0930\u094d\u0915 \u0915\u0930\u0947\u0902\u0917\u0947")
+                                .show(fragment.childFragmentManager, SuccessBottomSheet::class.java.name)
                         } else {
                             val isNewUser = response?.data?.userInfo?.newUser == true
                             if (isNewUser) {
@@ -223,8 +226,8 @@ class CustomerSupportLambda(
                                 viewModel.sendOtp()
                             }
                         }
-                    } else if (apiState is ErrorState) {
-                        fragment.showLoader(false)
+                    } else if (apiState is ErrorState<*>) {
+                        fragment.showLoading(false)
                         // An error without a message only hides the loader and shows no snackbar.
                         val message = apiState.message
                         if (message != null) {
@@ -238,10 +241,10 @@ class CustomerSupportLambda(
                         }
                     } else {
                         // Any state other than success, error or loading throws.
-                        if (apiState !is ApiLoading) {
+                        if (apiState !is ApiLoading<*>) {
                             throw NoWhenBranchMatchedException()
                         }
-                        fragment.showLoader(true)
+                        fragment.showLoading(true)
                     }
                 }
                 return Unit
@@ -250,8 +253,8 @@ class CustomerSupportLambda(
                 val dropDownSelectedText = state as f1_2<Any?>
                 val dropDownSelectedValue = onAction as f1_2<Any?>
                 val item = p1 as DropDownData
-                dropDownSelectedText.setValue(item.label)
-                dropDownSelectedValue.setValue(item.value)
+                dropDownSelectedText.value = item.label
+                dropDownSelectedValue.value = item.value
                 return Unit
             }
             else -> {
@@ -262,7 +265,7 @@ class CustomerSupportLambda(
                 p1 as Cta
                 val type = TrackingEventType.CLICK
                 val eventType = type.type
-                viewModel.trackEvent(
+                viewModel.sendEvent(
                     TrackEventRequest(
                         eventName = "TicketSuccess_Close_Click",
                         eventType = eventType,
@@ -271,7 +274,7 @@ class CustomerSupportLambda(
                 )
                 // This throws if no analytics tracker is available, and finish is then never
                 // reached.
-                val tracker = GlideResourceHelper.getAnalyticsTracker()!!
+                val tracker = GlideResourceHelper.getInstance()
                 val trackerEventType = type.type
                 tracker.logEvent(
                     "TicketSuccess_Close_Click",

@@ -1,0 +1,21 @@
+// Stand-in for androidx paging's load states and loaded-item list (paging is not served), under the
+// shrunk names the app uses: s0_2 not loading, r0_2.b loading, q0_2 failed.
+package androidx.paging
+
+sealed class LoadState(@JvmField val endOfPaginationReached: Boolean)
+
+class s0_2(endOfPaginationReached: Boolean) : LoadState(endOfPaginationReached)
+
+class r0_2 private constructor() : LoadState(false) {
+    companion object {
+        @JvmField val b = r0_2()
+    }
+}
+
+class q0_2(@JvmField val error: Throwable) : LoadState(false)
+
+/** The load states of a paged list: a refresh, b prepend, c append. */
+class CombinedLoadStates(@JvmField val a: LoadState, @JvmField val b: LoadState, @JvmField val c: LoadState)
+
+/** The items loaded so far. */
+class l0_2<T>(items: List<T>) : List<T> by items
