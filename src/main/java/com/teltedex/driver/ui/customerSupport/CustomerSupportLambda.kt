@@ -25,10 +25,13 @@ import com.teltedex.driver.ui.events.TrackingEventType
 import com.teltedex.driver.ui.forgotpassword.ForgetPasswordViewModel
 import com.teltedex.driver.ui.home.SnackbarHelper
 import com.teltedex.driver.ui.invoice.InvoiceComposables
+import com.teltedex.driver.ui.account.ProfileTileItem
+import com.teltedex.driver.ui.language.LanguageListItem
 import com.teltedex.driver.ui.language.LanguageState
-import com.teltedex.driver.ui.language.`LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$1`
-import com.teltedex.driver.ui.language.`LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$3`
-import com.teltedex.driver.ui.language.`LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$4`
+import com.teltedex.driver.data.network.networkDto.response.language.LanguageItem
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import com.teltedex.driver.ui.resetPassword.ResetPasswordViewModel
 import com.teltedex.driver.ui.signup.SignUpFragment
 import com.teltedex.driver.ui.signup.SuccessBottomSheet
@@ -68,12 +71,10 @@ class CustomerSupportLambda(
                 val navigationTiles = (stateDelegate.value as CustomerSupportUiState).customerSupportData.navigationTiles
                 if (navigationTiles != null) {
                     val size = navigationTiles.size
-                    val contentType = `CustomerSupportScreenKt$CustomerSupportScreen$3$1$1$invoke$lambda$4$lambda$3$lambda$2$$inlined$itemsIndexed$default$2`(navigationTiles)
-                    val itemContent = `CustomerSupportScreenKt$CustomerSupportScreen$3$1$1$invoke$lambda$4$lambda$3$lambda$2$$inlined$itemsIndexed$default$3`(
-                        navigationTiles,
-                        navigate,
-                        navigationTiles
-                    )
+                    val contentType = { index: Int -> navigationTiles[index]; null }
+                    val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
+                        ProfileTileItem(navigationTiles[index]) { navigate(it) }
+                    }
                     // Tiles are registered with a null key, so each item is identified only by its
                     // position.
                     val content = androidx.compose.runtime.internal.a(-1091073711, itemContent, true)
@@ -122,7 +123,7 @@ class CustomerSupportLambda(
                     val content = androidx.compose.runtime.internal.a(-1712901762, itemContent, true)
                     (lazyListScope as androidx.compose.foundation.lazy.h_2).r(size, itemKey, itemContentType, content)
                 } else {
-                    d(lazyListScope, InvoiceComposables.emptyListItem)
+                    d(lazyListScope, InvoiceComposables.defaultContent)
                 }
                 // For refresh, an s0_2 or q0_2 state adds nothing, loading adds a loader row, and
                 // any other state throws.
@@ -130,7 +131,7 @@ class CustomerSupportLambda(
                 val loading = r0_2.b
                 if (refreshState !is s0_2) {
                     if (refreshState == loading) {
-                        d(lazyListScope, InvoiceComposables.refreshLoadingItem)
+                        d(lazyListScope, InvoiceComposables.topBarContent)
                     } else if (refreshState !is androidx.paging.q0_2) {
                         throw NoWhenBranchMatchedException()
                     }
@@ -140,7 +141,7 @@ class CustomerSupportLambda(
                 val appendState = invoiceListData.b().c
                 if (appendState !is s0_2) {
                     val appendItem = if (appendState == loading) {
-                        InvoiceComposables.appendLoadingItem
+                        InvoiceComposables.bodyContent
                     } else {
                         if (appendState !is androidx.paging.q0_2) {
                             throw NoWhenBranchMatchedException()
@@ -171,13 +172,13 @@ class CustomerSupportLambda(
                 val languageState = state as LanguageState
                 val selectedItem = onAction as f1_2<*>
                 val lazyListScope = p1 as r_2
-                // Items get a null key. The content type comes from the shared INSTANCE selector
-                // applied to each language.
-                val keyless = `LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$1`.INSTANCE
+                // Items get a null key and every language the same (null) content type.
                 val languages = languageState.languagesList
                 val size = languages.size
-                val contentType = `LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$3`(keyless, languages)
-                val itemContent = `LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$4`(languages, selectedItem)
+                val contentType = { index: Int -> languages[index]; null }
+                val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
+                    LanguageListItem(languages[index], selectedItem as MutableState<LanguageItem>)
+                }
                 val content = androidx.compose.runtime.internal.a(-632812321, itemContent, true)
                 (lazyListScope as androidx.compose.foundation.lazy.h_2).r(size, null, contentType, content)
                 return Unit
@@ -223,7 +224,7 @@ class CustomerSupportLambda(
                                 // non-null when read. The uuid is stored on the fragment before
                                 // the OTP request starts.
                                 fragment.userUuid = response!!.data!!.userInfo!!.uuid
-                                viewModel.sendOtp()
+                                viewModel.requestSignUpOtp(fragment.input.orEmpty())
                             }
                         }
                     } else if (apiState is ErrorState<*>) {

@@ -14,6 +14,9 @@ class SignUpFragment : Fragment() {
     /** The lead's uuid from the sign-up answer, kept for the OTP step. */
     var userUuid: String? = null
 
+    /** What was typed into the form's field (SignUpFragmentHandler kind 0): the number the OTP goes to. */
+    var input: String? = null
+
     fun showLoading(visible: Boolean) {
         (activity as? BaseProgressActivity)?.setProgressVisible(visible)
     }
