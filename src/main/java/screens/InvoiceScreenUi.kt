@@ -102,7 +102,7 @@ private fun InvoiceListScreen(
 }
 
 @Composable
-private fun InvoiceRow(invoice: CardContent, downloadInvoice: (String) -> Unit) {
+internal fun InvoiceRow(invoice: CardContent, downloadInvoice: (String) -> Unit) {
     val url = invoice.downloadUrl
     Column(Modifier.fillMaxWidth().clickable(enabled = url != null) { url?.let(downloadInvoice) }.padding(16.dp)) {
         listOfNotNull(invoice.header, invoice.subHeader, invoice.description, invoice.footer)

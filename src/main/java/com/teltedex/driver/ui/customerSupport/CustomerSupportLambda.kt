@@ -19,8 +19,8 @@ import com.teltedex.driver.data.network.networkDto.response.DataWithMessageRespo
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
 import com.teltedex.driver.ui.driverLedger.WalletLedgerDisposable
 import com.teltedex.driver.ui.driverLedger.screens.LedgerCountdownTimer
-import com.teltedex.driver.ui.driverLedger.screens.LedgerItemsContent
-import com.teltedex.driver.ui.driverLedger.screens.PagingItemContent
+import androidx.compose.material3.Text
+import screens.InvoiceRow
 import com.teltedex.driver.ui.events.TrackingEventType
 import com.teltedex.driver.ui.forgotpassword.ForgetPasswordViewModel
 import com.teltedex.driver.ui.home.SnackbarHelper
@@ -119,7 +119,10 @@ class CustomerSupportLambda(
                     val size = (itemSnapshotState.value as l0_2<*>).size
                     val itemKey = androidx.paging.compose.a.b(invoiceListData)
                     val itemContentType = androidx.paging.compose.a.a(invoiceListData)
-                    val itemContent = LedgerItemsContent(invoiceListData, downloadInvoice, 1)
+                    // A row whose invoice is not loaded yet draws nothing.
+                    val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
+                        (invoiceListData.d.value[index] as CardContent?)?.let { InvoiceRow(it) { url -> downloadInvoice(url) } }
+                    }
                     val content = androidx.compose.runtime.internal.a(-1712901762, itemContent, true)
                     (lazyListScope as androidx.compose.foundation.lazy.h_2).r(size, itemKey, itemContentType, content)
                 } else {
@@ -136,8 +139,8 @@ class CustomerSupportLambda(
                         throw NoWhenBranchMatchedException()
                     }
                 }
-                // For append, a q0_2 state adds a retry row built from the same paging data. This
-                // differs from refresh, where q0_2 adds nothing.
+                // For append, a q0_2 state adds a row with the load error's message. This differs
+                // from refresh, where q0_2 adds nothing.
                 val appendState = invoiceListData.b().c
                 if (appendState !is s0_2) {
                     val appendItem = if (appendState == loading) {
@@ -146,7 +149,9 @@ class CustomerSupportLambda(
                         if (appendState !is androidx.paging.q0_2) {
                             throw NoWhenBranchMatchedException()
                         }
-                        val retryContent = PagingItemContent(invoiceListData, 2)
+                        val retryContent: @Composable LazyItemScope.() -> Unit = {
+                            Text((invoiceListData.b().c as androidx.paging.q0_2).error.message.toString())
+                        }
                         androidx.compose.runtime.internal.a(-269334959, retryContent, true)
                     }
                     d(lazyListScope, appendItem)
@@ -273,8 +278,7 @@ class CustomerSupportLambda(
                         screenName = "TicketCreationSuccess"
                     )
                 )
-                // This throws if no analytics tracker is available, and finish is then never
-                // reached.
+                // The shared tracker is created on first use.
                 val tracker = GlideResourceHelper.getInstance()
                 val trackerEventType = type.type
                 tracker.logEvent(
