@@ -2,11 +2,12 @@ package com.teltedex.driver.ui.customerSupport
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.animation.core.e0_2
+import androidx.compose.foundation.lazy.d
+import androidx.compose.foundation.lazy.r
 import androidx.compose.foundation.lazy.r_2
 import androidx.compose.runtime.a3_2
 import androidx.compose.runtime.f1_2
-import androidx.compose.runtime.j0
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.paging.l0_2
 import androidx.paging.r0_2
 import androidx.paging.s0_2
@@ -16,32 +17,37 @@ import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequ
 import com.teltedex.driver.data.network.networkDto.request.resetPassword.SendOtpRequest
 import com.teltedex.driver.data.network.networkDto.response.DataWithMessageResponse
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
+import com.teltedex.driver.ui.driverLedger.WalletLedgerDisposable
 import com.teltedex.driver.ui.driverLedger.screens.LedgerCountdownTimer
-import com.teltedex.driver.ui.driverLedger.screens.LedgerItemsContent
-import com.teltedex.driver.ui.driverLedger.screens.PagingItemContent
+import androidx.compose.material3.Text
+import screens.InvoiceRow
 import com.teltedex.driver.ui.events.TrackingEventType
 import com.teltedex.driver.ui.forgotpassword.ForgetPasswordViewModel
 import com.teltedex.driver.ui.home.SnackbarHelper
 import com.teltedex.driver.ui.invoice.InvoiceComposables
+import com.teltedex.driver.ui.account.ProfileTileItem
+import com.teltedex.driver.ui.language.LanguageListItem
 import com.teltedex.driver.ui.language.LanguageState
-import com.teltedex.driver.ui.language.`LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$1`
-import com.teltedex.driver.ui.language.`LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$3`
-import com.teltedex.driver.ui.language.`LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$4`
+import com.teltedex.driver.data.network.networkDto.response.language.LanguageItem
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import com.teltedex.driver.ui.resetPassword.ResetPasswordViewModel
 import com.teltedex.driver.ui.signup.SignUpFragment
 import com.teltedex.driver.ui.signup.SuccessBottomSheet
 import com.teltedex.driver.ui.ticketCreation.HelpSupportViewModel
 import com.teltedex.driver.utils.ApiLoading
-import com.teltedex.driver.utils.ApiState
+import com.teltedex.driver.utils.ApiResult
 import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
 import com.bs.cards.compose.dynamicCard.IconActions
 import com.bs.cards.compose.model.CardContent
 import com.bs.scannermodule.models.DropDownData
-import payment.PaymentDetails
-import sheets.SuccessBottomSheetFactory
+import com.teltedex.driver.data.network.networkDto.response.driverLedger.ConfirmPaymentAmountSheetModel
+import app.signup.SignUpHelper
 import app.ui.misc.GlideResourceHelper
+import unnamed.CustomerSupportUiState
 
 /**
  * One function object serving several callbacks. caseIndex picks the branch, and state, onAction
@@ -62,15 +68,13 @@ class CustomerSupportLambda(
                 val lazyListScope = p1 as r_2
                 // A null tile list adds no items, so the list stays empty and no placeholder is
                 // shown.
-                val navigationTiles = (stateDelegate.getValue() as CustomerSupportUiState).customerSupportData.navigationTiles
+                val navigationTiles = (stateDelegate.value as CustomerSupportUiState).customerSupportData.navigationTiles
                 if (navigationTiles != null) {
                     val size = navigationTiles.size
-                    val contentType = `CustomerSupportScreenKt$CustomerSupportScreen$3$1$1$invoke$lambda$4$lambda$3$lambda$2$$inlined$itemsIndexed$default$2`(navigationTiles)
-                    val itemContent = `CustomerSupportScreenKt$CustomerSupportScreen$3$1$1$invoke$lambda$4$lambda$3$lambda$2$$inlined$itemsIndexed$default$3`(
-                        navigationTiles,
-                        navigate,
-                        navigationTiles
-                    )
+                    val contentType = { index: Int -> navigationTiles[index]; null }
+                    val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
+                        ProfileTileItem(navigationTiles[index]) { navigate(it) }
+                    }
                     // Tiles are registered with a null key, so each item is identified only by its
                     // position.
                     val content = androidx.compose.runtime.internal.a(-1091073711, itemContent, true)
@@ -84,25 +88,25 @@ class CustomerSupportLambda(
                 p1 as String
                 // The progress flag is cleared before the toast. The toast always shows the same
                 // fixed text, whatever String arrives in p1.
-                showProgress.setValue(false)
+                showProgress.value = false
                 Toast.makeText(context, "something went wrong", Toast.LENGTH_SHORT).show()
                 return Unit
             }
             2 -> {
                 val onProceedToPayClicked = state as (Any?, Any?) -> Any?
-                val data = onAction as PaymentDetails
+                val data = onAction as ConfirmPaymentAmountSheetModel
                 val selectedValue = p1 as Int
                 // An amount that is not a plain integer, such as "120.50" or "", becomes 0. The
                 // pay callback then receives 0 instead of an exception being thrown.
-                val amount = data.amount.toIntOrNull()
+                val amount = data.amount?.toIntOrNull()
                 onProceedToPayClicked.invoke(amount ?: 0, selectedValue)
                 return Unit
             }
             3 -> {
                 val countdownTimer = state as LedgerCountdownTimer?
                 val timeState = onAction as f1_2<*>
-                p1 as j0
-                return e0_2(10, countdownTimer, timeState)
+                p1 as DisposableEffectScope
+                return WalletLedgerDisposable({ countdownTimer?.cancel() }, 2)
             }
             4 -> {
                 val invoiceListData = state as androidx.paging.compose.c_2<*>
@@ -111,15 +115,18 @@ class CustomerSupportLambda(
                 val itemSnapshotState = invoiceListData.d
                 // The empty-list item is added only when the loaded snapshot has no items. The
                 // refresh and append rows below are still added after it.
-                if (!(itemSnapshotState.getValue() as l0_2<*>).isEmpty()) {
-                    val size = (itemSnapshotState.getValue() as l0_2<*>).size
+                if (!(itemSnapshotState.value as l0_2<*>).isEmpty()) {
+                    val size = (itemSnapshotState.value as l0_2<*>).size
                     val itemKey = androidx.paging.compose.a.b(invoiceListData)
                     val itemContentType = androidx.paging.compose.a.a(invoiceListData)
-                    val itemContent = LedgerItemsContent(invoiceListData, downloadInvoice, 1)
+                    // A row whose invoice is not loaded yet draws nothing.
+                    val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
+                        (invoiceListData.d.value[index] as CardContent?)?.let { InvoiceRow(it) { url -> downloadInvoice(url) } }
+                    }
                     val content = androidx.compose.runtime.internal.a(-1712901762, itemContent, true)
                     (lazyListScope as androidx.compose.foundation.lazy.h_2).r(size, itemKey, itemContentType, content)
                 } else {
-                    r_2.d(lazyListScope, InvoiceComposables.emptyListItem)
+                    d(lazyListScope, InvoiceComposables.defaultContent)
                 }
                 // For refresh, an s0_2 or q0_2 state adds nothing, loading adds a loader row, and
                 // any other state throws.
@@ -127,25 +134,27 @@ class CustomerSupportLambda(
                 val loading = r0_2.b
                 if (refreshState !is s0_2) {
                     if (refreshState == loading) {
-                        r_2.d(lazyListScope, InvoiceComposables.refreshLoadingItem)
+                        d(lazyListScope, InvoiceComposables.topBarContent)
                     } else if (refreshState !is androidx.paging.q0_2) {
                         throw NoWhenBranchMatchedException()
                     }
                 }
-                // For append, a q0_2 state adds a retry row built from the same paging data. This
-                // differs from refresh, where q0_2 adds nothing.
+                // For append, a q0_2 state adds a row with the load error's message. This differs
+                // from refresh, where q0_2 adds nothing.
                 val appendState = invoiceListData.b().c
                 if (appendState !is s0_2) {
                     val appendItem = if (appendState == loading) {
-                        InvoiceComposables.appendLoadingItem
+                        InvoiceComposables.bodyContent
                     } else {
                         if (appendState !is androidx.paging.q0_2) {
                             throw NoWhenBranchMatchedException()
                         }
-                        val retryContent = PagingItemContent(invoiceListData, 2)
+                        val retryContent: @Composable LazyItemScope.() -> Unit = {
+                            Text((invoiceListData.b().c as androidx.paging.q0_2).error.message.toString())
+                        }
                         androidx.compose.runtime.internal.a(-269334959, retryContent, true)
                     }
-                    r_2.d(lazyListScope, appendItem)
+                    d(lazyListScope, appendItem)
                 }
                 return Unit
             }
@@ -168,13 +177,13 @@ class CustomerSupportLambda(
                 val languageState = state as LanguageState
                 val selectedItem = onAction as f1_2<*>
                 val lazyListScope = p1 as r_2
-                // Items get a null key. The content type comes from the shared INSTANCE selector
-                // applied to each language.
-                val keyless = `LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$1`.INSTANCE
-                val languages = languageState.languages
+                // Items get a null key and every language the same (null) content type.
+                val languages = languageState.languagesList
                 val size = languages.size
-                val contentType = `LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$3`(keyless, languages)
-                val itemContent = `LanguageListScreenKt$LanguageListScreen$4$1$1$invoke$lambda$4$lambda$3$$inlined$items$default$4`(languages, selectedItem)
+                val contentType = { index: Int -> languages[index]; null }
+                val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
+                    LanguageListItem(languages[index], selectedItem as MutableState<LanguageItem>)
+                }
                 val content = androidx.compose.runtime.internal.a(-632812321, itemContent, true)
                 (lazyListScope as androidx.compose.foundation.lazy.h_2).r(size, null, contentType, content)
                 return Unit
@@ -185,7 +194,7 @@ class CustomerSupportLambda(
                 val mobileType = p1 as String
                 // driverId comes from onAction and the mobile type from p1, in that constructor
                 // order.
-                viewModel.sendOtp(SendOtpRequest(driverId, mobileType))
+                viewModel.sendOtpForResetPassword(SendOtpRequest(driverId, mobileType))
                 return Unit
             }
             8 -> {
@@ -193,10 +202,10 @@ class CustomerSupportLambda(
                 val viewModel = onAction as ForgetPasswordViewModel
                 val event = p1 as SingleUseEvent<*>
                 // A null result means the event was already handled, so no UI change happens.
-                val apiState = event.getContentIfNotHandled() as ApiState<*>?
+                val apiState = event.getContentIfNotHandled() as ApiResult<*>?
                 if (apiState != null) {
                     if (apiState is ApiSuccess<*>) {
-                        fragment.showLoader(false)
+                        fragment.showLoading(false)
                         val binding: SignUpBinding? = fragment.binding
                         if (binding != null) {
                             val submitButton = binding.submitButton
@@ -211,8 +220,8 @@ class CustomerSupportLambda(
                         if (leadExists) {
                             // An existing lead takes priority over newUser. Only the bottom sheet
                             // is shown and no OTP is sent.
-                            SuccessBottomSheetFactory.newInstance("\u0939\u092e\u0947\u0902 \u0906\u092a\u0915\u093e \u0905\u0928\u0941\u0930\u094b\u0927 \u092a\u0939\u0932\u0947 \u0939\u0940 \u092e\u093f\u0932 \u091a\u0941\u0915\u093e \u0939\u0948\u0964 \u0939\u092e \u0906\u092a\u0938\u0947 \u0936\u0940\u0918\u094d\u0930 \u0939\u0940 \u0938\u0902\u092a\u0930\u094d\u0915 \u0915\u0930\u0947\u0902\u0917\u0947")
-                                .w(fragment.childFragmentManager, SuccessBottomSheet::class.java.name)
+                            SignUpHelper.newSuccessSheet("\u0939\u092e\u0947\u0902 \u0906\u092a\u0915\u093e \u0905\u0928\u0941\u0930\u094b\u0927 \u092a\u0939\u0932\u0947 \u0939\u0940 \u092e\u093f\u0932 \u091a\u0941\u0915\u093e \u0939\u0948\u0964 \u0939\u092e \u0906\u092a\u0938\u0947 \u0936\u0940\u0918\u094d\u0930 \u0939\u0940 \u0938\u0902\u092a\u0930\u094d\u0915 \u0915\u0930\u0947\u0902\u0917\u0947")
+                                .show(fragment.childFragmentManager, SuccessBottomSheet::class.java.name)
                         } else {
                             val isNewUser = response?.data?.userInfo?.newUser == true
                             if (isNewUser) {
@@ -220,11 +229,11 @@ class CustomerSupportLambda(
                                 // non-null when read. The uuid is stored on the fragment before
                                 // the OTP request starts.
                                 fragment.userUuid = response!!.data!!.userInfo!!.uuid
-                                viewModel.sendOtp()
+                                viewModel.requestSignUpOtp(fragment.input.orEmpty())
                             }
                         }
-                    } else if (apiState is ErrorState) {
-                        fragment.showLoader(false)
+                    } else if (apiState is ErrorState<*>) {
+                        fragment.showLoading(false)
                         // An error without a message only hides the loader and shows no snackbar.
                         val message = apiState.message
                         if (message != null) {
@@ -238,10 +247,10 @@ class CustomerSupportLambda(
                         }
                     } else {
                         // Any state other than success, error or loading throws.
-                        if (apiState !is ApiLoading) {
+                        if (apiState !is ApiLoading<*>) {
                             throw NoWhenBranchMatchedException()
                         }
-                        fragment.showLoader(true)
+                        fragment.showLoading(true)
                     }
                 }
                 return Unit
@@ -250,8 +259,8 @@ class CustomerSupportLambda(
                 val dropDownSelectedText = state as f1_2<Any?>
                 val dropDownSelectedValue = onAction as f1_2<Any?>
                 val item = p1 as DropDownData
-                dropDownSelectedText.setValue(item.label)
-                dropDownSelectedValue.setValue(item.value)
+                dropDownSelectedText.value = item.label
+                dropDownSelectedValue.value = item.value
                 return Unit
             }
             else -> {
@@ -262,16 +271,15 @@ class CustomerSupportLambda(
                 p1 as Cta
                 val type = TrackingEventType.CLICK
                 val eventType = type.type
-                viewModel.trackEvent(
+                viewModel.sendEvent(
                     TrackEventRequest(
                         eventName = "TicketSuccess_Close_Click",
                         eventType = eventType,
                         screenName = "TicketCreationSuccess"
                     )
                 )
-                // This throws if no analytics tracker is available, and finish is then never
-                // reached.
-                val tracker = GlideResourceHelper.getAnalyticsTracker()!!
+                // The shared tracker is created on first use.
+                val tracker = GlideResourceHelper.getInstance()
                 val trackerEventType = type.type
                 tracker.logEvent(
                     "TicketSuccess_Close_Click",
