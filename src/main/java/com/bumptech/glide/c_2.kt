@@ -6,9 +6,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -55,6 +62,39 @@ abstract class c_2 {
         ) {
             val content: @androidx.compose.runtime.Composable () -> Unit = {
                 com.teltedex.driver.ui.account.ProfileScreen(viewModel, onBack, onCta, onLogout)
+            }
+            (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+        }
+
+        /**
+         * The language list screen: a toolbar with back, the languages (LanguageContentLambda) and a
+         * submit button that hands the chosen language to onSelect. One state holds the choice: the
+         * list starts it at the current language, a tap changes it, submit reads it.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        @OptIn(ExperimentalMaterial3Api::class)
+        fun c(
+            viewModel: com.teltedex.driver.ui.language.LanguageViewModel,
+            state: com.teltedex.driver.ui.language.LanguageState,
+            onBack: () -> Unit,
+            onSelect: Function1<*, *>,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            default: Int
+        ) {
+            val content: @Composable () -> Unit = {
+                val selection = remember { mutableStateOf<Any?>(null) }
+                Scaffold(
+                    topBar = {
+                        TopAppBar(title = { Text(state.toolBarTitle ?: "") }, navigationIcon = {
+                            IconButton(onClick = onBack) { com.teltedex.driver.ui.language.BackIconLambda.instance.invoke(currentComposer, 0) }
+                        })
+                    },
+                    bottomBar = { com.teltedex.driver.ui.language.SubmitButtonLambda(state, onSelect, selection).invoke(currentComposer, 0) }
+                ) { padding ->
+                    com.teltedex.driver.ui.language.LanguageContentLambda(state, selection, selection, 1).invoke(padding, currentComposer, 0)
+                }
             }
             (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
         }

@@ -1,6 +1,5 @@
 package com.teltedex.driver.ui.language
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.foundation.layout.v_2
 import androidx.compose.foundation.layout.y0_2
@@ -9,6 +8,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.d2_2
 import androidx.compose.runtime.f1_2
 import androidx.compose.runtime.l_2
+import androidx.compose.runtime.A
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a0
+import androidx.compose.runtime.a_2
+import androidx.compose.runtime.f
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.s
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.layout.s_2
@@ -26,8 +38,8 @@ import com.google.android.gms.internal.measurement.i4_2
  */
 class LanguageContentLambda(
     val state: LanguageState,
-    val selectedItem: f1_2,
-    val selectionState: f1_2,
+    val selectedItem: f1_2<Any?>,
+    val selectionState: f1_2<Any?>,
     val branch: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -130,7 +142,7 @@ class LanguageContentLambda(
                             composerImpl, 196614, 28)
                     } else {
                         composerImpl.X(399578142)
-                        val fillModifier: FillElement = o1_2.c
+                        val fillModifier: Modifier = o1_2.c
                         val alignment = retrofit2.a.L
                         val arrangement = androidx.compose.foundation.layout.l_2.e
                         composerImpl.X(-483455358)

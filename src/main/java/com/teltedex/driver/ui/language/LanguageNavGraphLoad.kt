@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // Requests the list of languages for the language navigation graph.
-private class LanguageNavGraphLoad(
+internal class LanguageNavGraphLoad(
     private val viewModel: LanguageViewModel
 ) : Function2<CoroutineScope, Continuation<Unit>, Any> {
     override fun invoke(

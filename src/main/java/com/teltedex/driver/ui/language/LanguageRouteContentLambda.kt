@@ -3,6 +3,11 @@ package com.teltedex.driver.ui.language
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a3_2
 import androidx.compose.runtime.l_2
+import androidx.compose.runtime.L
+import androidx.compose.runtime.X
+import androidx.compose.runtime.f
+import androidx.compose.runtime.k0
+import androidx.compose.runtime.s
 
 import com.teltedex.driver.ui.account.CtaCallbackForwarder
 
@@ -10,7 +15,7 @@ class LanguageRouteContentLambda(
     val viewModel: LanguageViewModel,
     val onBack: () -> Unit,
     val onLanguageSelected: (Any?) -> Unit,
-    val uiState: a3_2,
+    val uiState: a3_2<*>,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(
@@ -20,7 +25,7 @@ class LanguageRouteContentLambda(
         changed: Any?,
     ): Any? = run {
         val composerArg = composer as Composer
-        androidx.compose.runtime.l0_2.e(Unit, LanguageNavGraphEffect(viewModel, null), composerArg)
+        androidx.compose.runtime.l0_2.e(Unit, LanguageNavGraphLoad(viewModel) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, composerArg)
         // uiState is read on every pass, so each new LanguageState renders.
         val state = uiState.value as LanguageState
         val composerImpl = composerArg as l_2

@@ -2,8 +2,7 @@ package com.teltedex.driver.ui.language;
 
 import androidx.compose.foundation.layout.o1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.f1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import com.teltedex.driver.ui.customCompose.DateRangeClickAction;
@@ -25,9 +24,9 @@ import kotlinx.coroutines.g0_2;
 public final class SubmitButtonLambda implements Function2 {
     public final LanguageState state;
     public final Function1 onSubmit;
-    public final f1_2 selection;
+    public final MutableState selection;
 
-    public SubmitButtonLambda(LanguageState languageState, Function1 function1, f1_2 mutableState) {
+    public SubmitButtonLambda(LanguageState languageState, Function1 function1, MutableState mutableState) {
         this.state = languageState;
         this.onSubmit = function1;
         this.selection = mutableState;
@@ -36,32 +35,32 @@ public final class SubmitButtonLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).A()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composer).getSkipping()) {
             LanguageState languageState = this.state;
             // The button is hidden only when an error text is set and the language list is empty;
             // an empty error always shows it.
-            if (languageState.error.length() == 0 || !((Collection) languageState.languagesList).isEmpty()) {
+            if (languageState.getError().length() == 0 || !((Collection) languageState.getLanguagesList()).isEmpty()) {
                 String title = g0_2.u(com.teltedex.driver.R.string.submit, composer);
                 Modifier modifier = androidx.compose.foundation.layout.b_2.q(o1_2.g(androidx.compose.ui.l_2.a), 12);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1866070207);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceableGroup(-1866070207);
                 Function1 function1 = this.onSubmit;
-                boolean changed = composerImpl.f(function1);
-                f1_2 selection = this.selection;
-                boolean anyChanged = changed | composerImpl.f(selection);
-                Object remembered = composerImpl.L();
+                boolean changed = composerImpl.changed(function1);
+                MutableState selection = this.selection;
+                boolean anyChanged = changed | composerImpl.changed(selection);
+                Object remembered = composerImpl.rememberedValue();
                 // The click action is rebuilt when onSubmit or selection reports a change or the
                 // stored slot equals retrofit2.a.g; otherwise the stored one is reused.
                 if (anyChanged || remembered == retrofit2.a.g) {
                     remembered = new DateRangeClickAction(function1, selection, 3);
-                    composerImpl.k0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                composerImpl.s(false);
+                composerImpl.endReplaceableGroup();
                 CustomButtonsKt.customComposeButton(modifier, 0L, title, 0L, (Function0) remembered, composerImpl, 6, 10);
             }
         } else {
-            ((ComposerImpl) composer).Q();
+            ((Composer) composer).skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
