@@ -1,9 +1,15 @@
 package androidx.compose.material3
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import com.bs.cards.compose.generalUtils.compose
 
 /**
  * Joins the renamed IconButton(onClick, modifier, enabled, colors, interactionSource, content) call
@@ -27,5 +33,31 @@ object j_2 {
             )
         }
         (button as Function2<Composer, Int, Unit>).invoke(composer, changed and 0xe)
+    }
+
+    /** Card(modifier, shape, colors, elevation, border, content); content is a composable ColumnScope lambda. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun d(
+        modifier: Modifier, shape: Shape, colors: CardColors, elevation: CardElevation, border: BorderStroke?,
+        content: Any, composer: Composer, changed: Int, default: Int
+    ) = composer.compose(0) {
+        Card(modifier, shape, colors, elevation, border, content as @Composable ColumnScope.() -> Unit)
+    }
+
+    /** CardDefaults.cardColors(containerColor). */
+    @JvmStatic
+    fun E(containerColor: Color, composer: Composer, changed: Int): CardColors {
+        var colors: CardColors? = null
+        composer.compose(0) { colors = CardDefaults.cardColors(containerColor = containerColor) }
+        return colors!!
+    }
+
+    /** CardDefaults.cardElevation(defaultElevation), in dp. */
+    @JvmStatic
+    fun J(defaultElevation: Float, composer: Composer, changed: Int): CardElevation {
+        var elevation: CardElevation? = null
+        composer.compose(0) { elevation = CardDefaults.cardElevation(defaultElevation = defaultElevation.dp) }
+        return elevation!!
     }
 }

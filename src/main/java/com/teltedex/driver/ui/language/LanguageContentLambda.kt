@@ -2,6 +2,8 @@ package com.teltedex.driver.ui.language
 
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.foundation.layout.v_2
+import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.material3.j_2
 import androidx.compose.runtime.Composer
@@ -22,6 +24,7 @@ import androidx.compose.runtime.n
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.s
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.a
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.layout.s_2
 
@@ -118,9 +121,9 @@ class LanguageContentLambda(
                 // The key hash setter runs only under composerImpl.O or when the value read back
                 // differs from keyHash.
                 if (composerImpl.O || composerImpl.L() != keyHash) {
-                    unnamed.a.y(keyHash, composerImpl, keyHash, setKeyHash)
+                    unnamed.ComposeOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                unnamed.a.z(0, skippableContent, d2_2(composerImpl), composerImpl, 2058660585)
+                unnamed.ComposeOutlines.invokeSkippableContent(0, skippableContent, d2_2(composerImpl), composerImpl, 2058660585)
                 // Loading takes precedence over error, and error over the list. A non-empty error
                 // hides an already loaded list.
                 if (state.loading) {
@@ -164,11 +167,11 @@ class LanguageContentLambda(
                         androidx.compose.runtime.v_2.i(composerImpl, emptyMeasurePolicy, setMeasurePolicy)
                         androidx.compose.runtime.v_2.i(composerImpl, emptyLocalMap, setLocalMap)
                         if (composerImpl.O || composerImpl.L() != emptyKeyHash) {
-                            unnamed.a.y(emptyKeyHash, composerImpl, emptyKeyHash, setKeyHash)
+                            unnamed.ComposeOutlines.updateCompositeKeyHash(emptyKeyHash, composerImpl, emptyKeyHash, setKeyHash)
                         }
-                        unnamed.a.z(0, emptyContent, d2_2(composerImpl), composerImpl, 2058660585)
+                        unnamed.ComposeOutlines.invokeSkippableContent(0, emptyContent, d2_2(composerImpl), composerImpl, 2058660585)
                         // Reached only when not loading, the error is empty and the list is empty.
-                        ScreenComposables.EmptyState(null, "No Data found",
+                        ScreenComposables.NoDataFoundScreen(null, "No Data found",
                             com.bumptech.glide.d_2.J0(2131231438, composerImpl), composerImpl, 560, 1)
                         // These four closing calls pair with what was opened for the empty column,
                         // in reverse order of opening.
@@ -179,7 +182,7 @@ class LanguageContentLambda(
                     }
                 }
                 // Closes the outer column after whichever state branch ran.
-                unnamed.a.B(composerImpl, false, false, true, false)
+                unnamed.ComposeOutlines.endGroups(composerImpl, false, false, true, false)
                 composerImpl.s(false)
             }
             Unit
