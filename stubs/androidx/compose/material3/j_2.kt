@@ -39,10 +39,10 @@ object j_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun d(
-        modifier: Modifier, shape: Shape, colors: CardColors, elevation: CardElevation, border: BorderStroke?,
+        modifier: Modifier, shape: Shape, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
         content: Any, composer: Composer, changed: Int, default: Int
     ) = composer.compose(0) {
-        Card(modifier, shape, colors, elevation, border, content as @Composable ColumnScope.() -> Unit)
+        Card(modifier, shape, colors ?: CardDefaults.cardColors(), elevation ?: CardDefaults.cardElevation(), border, content as @Composable ColumnScope.() -> Unit)
     }
 
     /** CardDefaults.cardColors(containerColor). */

@@ -13,4 +13,5 @@ object o1_2 {
     @JvmStatic fun r(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun v(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     @JvmStatic fun x(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+    @JvmStatic fun z(): Modifier = Modifier.fillMaxSize()
 }

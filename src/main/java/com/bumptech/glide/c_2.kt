@@ -66,6 +66,18 @@ abstract class c_2 {
             (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
         }
 
+        /** An error message, centred in its box; MessageTextContent restarts it with the same message. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun b(changed: Int, composer: androidx.compose.runtime.Composer, message: String) {
+            val content: @Composable () -> Unit = {
+                androidx.compose.foundation.layout.Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+                    Text(message, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium)
+                }
+            }
+            (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+        }
+
         /**
          * The language list screen: a toolbar with back, the languages (LanguageContentLambda) and a
          * submit button that hands the chosen language to onSelect. One state holds the choice: the

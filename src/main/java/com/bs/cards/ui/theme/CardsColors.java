@@ -36,6 +36,8 @@ public abstract class CardsColors {
    public static final long themeColor27;
    public static final long themeColor28;
    public static final long themeColor29;
+   // The light grey page surface behind lists.
+   public static final long SurfaceG4 = c0_2.d(4294243572L);
 
    static {
       // themeColor12 onward are assigned here in textual order. Any first read of CardsColors,

@@ -8,6 +8,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.TypedValue
 import android.view.View
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -226,6 +227,18 @@ object SnackbarHelper {
     @Suppress("UNCHECKED_CAST")
     fun monthYearSheet(initialMonth: Int, initialYear: Int, onSelected: (Int, Int) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { MonthYearSheet(initialMonth, initialYear, onSelected, onDismiss) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** A centred progress indicator filling its box (a null modifier fills the whole box). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun LoadingView(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Box(modifier ?: Modifier.fillMaxSize(), contentAlignment = androidx.compose.ui.Alignment.Center) {
+                androidx.compose.material3.CircularProgressIndicator()
+            }
+        }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }
