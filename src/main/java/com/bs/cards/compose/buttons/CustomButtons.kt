@@ -93,7 +93,6 @@ fun CustomContentComposeButton(
 
 /** CustomComposeButton under the names its screens call it by. */
 @Composable
-@JvmName("customComposeButton")
 fun customComposeButton(
     modifier: Modifier = Modifier,
     buttonColor: Color = Color(CardsColors.themeColor12.toULong()),

@@ -41,7 +41,7 @@ public final class SubmitButtonLambda implements Function2 {
             // an empty error always shows it.
             if (languageState.getError().length() == 0 || !((Collection) languageState.getLanguagesList()).isEmpty()) {
                 String title = g0_2.u(com.teltedex.driver.R.string.submit, composer);
-                Modifier modifier = androidx.compose.foundation.layout.b_2.q(o1_2.g(androidx.compose.ui.l_2.a), 12);
+                Modifier modifier = androidx.compose.foundation.layout.b_2.q(o1_2.g(Modifier.Companion), 12);
                 Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceableGroup(-1866070207);
                 Function1 function1 = this.onSubmit;
