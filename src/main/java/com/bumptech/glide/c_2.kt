@@ -96,7 +96,7 @@ abstract class c_2 {
             default: Int
         ) {
             val content: @Composable () -> Unit = {
-                val selection = remember { mutableStateOf<Any?>(null) }
+                val selection = remember { mutableStateOf<Any?>(com.teltedex.driver.data.network.networkDto.response.language.LanguageItem()) }
                 Scaffold(
                     topBar = {
                         TopAppBar(title = { Text(state.toolBarTitle ?: "") }, navigationIcon = {
