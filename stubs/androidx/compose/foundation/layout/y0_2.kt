@@ -4,3 +4,6 @@ package androidx.compose.foundation.layout
 typealias y0_2 = PaddingValues
 
 fun PaddingValues.c(): Float = calculateTopPadding().value
+
+/** calculateBottomPadding, in dp as a Float. */
+fun PaddingValues.a(): Float = calculateBottomPadding().value

@@ -1,15 +1,30 @@
 package com.teltedex.driver.ui.language
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.foundation.layout.v_2
+import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.material3.j_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.d2_2
 import androidx.compose.runtime.f1_2
 import androidx.compose.runtime.l_2
+import androidx.compose.runtime.A
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a0
+import androidx.compose.runtime.a_2
+import androidx.compose.runtime.f
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.s
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.a
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.layout.s_2
 
@@ -26,8 +41,8 @@ import com.google.android.gms.internal.measurement.i4_2
  */
 class LanguageContentLambda(
     val state: LanguageState,
-    val selectedItem: f1_2,
-    val selectionState: f1_2,
+    val selectedItem: f1_2<Any?>,
+    val selectionState: f1_2<Any?>,
     val branch: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -106,9 +121,9 @@ class LanguageContentLambda(
                 // The key hash setter runs only under composerImpl.O or when the value read back
                 // differs from keyHash.
                 if (composerImpl.O || composerImpl.L() != keyHash) {
-                    unnamed.a.y(keyHash, composerImpl, keyHash, setKeyHash)
+                    unnamed.ComposeOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                unnamed.a.z(0, skippableContent, d2_2(composerImpl), composerImpl, 2058660585)
+                unnamed.ComposeOutlines.invokeSkippableContent(0, skippableContent, d2_2(composerImpl), composerImpl, 2058660585)
                 // Loading takes precedence over error, and error over the list. A non-empty error
                 // hides an already loaded list.
                 if (state.loading) {
@@ -130,7 +145,7 @@ class LanguageContentLambda(
                             composerImpl, 196614, 28)
                     } else {
                         composerImpl.X(399578142)
-                        val fillModifier: FillElement = o1_2.c
+                        val fillModifier: Modifier = o1_2.c
                         val alignment = retrofit2.a.L
                         val arrangement = androidx.compose.foundation.layout.l_2.e
                         composerImpl.X(-483455358)
@@ -152,11 +167,11 @@ class LanguageContentLambda(
                         androidx.compose.runtime.v_2.i(composerImpl, emptyMeasurePolicy, setMeasurePolicy)
                         androidx.compose.runtime.v_2.i(composerImpl, emptyLocalMap, setLocalMap)
                         if (composerImpl.O || composerImpl.L() != emptyKeyHash) {
-                            unnamed.a.y(emptyKeyHash, composerImpl, emptyKeyHash, setKeyHash)
+                            unnamed.ComposeOutlines.updateCompositeKeyHash(emptyKeyHash, composerImpl, emptyKeyHash, setKeyHash)
                         }
-                        unnamed.a.z(0, emptyContent, d2_2(composerImpl), composerImpl, 2058660585)
+                        unnamed.ComposeOutlines.invokeSkippableContent(0, emptyContent, d2_2(composerImpl), composerImpl, 2058660585)
                         // Reached only when not loading, the error is empty and the list is empty.
-                        ScreenComposables.EmptyState(null, "No Data found",
+                        ScreenComposables.NoDataFoundScreen(null, "No Data found",
                             com.bumptech.glide.d_2.J0(2131231438, composerImpl), composerImpl, 560, 1)
                         // These four closing calls pair with what was opened for the empty column,
                         // in reverse order of opening.
@@ -167,7 +182,7 @@ class LanguageContentLambda(
                     }
                 }
                 // Closes the outer column after whichever state branch ran.
-                unnamed.a.B(composerImpl, false, false, true, false)
+                unnamed.ComposeOutlines.endGroups(composerImpl, false, false, true, false)
                 composerImpl.s(false)
             }
             Unit
