@@ -25,4 +25,19 @@ object a {
     /** Formats a date with the given pattern in the default locale. */
     @JvmStatic
     fun z(date: java.util.Date, pattern: String): String = java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(date)
+
+    /**
+     * A picked date (dd-MM-yyyy, as the date pickers give it) as the filter label shows it, e.g.
+     * 05 Mar 2024; text that does not parse is shown as it is, a null date as empty.
+     */
+    @JvmStatic
+    fun B(date: String?): String {
+        if (date == null) return ""
+        val parsed = try {
+            java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.getDefault()).parse(date)
+        } catch (e: java.text.ParseException) {
+            null
+        }
+        return if (parsed == null) date else z(parsed, "dd MMM yyyy")
+    }
 }

@@ -37,4 +37,8 @@ object i_2 {
     /** Modifier.background(color) with the default rectangle shape. */
     @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, color: androidx.compose.ui.graphics.Color): androidx.compose.ui.Modifier =
         modifier.background(color)
+
+    /** Modifier.background(color) with the default rectangle shape, the colour packed in a Long. */
+    @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, color: Long): androidx.compose.ui.Modifier =
+        modifier.background(androidx.compose.ui.graphics.Color(color.toULong()))
 }

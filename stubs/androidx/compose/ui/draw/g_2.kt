@@ -10,4 +10,8 @@ object g_2 {
     @JvmStatic
     fun i(modifier: Modifier, elevation: Float, shape: Shape?, clip: Boolean, default: Int): Modifier =
         modifier.shadow(elevation.dp, shape ?: RectangleShape, clip)
+
+    /** Modifier.clip(shape). */
+    @JvmStatic
+    fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

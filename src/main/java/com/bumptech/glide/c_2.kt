@@ -79,6 +79,10 @@ abstract class c_2 {
             }
             (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
         }
+
+        /** value.sp, packed as TextUnit packs it (the Sp type in the high word, the float's bits in the low). */
+        @JvmStatic
+        fun V(value: Int): Long = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
     }
 }
 

@@ -185,6 +185,16 @@ object AppTypography {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         return style
     }
+
+    /** bodyStyle with an explicit composer. */
+    @JvmStatic
+    fun bodyTextStyle(typography: Typography, composer: androidx.compose.runtime.Composer): TextStyle {
+        var style = TextStyle.Default
+        val content: @Composable () -> Unit = { style = typography.bodyStyle }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        return style
+    }
 }
 
 /** The earning cards' label and value text. */

@@ -95,7 +95,7 @@ class AccountListItem(
                     value
                 }
                 composerImpl.s(false)
-                val textColor = palette.Colors.accent
+                val textColor = colors.AppColors.accent
                 composerImpl.X(-1725113262)
                 val firstState = callback as f1_2<*>
                 val secondState = extra as f1_2<*>

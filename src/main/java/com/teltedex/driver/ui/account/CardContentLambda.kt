@@ -1,15 +1,26 @@
 package com.teltedex.driver.ui.account
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.foundation.layout.i1_2
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.material3.f8_2
 import androidx.compose.material3.v8_2
 import androidx.compose.material3.x8_2
+import androidx.compose.runtime.A
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a0
+import androidx.compose.runtime.a_2
 import androidx.compose.runtime.d2_2
-import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.k
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n
+import androidx.compose.runtime.n0
+import androidx.compose.ui.a
 import colors.ColorFilters
 import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.response.profile.DriverInfo
@@ -19,7 +30,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import app.helpsupport.state.TicketFormState
 import shape.Shapes
-import unnamed.LayoutOutlines
+import unnamed.ComposeOutlines
 
 /** Composable content lambdas for cards, lazy list items and animated sections. */
 class CardContentLambda(
@@ -63,8 +74,8 @@ class CardContentLambda(
                     ),
                     8f
                 )
-                // The message may be null and goes unchanged to f8_2.c.
-                val message = capturedArg as String?
+                // A null message shows as empty text.
+                val message = (capturedArg as String?).orEmpty()
                 val composerImpl = composer as androidx.compose.runtime.l_2
                 // Inlined Row layout: measure policy, node creation and content.
                 composerImpl.X(693286680)
@@ -72,7 +83,6 @@ class CardContentLambda(
                 composerImpl.X(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
-                androidx.compose.ui.node.g_2.b0.javaClass
                 val nodeFactory = androidx.compose.ui.node.f_2.b
                 val skippableContent = androidx.compose.ui.layout.s_2.n(modifier)
                 // The row is emitted only when a_2 is a d_2. Otherwise c0() runs and a
@@ -93,16 +103,15 @@ class CardContentLambda(
                 // The key hash is written only for a fresh node (O true) or when L() no longer
                 // matches, so an unchanged hash is left alone.
                 if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
-                    LayoutOutlines.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                LayoutOutlines.invokeSkippableContent(0, skippableContent, d2_2(composerImpl), composerImpl, 2058660585)
+                ComposeOutlines.invokeSkippableContent(0, skippableContent, d2_2(composerImpl), composerImpl, 2058660585)
                 val clippedModifier = androidx.compose.ui.draw.g_2.b(modifierCompanion, Shapes.clipShape)
                 val iconSize = 42f
                 // The clip is applied first, then 42 goes through both v and h, giving a 42 by 42
                 // icon.
                 val iconModifier = o1_2.h(o1_2.v(clippedModifier, iconSize), iconSize)
                 val painter = d_2.J0(R.drawable.ic_error, composerImpl)
-                val graphicsDefault = androidx.compose.ui.graphics.v_2.b
                 val contentColor = androidx.compose.ui.graphics.u_2.d
                 androidx.compose.foundation.i_2.c(
                     painter, "", iconModifier, null, null, 0.0f,
@@ -112,11 +121,11 @@ class CardContentLambda(
                 f8_2.c(
                     message,
                     androidx.compose.foundation.layout.b_2.u(modifierCompanion, 12f, 0.0f, 0.0f, 0.0f, 14)
-                        .B(VerticalAlignElement()),
+                        .let { with(androidx.compose.foundation.layout.k1_2.a_2) { it.align(retrofit2.a.B) } },
                     contentColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composerImpl, 3456, 0, 131056
                 )
-                LayoutOutlines.endRowGroups(composerImpl, false, true, false, false)
+                ComposeOutlines.endGroups(composerImpl, false, true, false, false)
             }
         }
     }
@@ -155,7 +164,7 @@ class CardContentLambda(
                 // This fallback also covers negative indices. It has no skip check and ignores p1
                 // and p3, so it always emits the text.
                 val composer = p2 as Composer
-                val issueDescriptionInput = (capturedArg as TicketFormState).formData.issueDescriptionInput
+                val issueDescriptionInput = (capturedArg as TicketFormState).ticketFormUiState.issueDescriptionInput
                 // A null input, text field or placeholder gives empty placeholder text rather than
                 // an exception. formData itself must be non-null.
                 val placeholder = issueDescriptionInput?.textField?.placeholder ?: ""
@@ -166,7 +175,7 @@ class CardContentLambda(
                 )
                 f8_2.c(
                     placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.b(0, 16777214, CardsColors.hintColor, 0L, 0L, 0L, null, style, null, null, null),
+                    style.copy(color = androidx.compose.ui.graphics.Color(CardsColors.disabledColor.toULong())),
                     composer, 0, 0, 65534
                 )
             }

@@ -13,14 +13,15 @@ import com.teltedex.driver.data.network.networkDto.response.componentModel.DateV
 import com.teltedex.driver.data.network.networkDto.response.polling.PaymentPollingSuccessResponse
 import com.teltedex.driver.data.network.networkDto.response.profile.ProfileData
 import com.teltedex.driver.data.network.networkDto.response.profile.TileItemData
-import com.teltedex.driver.ui.driverLedger.WalletLedgerGridItem
+import com.teltedex.driver.ui.driverLedger.filterTypes
+import com.teltedex.driver.ui.invoice.InvoiceType
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import com.google.gson.Gson
+import com.google.gson.b
 
 import app.helpsupport.state.HelpSupportUiState
-import network.StringApiResponse
-import app.ledger.state.PaymentPollingError
-import app.ledger.state.PaymentPollingSuccess
+import retrofit2.Response
+import state.UpiPollingState
 import app.recharge.ReChargePlan
 
 import org.json.JSONObject
@@ -117,8 +118,8 @@ class ScreenLambda(
             3 -> {
                 val headers = capturedB as HashMap<*, *>
                 val viewModel = capturedD as WalletLedgerViewModel
-                val paymentPollingFlow = viewModel.paymentPollingMutableStateFlow
-                val response = p1 as StringApiResponse
+                val paymentPollingFlow = viewModel.mutableUpiPollingState
+                val response = p1 as Response<String>
 
                 headers.toString()
                 JSONObject(response.body()).toString()
@@ -135,43 +136,43 @@ class ScreenLambda(
                             if (dataJsonObject.has("status") && dataJsonObject.getString("status") == "failed") {
 
                                 if (dataJsonObject.has("title")) {
-                                    paymentPollingFlow.k(
-                                        PaymentPollingError(
+                                    paymentPollingFlow.tryEmit(
+                                        UpiPollingState.Error(
                                             dataJsonObject.getString("message"), dataJsonObject.getString("title")))
                                 }else{
-                                    paymentPollingFlow.k(
-                                        PaymentPollingError(
+                                    paymentPollingFlow.tryEmit(
+                                        UpiPollingState.Error(
                                             dataJsonObject.getString("message"), "Payment Failed!"))
                                 }
-                                viewModel.cancelTimerJob()
+                                viewModel.stopPolling()
                             } else if (dataJsonObject.has("status") && dataJsonObject.getString("status") == "success") {
                                 // The timer is cancelled before parsing, so a parse failure still
                                 // stops polling.
-                                viewModel.cancelTimerJob()
+                                viewModel.stopPolling()
                                 // Parses the whole body, not just "data".
                                 val data =
                                     Gson().b(
                                         PaymentPollingSuccessResponse::class.java,
                                         modifiedJson.toString()
                                     ) as PaymentPollingSuccessResponse
-                                paymentPollingFlow.k(PaymentPollingSuccess(data))
+                                paymentPollingFlow.tryEmit(UpiPollingState.Success(data))
                             }
                         }
                     }else  {
                         // Failure without an "error" object falls back to the generic message.
                         if (modifiedJson.has("error")) {
                             val errorJsonObject = modifiedJson.getJSONObject("error")
-                            paymentPollingFlow.k(
-                                PaymentPollingError(errorJsonObject.getString("detail")))
+                            paymentPollingFlow.tryEmit(
+                                UpiPollingState.Error(errorJsonObject.getString("detail")))
                         } else {
-                            paymentPollingFlow.k(
-                                PaymentPollingError("Something went wrong", "Please try again"))
+                            paymentPollingFlow.tryEmit(
+                                UpiPollingState.Error("Something went wrong", "Please try again"))
                         }
                     }
 
                 }catch (e: Exception) {
-                    paymentPollingFlow.k(
-                        PaymentPollingError("Something went wrong", "Please try again"))
+                    paymentPollingFlow.tryEmit(
+                        UpiPollingState.Error("Something went wrong", "Please try again"))
                     e.printStackTrace()
                 }
             }
@@ -183,14 +184,14 @@ class ScreenLambda(
                 // One grid cell per index. The cells share the selection list and the
                 // selected-item state.
                 lazyGridScope.items(itemList.size) { index ->
-                    WalletLedgerGridItem(isSelectedList, itemList, selectedItem, index)
+                    filterTypes(isSelectedList as SnapshotStateList<Boolean>, index, itemList as List<InvoiceType>, selectedItem as MutableState<InvoiceType>)
                 }
             }
             else -> {
                 val state = capturedB as State<HelpSupportUiState>
                 val finish = capturedD as () -> Unit
                 val openTicketListing = capturedC as (String) -> Unit
-                val ticketError = state.value.ticketResult.errorResponse.error
+                val ticketError = state.value.ticketFormState.ticketCreationState.alreadyExists
                 val ticketId = ticketError?.ticketId
                 // A missing ticket id is passed as an empty string. Finish runs only after the
                 // listing call returns.

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.measurement
 
+import com.bs.cards.compose.generalUtils.compose
 import com.bs.cards.compose.generalUtils.throttleClick
 
 /**
@@ -128,4 +129,24 @@ object l0_2 {
     @JvmStatic
     fun <T : androidx.lifecycle.ViewModel> M(modelClass: Class<T>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: androidx.compose.runtime.Composer): T =
         (if (factory != null) androidx.lifecycle.ViewModelProvider(owner.viewModelStore, factory, extras) else androidx.lifecycle.ViewModelProvider(owner)).get(modelClass)
+
+    /**
+     * The wallet ledger's filter chip: the label in textColor on a backgroundColor fill (packed; 0 is
+     * transparent), marked when selected; a click calls onClick.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun b(text: String, selected: Boolean, textColor: androidx.compose.ui.graphics.Color, backgroundColor: Long, onClick: () -> Unit) {
+        androidx.compose.material3.FilterChip(
+            selected, onClick, { androidx.compose.material3.Text(text, color = textColor) },
+            colors = androidx.compose.material3.FilterChipDefaults.filterChipColors(
+                containerColor = androidx.compose.ui.graphics.Color(backgroundColor.toULong())
+            )
+        )
+    }
+
+    /** The filter chip, called with the composer; bit 2 of default leaves selected false, bit 8 the fill transparent. */
+    @JvmStatic
+    fun b(text: String, selected: Boolean, textColor: androidx.compose.ui.graphics.Color, backgroundColor: Long, onClick: kotlin.jvm.functions.Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        composer.compose(changed) { b(text, default and 2 == 0 && selected, textColor, if (default and 8 != 0) 0L else backgroundColor) { onClick() } }
 }
