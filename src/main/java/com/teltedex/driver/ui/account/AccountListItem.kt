@@ -119,8 +119,8 @@ class AccountListItem(
                         return
                     }
                 }
-                val listState = data as listing.ItemListState
-                val items = listState.items
+                val listState = data as app.state.MenusSection
+                val items = listState.data
                 val composerImpl = composer as androidx.compose.runtime.l_2
                 composerImpl.X(717786408)
                 val cb = callback as Function1<Any?, Unit>
