@@ -138,7 +138,7 @@ class AccountListItem(
                 com.teltedex.driver.ui.home.HomeComponents.itemList(
                     wrappedCallback,
                     items,
-                    com.teltedex.driver.ui.appUpdate.HomeViewModelAction(homeVM, 10),
+                    com.teltedex.driver.ui.appUpdate.UiCallback(homeVM, 10),
                     composerImpl,
                     64,
                     0

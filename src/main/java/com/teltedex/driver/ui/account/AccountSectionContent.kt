@@ -40,7 +40,7 @@ class AccountSectionContent(
 }
 
 @Composable
-private fun MenuRows(rows: List<MenuData>, onNavigate: (Any?) -> Unit) {
+internal fun MenuRows(rows: List<MenuData>, onNavigate: (Any?) -> Unit) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp)) {
         rows.forEach { row ->
             Row(Modifier.fillMaxWidth()) {
