@@ -1,6 +1,8 @@
 package com.bumptech.glide
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -83,6 +85,23 @@ abstract class c_2 {
         /** value.sp, packed as TextUnit packs it (the Sp type in the high word, the float's bits in the low). */
         @JvmStatic
         fun V(value: Int): Long = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
+
+        /**
+         * A paged list's retry row (as PagingItemContent's first item): the Retry label; a click
+         * calls onRetry. Bit 1 of default leaves the modifier empty.
+         */
+        @JvmStatic
+        fun d(modifier: Modifier?, onRetry: kotlin.jvm.functions.Function0<Unit>?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+            val content: @Composable () -> Unit = {
+                Row(
+                    (if (default and 1 != 0 || modifier == null) Modifier else modifier).clickable { onRetry?.invoke() }.padding(16.dp)
+                ) {
+                    Text(androidx.compose.ui.res.stringResource(com.teltedex.driver.R.string.retry), style = MaterialTheme.typography.labelLarge)
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+        }
     }
 }
 
