@@ -95,7 +95,7 @@ class AccountListItem(
                     value
                 }
                 composerImpl.s(false)
-                val textColor = palette.Colors.accent
+                val textColor = colors.AppColors.accent
                 composerImpl.X(-1725113262)
                 val firstState = callback as f1_2<*>
                 val secondState = extra as f1_2<*>
@@ -119,8 +119,8 @@ class AccountListItem(
                         return
                     }
                 }
-                val listState = data as listing.ItemListState
-                val items = listState.items
+                val listState = data as app.state.MenusSection
+                val items = listState.data
                 val composerImpl = composer as androidx.compose.runtime.l_2
                 composerImpl.X(717786408)
                 val cb = callback as Function1<Any?, Unit>
@@ -138,7 +138,7 @@ class AccountListItem(
                 com.teltedex.driver.ui.home.HomeComponents.itemList(
                     wrappedCallback,
                     items,
-                    com.teltedex.driver.ui.appUpdate.HomeViewModelAction(homeVM, 10),
+                    com.teltedex.driver.ui.appUpdate.UiCallback(homeVM, 10),
                     composerImpl,
                     64,
                     0
