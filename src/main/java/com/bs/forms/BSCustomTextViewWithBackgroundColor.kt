@@ -11,7 +11,7 @@ import com.teltedex.driver.R
 import com.bs.forms.model.Style
 import ub.ContentViewBinding
 import helpers.ResourceHelper
-import fonts.FontLoader
+import x1.FontLoader
 import app.res.ids.ThemeAttrIds
 import java.util.regex.Pattern
 import kotlin.jvm.JvmOverloads

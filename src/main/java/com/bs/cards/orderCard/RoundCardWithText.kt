@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.teltedex.driver.R
 import com.google.android.gms.internal.measurement.n4_2
 import com.google.common.reflect.w_2
-import fonts.FontLoader
+import x1.FontLoader
 import app.res.ids.ThemeAttrIds
 
 /**

@@ -32,7 +32,7 @@ import com.bs.forms.model.Suffix
 import com.bs.forms.model.ValidateItem
 import com.bumptech.glide.Glide
 
-import fonts.FontLoader
+import x1.FontLoader
 
 import helpers.ResourceHelper
 

@@ -94,7 +94,7 @@ import app.nortevex.NorteVexAdapter
 import app.maps.ApiResponse
 import app.ui.list.TrainingVideoAdapter
 import app.wallet.WalletAdapter
-import fonts.FontLoader
+import x1.FontLoader
 
 import java.net.HttpURLConnection
 import java.text.SimpleDateFormat

@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.crashlytics.internal.common.f_2
 import app.login.ListItemBinding
 import app.factory.ViewModelFactory
-import fonts.FontLoader
+import x1.FontLoader
 
 /**
  * Shows up to two of the driver's mobile numbers from the "param1" Data argument and reports the

@@ -16,7 +16,7 @@ import com.teltedex.driver.ui.forgotpassword.OtpInputListener
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.firebase.crashlytics.internal.common.f_2
 import dagger.hilt.android.AndroidEntryPoint
-import fonts.FontLoader
+import x1.FontLoader
 
 /**
  * Screen where the user enters the OTP sent to maskedPhone during password reset.

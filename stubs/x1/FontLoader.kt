@@ -1,5 +1,7 @@
-// Join: androidx core's ResourcesCompat.getFont (served) under the shrunk name the forms call.
-package fonts
+// Join: androidx core's ResourcesCompat.getFont (served) under the shrunk name the forms call. The
+// forms import it as x1.FontLoader and fonts.FontLoader; it stands under x1 alone, since a top-level
+// fonts/ folder on the classpath hides Robolectric's system fonts (its native runtime reads fonts/).
+package x1
 
 import android.content.Context
 import android.graphics.Typeface
