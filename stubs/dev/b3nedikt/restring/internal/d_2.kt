@@ -16,6 +16,13 @@ class d_2(
     private val repository: StringRepository
 ) : Resources(base.assets, base.displayMetrics, base.configuration) {
 
+    init {
+        // This constructor gives the resources the system class loader, so a framework drawable
+        // would load from another loader than Drawable itself; take the wrapped resources' loader.
+        val loader = Resources::class.java.getDeclaredField("mClassLoader").apply { isAccessible = true }
+        loader.set(this, loader.get(base))
+    }
+
     private fun fromRepository(id: Int): CharSequence? =
         try {
             repository.getString(c_2.locale, base.getResourceEntryName(id))

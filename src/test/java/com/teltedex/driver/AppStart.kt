@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +18,9 @@ import java.io.File
 
 /**
  * The start command: Robolectric builds the application from the manifest, then the launcher
- * activity is started as Android starts it, and each activity it hands on to in turn. Prints the
- * activity reached and writes a PNG of its screen to target/start.png.
+ * activity is started as Android starts it, and each activity it hands on to in turn. The stand-in
+ * backend answers; the app finds it through its own remote config (the `remote.config` setting).
+ * Prints the activity reached and writes a PNG of its screen to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +29,9 @@ class AppStart {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val backend = StandInBackend().start()
+        val urls = "{\\\"isUpdateUrl\\\":true,\\\"apiUrl\\\":\\\"${backend.url}\\\",\\\"webUrl\\\":\\\"${backend.url}\\\"}"
+        System.setProperty("remote.config", "{\"base_url\":\"${backend.url}\",\"dynamicUrl\":\"$urls\"}")
         println("START application: ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertNotNull("the manifest names no launcher", launch)
@@ -48,6 +53,7 @@ class AppStart {
             intent = shadowOf(activity).nextStartedActivity
         }
         reached?.let { screenshot(it) }
+        backend.stop()
     }
 
     private fun screenshot(activity: Activity) {
