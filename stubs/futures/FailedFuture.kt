@@ -2,28 +2,18 @@
 // androidx.camera.camera2.internal.m0_2 uses, built on the served Guava.
 package futures
 
-import androidx.concurrent.futures.ResolvableFuture
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 
 /** A future failed from the start. */
-fun FailedFuture(cause: Throwable): ListenableFuture<*> = ResolvableFuture().also { it.setException(cause) }
+fun FailedFuture(cause: Throwable): ListenableFuture<*> = Futures.immediateFailedFuture<Any?>(cause)
 
 /** FluentFuture.from(future).transform(function, executor): the function's result once the future is done. */
 class FutureChain private constructor(private val future: ListenableFuture<*>) {
-    fun transform(function: (Any?) -> Any?, executor: Executor): ListenableFuture<*> {
-        val result = ResolvableFuture()
-        future.addListener({
-            try {
-                result.set(function(future.get()))
-            } catch (e: java.util.concurrent.ExecutionException) {
-                result.setException(e.cause ?: e)
-            } catch (t: Throwable) {
-                result.setException(t)
-            }
-        }, executor)
-        return result
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun transform(function: (Any?) -> Any?, executor: Executor): ListenableFuture<*> =
+        Futures.transform(future as ListenableFuture<Any?>, { function(it) }, executor)
 
     companion object {
         @JvmStatic

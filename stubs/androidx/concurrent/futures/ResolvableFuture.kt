@@ -1,23 +1,10 @@
-// Stand-in for androidx.concurrent's ResolvableFuture and CallbackToFutureAdapter (concurrent-futures
-// is not served), built on the served Guava: a future set once, and the completer (i_2) and
-// resolver (j_2) under their shrunk names.
+// Joins for androidx.concurrent's CallbackToFutureAdapter under its shrunk names: the completer
+// (i_2) sets the served ResolvableFuture, and the resolver (j_2) attaches it to its work.
 package androidx.concurrent.futures
-
-import com.google.common.util.concurrent.AbstractFuture
-import java.util.concurrent.Executor
-
-class ResolvableFuture : AbstractFuture<Any?>() {
-    public override fun set(value: Any?): Boolean = super.set(value)
-
-    public override fun setException(throwable: Throwable): Boolean = super.setException(throwable)
-
-    /** addListener */
-    fun a(listener: Runnable, executor: Executor) = addListener(listener, executor)
-}
 
 /** CallbackToFutureAdapter.Completer: c is the future the resolver's work completes. */
 class i_2 {
-    @JvmField var c: ResolvableFuture? = ResolvableFuture()
+    @JvmField var c: ResolvableFuture<Any?>? = ResolvableFuture.create()
 
     /** set */
     fun a(value: Any?): Boolean = c?.set(value) ?: false
@@ -33,3 +20,6 @@ class i_2 {
 interface j_2 {
     fun s(completer: i_2): Any?
 }
+
+/** addListener under its shrunk name. */
+fun ResolvableFuture<*>.a(listener: Runnable, executor: java.util.concurrent.Executor) = addListener(listener, executor)

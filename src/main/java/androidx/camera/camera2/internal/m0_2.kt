@@ -15,6 +15,7 @@ import androidx.camera.core.p_2
 import androidx.camera.core.z_2
 import androidx.concurrent.futures.i_2
 import androidx.concurrent.futures.j_2
+import androidx.concurrent.futures.a
 
 import com.teltedex.driver.ui.driverLedger.screens.LedgerScreenHelpers
 import com.teltedex.driver.ui.splash.SplashActivity
