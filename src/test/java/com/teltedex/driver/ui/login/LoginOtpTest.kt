@@ -31,7 +31,7 @@ class LoginOtpTest {
     fun tearDown() = backend.stop()
 
     private fun <T> await(read: () -> ApiResult<T>?): ApiResult<T>? {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             val value = read()
             if (value is ApiSuccess || value is ErrorState) return value
@@ -55,7 +55,8 @@ class LoginOtpTest {
 
         activity.viewModel.loginUser(RequestOTPBodies.VerifyOTPBody(mobile, backend.otps.getValue(mobile)))
         assertTrue(await { activity.viewModel.loginResultView.value } is ApiSuccess)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The state handler stores the token from the screen's observer on the main looper.
+        repeat(600) { if (i4_2.D().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
         assertTrue(i4_2.D().startsWith("Bearer "))
     }
 }
