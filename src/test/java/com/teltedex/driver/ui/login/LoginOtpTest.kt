@@ -30,11 +30,12 @@ class LoginOtpTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun <T> await(read: () -> ApiResult<T>?): ApiResult<T>? {
+    /** Waits for a new result: the one held before the call (`previous`) doesn't count. */
+    private fun <T> await(previous: ApiResult<T>? = null, read: () -> ApiResult<T>?): ApiResult<T>? {
         repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             val value = read()
-            if (value is ApiSuccess || value is ErrorState) return value
+            if (value !== previous && (value is ApiSuccess || value is ErrorState)) return value
             Thread.sleep(25)
         }
         return read()
@@ -53,8 +54,9 @@ class LoginOtpTest {
         assertTrue(await { activity.viewModel.loginResultView.value } is ErrorState)
         assertEquals("", i4_2.D())
 
+        val refused = activity.viewModel.loginResultView.value
         activity.viewModel.loginUser(RequestOTPBodies.VerifyOTPBody(mobile, backend.otps.getValue(mobile)))
-        assertTrue(await { activity.viewModel.loginResultView.value } is ApiSuccess)
+        assertTrue(await(refused) { activity.viewModel.loginResultView.value } is ApiSuccess)
         // The state handler stores the token from the screen's observer on the main looper.
         repeat(600) { if (i4_2.D().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
         assertTrue(i4_2.D().startsWith("Bearer "))
