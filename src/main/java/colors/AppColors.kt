@@ -14,4 +14,9 @@ object AppColors {
     val primary = accent
     val disabled = Color(0xFF9AA8C0)
     val surface = sheetBackground
+
+    /** The home leave-calendar cards: text, a list row's background and the dividers and borders. */
+    val themeText = Color(0xFF1A1A1A)
+    val themeListItemBackground = Color(0xFFF3F4FB)
+    val colorBorderRegister = Color(0xFFE0E0E0)
 }

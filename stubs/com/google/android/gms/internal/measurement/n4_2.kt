@@ -49,6 +49,17 @@ object n4_2 {
         modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
         color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(0xFF0E2D61)
     ) = androidx.compose.material3.CircularProgressIndicator(modifier, color)
+
+    /** e with the composer that decompiled code passes and the colour packed; bit 0 of default keeps the empty modifier, bit 1 the default colour. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun e(modifier: androidx.compose.ui.Modifier?, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            val shown = if (default and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier
+            if (default and 2 != 0) e(shown) else e(shown, androidx.compose.ui.graphics.Color(color.toULong()))
+        }
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    }
     /**
      * The confirm-amount sheet of the wallet recharge: the sheet's title, description and amount,
      * a close action, and its "negative" and "positive" action buttons (positive confirms the

@@ -10,7 +10,7 @@ class DateRangePickerContent(
     private val isReset: Boolean,
     private val fromDate: String,
     private val toDate: String,
-    private val onSelected: (String, PickerType) -> Unit,
+    private val onSelected: (String, String) -> Unit,
     private val defaultDate: DateValue,
     private val onReset: (String, String) -> Unit
 ) : @Composable () -> Unit {

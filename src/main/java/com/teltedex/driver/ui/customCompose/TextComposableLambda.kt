@@ -22,9 +22,9 @@ class TextComposableLambda(
         l0_2.b(
             text,
             enabled,
-            containerColor,
+            androidx.compose.ui.graphics.Color(containerColor.toULong()),
             contentColor,
-            onClick,
+            onClick as kotlin.jvm.functions.Function0<*>,
             p1,
             v_2.l(changedFlags or 1),
             defaultFlags

@@ -30,7 +30,7 @@ internal class CalendarMonthChangeAction(
                 // 2024 gives 2023, 12.
                 viewModel.updateMonthYear(yearState.value, monthState.value)
                 // The month is not zero-padded: March 2024 gives "2024-3-01".
-                viewModel.loadCalenderData("${yearState.value}-${monthState.value}-01")
+                viewModel.getCalenderData("${yearState.value}-${monthState.value}-01")
             }
 
             // Next month, only while the shown year is before the current one.
@@ -50,7 +50,7 @@ internal class CalendarMonthChangeAction(
                     }
                     // Passes (year, month), the same order as the previous-month branch.
                     viewModel.updateMonthYear(monthState.value, yearState.value)
-                    viewModel.loadCalenderData("${monthState.value}-${yearState.value}-01")
+                    viewModel.getCalenderData("${monthState.value}-${yearState.value}-01")
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.teltedex.driver.ui.home
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.g
 
 /**
  * Suspends, so it must run in a coroutine such as a LaunchedEffect block.

@@ -21,13 +21,12 @@ public final class PreviousMonthContent implements Function2 {
         // Same test as (intValue & 11) == 2. For example, 2 and 6 pass it and 3 does not. Only
         // when it passes can the A()/Q() branch return without drawing.
         if (((intValue & 11) ^ 2) == 0) {
-            androidx.compose.runtime.l_2 composerImpl = (androidx.compose.runtime.l_2) composer;
-            if (composerImpl.A()) {
-                composerImpl.Q();
-                return Unit.a;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         s3_2.b(androidx.camera.core.c_2.a0(), "Previous Month", null, CardsColors.themeColor17, composer, 48, 4);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ object SnackbarHostContent {
     operator fun invoke(snackBarData: SnackbarData) {
         Snackbar(
             snackBarData,
-            containerColor = CardsColors.themeColor24
+            containerColor = androidx.compose.ui.graphics.Color(CardsColors.themeColor24.toULong())
         )
     }
 }
