@@ -67,3 +67,5 @@ object l0_2 {
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }
+
+fun Composer.d(value: Int): Boolean = changed(value)

@@ -53,4 +53,11 @@ class DatePickerHelper(activity: Context?) {
         }
         dialog.show()
     }
+
+    /** The day picked goes to this listener (DatePickerEffect hands it a PickerConfig). */
+    var listener: DatePickerDialog.OnDateSetListener? = null
+        set(value) {
+            field = value
+            dialog.setOnDateSetListener(value)
+        }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Holds a picker's type, content and six state values. Every field is final, so none can be
  * reassigned after construction.
  */
-public final class PickerConfig {
+public final class PickerConfig implements android.app.DatePickerDialog.OnDateSetListener {
     public final PickerType type;
     public final Function2 content;
     public final MutableState valueC;
@@ -29,4 +29,25 @@ public final class PickerConfig {
         this.valueH = valueH;
     }
 
+    /**
+     * The day picked for this picker's field (DatePickerEffect): valueC, the picker's calendar, is
+     * set to it and stored as the start (valueD) or end (valueF) calendar; its dd-MM-yyyy text goes
+     * to the from (valueE) or to (valueG) field and to content with the type; the picker closes
+     * (valueH false).
+     */
+    @Override
+    public void onDateSet(android.widget.DatePicker view, int year, int month, int dayOfMonth) {
+        java.util.Calendar calendar = (java.util.Calendar) valueC.getValue();
+        calendar.set(year, month, dayOfMonth);
+        String date = new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.getDefault()).format(calendar.getTime());
+        if (type == PickerType.FROM) {
+            valueD.setValue(calendar);
+            valueE.setValue(date);
+        } else {
+            valueF.setValue(calendar);
+            valueG.setValue(date);
+        }
+        content.invoke(date, type);
+        valueH.setValue(false);
+    }
 }

@@ -1,7 +1,12 @@
 package com.teltedex.driver.ui.home
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.A
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.X
+import androidx.compose.runtime.d
+import androidx.compose.runtime.s
 import androidx.compose.runtime.a3_2
 import androidx.compose.runtime.f1_2
 import androidx.compose.runtime.l_2
@@ -26,9 +31,9 @@ import java.util.Calendar
 class CalendarDayItems(
     private val firstDayOffset: Int,
     private val daysInMonth: Int,
-    private val yearState: f1_2,
-    private val monthState: f1_2,
-    private val calenderState: a3_2
+    private val yearState: f1_2<Int>,
+    private val monthState: f1_2<Int>,
+    private val calenderState: a3_2<*>
 ) : Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
         itemScope: LazyGridItemScope,
@@ -63,7 +68,7 @@ class CalendarDayItems(
                     day
                 )
 
-                val dayTypeList = (calenderState.value as LeaveCalenderState).calenderData.dayTypeList
+                val dayTypeList = (calenderState.value as LeaveCalenderState).monthData.dayTypeList
                 // The first entry whose dates contain the string wins. With no match, info and
                 // type are null and the cell takes the default branch.
                 val info = dayTypeList.find { it.dates.contains(dateString) }

@@ -1,5 +1,6 @@
 package com.teltedex.driver.ui.home
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -12,7 +13,7 @@ internal class CalendarGridItemsBuilder(
     private val month: Int,
     private val yearState: MutableState<Int>,
     private val monthState: MutableState<Int>,
-    private val selectedState: State<Int>,
+    private val selectedState: State<*>,
 ) : Function1<LazyGridScope, Unit> {
 
     override fun invoke(scope: LazyGridScope) {
@@ -21,7 +22,7 @@ internal class CalendarGridItemsBuilder(
         val renderCell = CalendarDayItems(year, month, yearState, monthState, selectedState)
         scope.items(
             count = count,
-            itemContent = renderCell,
+            itemContent = renderCell as @androidx.compose.runtime.Composable LazyGridItemScope.(Int) -> Unit,
         )
     }
 }
