@@ -37,6 +37,8 @@ class StandInBackend {
     /** Calendar days of the driver, "yyyy-MM-dd" to their type (leave, swap, batterySubmit, penalty). */
     val calendarDays = sortedMapOf<String, String>()
     val ledger = mutableListOf<JsonObject>()
+    /** The driver's invoices (id, type and the card fields the app reads), newest first. */
+    val invoices = mutableListOf<JsonObject>()
     val locationBatches = mutableListOf<JsonArray>()
     val events = mutableListOf<JsonObject>()
     val feedback = mutableListOf<JsonObject>()
@@ -256,6 +258,16 @@ class StandInBackend {
                 }
                 ledger.add(entry)
                 ok(mapOf("transactionId" to entry.str("transactionId")))
+            }
+            p.endsWith("api/driver/invoices") -> {
+                // Ten a page of the asked type ("all": every type); lastFoundKey is the id of the
+                // last invoice sent, and none is sent back after the last page.
+                val type = call.query["invoiceType"]
+                val items = invoices.filter { type == null || type == "all" || it.str("type") == type }
+                val from = call.query["lastFoundKey"]?.let { key -> items.indexOfFirst { it.str("id") == key } + 1 } ?: 0
+                val pageItems = items.drop(from).take(10)
+                ok(mapOf("count" to pageItems.size, "invoices" to pageItems,
+                    "lastFoundKey" to pageItems.lastOrNull()?.str("id")?.takeIf { from + pageItems.size < items.size }))
             }
             p.endsWith("walletV2/ledger/history") -> {
                 // The app sends "yyyy-MM-dd HH:mm:ss"; entries are compared by their day.

@@ -20,7 +20,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.paging.PagingSource
 import com.bs.cards.compose.model.CardContent
+import com.teltedex.driver.ui.invoice.DriverInvoicePagingSource
 import com.teltedex.driver.ui.invoice.DriverInvoiceViewModel
 import com.teltedex.driver.ui.invoice.InvoiceScreenState
 import com.teltedex.driver.ui.invoice.InvoiceTopBarLambda
@@ -63,17 +65,18 @@ private fun InvoiceListScreen(
     val nextKey = remember(state.startDate, state.endDate, state.selectedType) { mutableStateOf<Any?>(null) }
     val page = remember(state.startDate, state.endDate, state.selectedType) { mutableStateOf(0) }
     val loading = remember(state.startDate, state.endDate, state.selectedType) { mutableStateOf(state.selectedType != null) }
+    // The types come with the filters; nothing is asked for before one is selected.
+    val source = remember(state.startDate, state.endDate, state.selectedType) {
+        state.selectedType?.let { DriverInvoicePagingSource(state.startDate.orEmpty(), state.endDate.orEmpty(), it) }
+    }
     LaunchedEffect(state.startDate, state.endDate, state.selectedType, page.value) {
-        // The types come with the filters; nothing is asked for before one is selected.
-        val type = state.selectedType ?: return@LaunchedEffect
+        source ?: return@LaunchedEffect
         loading.value = true
-        val response = runCatching {
-            retrofit2.a.A().getDriverInvoiceData(state.startDate.orEmpty(), state.endDate.orEmpty(), type, nextKey.value)
-        }.getOrNull()
-        val data = response?.body()?.data
-        if (response?.isSuccessful == true && data != null) {
-            invoices.addAll(data.invoiceList)
-            nextKey.value = data.lastFoundKey
+        // The source keeps the server's lastFoundKey; its page key is null after the last page.
+        val result = source.load(PagingSource.LoadParams(nextKey.value))
+        if (result is PagingSource.LoadResult.Page) {
+            invoices.addAll(result.data as List<CardContent>)
+            nextKey.value = result.nextKey
         } else {
             nextKey.value = null
         }

@@ -63,12 +63,18 @@ object n4_2 {
         onConfirm: () -> Unit,
         onCancel: () -> Unit,
         onClose: () -> Unit,
-        onPaymentResult: (com.teltedex.driver.data.network.networkDto.response.driverLedger.CollectPaymentResponseData) -> Unit
+        onPaymentResult: (com.teltedex.driver.data.network.networkDto.response.razorOrder.OrderResponseData) -> Unit
     ) {
         androidx.compose.runtime.LaunchedEffect(viewModel) {
-            // The state held before the sheet opened is skipped; only a new success is handed on.
+            // The state held before the sheet opened is skipped; a new success is kept and its
+            // meta, read as an order, handed on (as the plan screen's LedgerEventCallback does).
             viewModel.collectPaymentState.drop(1).collect { state ->
-                if (state is app.ledger.state.CollectPaymentSuccess) state.collectPaymentBottomResponse.data?.let(onPaymentResult)
+                if (state is app.ledger.state.CollectPaymentSuccess) state.collectPaymentBottomResponse.data?.let { data ->
+                    viewModel.collectPaymentData.value = data
+                    val gson = com.google.gson.Gson()
+                    runCatching { gson.fromJson(gson.toJson(data.meta), com.teltedex.driver.data.network.networkDto.response.razorOrder.OrderResponseData::class.java) }
+                        .getOrNull()?.let(onPaymentResult)
+                }
             }
         }
         val actions = data.actions.orEmpty()

@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
-import com.teltedex.driver.data.network.networkDto.response.driverLedger.CollectPaymentResponseData
+import com.teltedex.driver.data.network.networkDto.response.razorOrder.OrderResponseData
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,7 +24,7 @@ fun DkrNavGraph(
     route: String,
     viewModel: WalletLedgerViewModel,
     onBack: () -> Unit,
-    onPaymentResult: (CollectPaymentResponseData) -> Unit,
+    onPaymentResult: (OrderResponseData) -> Unit,
     context: Context,
     stopSpeaking: () -> Unit,
     textToSpeech: (String) -> Unit,
@@ -60,7 +60,7 @@ fun DkrPlansContent(
 ) {
     DkrNavGraph(
         WalletLedgerRoute.RECHARGE_PLAN_SCREEN.route, viewModel, onFinish,
-        { viewModel.collectPaymentData.value = it }, LocalContext.current,
+        {}, LocalContext.current,
         onStopTextToSpeech, onStartTextToSpeech, onFinish, onFinish
     )
 }
@@ -76,14 +76,14 @@ fun WalletLedgerContent(
     navController: () -> NavController,
     onBack: (() -> Unit)?,
     finish: (() -> Unit)?,
-    onPaymentResult: ((CollectPaymentResponseData) -> Unit)?,
+    onPaymentResult: ((OrderResponseData) -> Unit)?,
     textToSpeech: ((String) -> Unit)?,
     stopSpeaking: (() -> Unit)?,
 ) {
     val popBack: () -> Unit = { navController().popBackStack() }
     DkrNavGraph(
         route ?: WalletLedgerRoute.RECHARGE_PLAN_SCREEN.route, viewModel, onBack ?: popBack,
-        onPaymentResult ?: { viewModel.collectPaymentData.value = it }, LocalContext.current,
+        onPaymentResult ?: {}, LocalContext.current,
         stopSpeaking ?: {}, textToSpeech ?: {}, finish ?: popBack, finish ?: popBack
     )
 }

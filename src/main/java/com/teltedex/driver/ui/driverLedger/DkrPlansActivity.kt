@@ -18,19 +18,17 @@ import com.razorpay.PaymentResultWithDataListener
 class DkrPlansActivity : HiltActivityBase(0), PaymentResultWithDataListener {
 
     private val viewModelDelegate: WalletLedgerViewModel by viewModels()
-    private var textToSpeech: TextToSpeech? = null
+    var textToSpeech: TextToSpeech? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            // QUEUE_FLUSH drops any speech still playing, so only the latest text is heard.
-            DkrPlansContent(
-                viewModel = viewModelDelegate,
-                onFinish = this::finish,
-                onStartTextToSpeech = { text ->
-                    textToSpeech?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "")
-                },
-                onStopTextToSpeech = { textToSpeech?.stop() },
+            // The plan screen's order opens checkout, speech goes through the activity's engine,
+            // and a finished recharge returns to MainActivity.
+            DkrNavGraph(
+                WalletLedgerRoute.RECHARGE_PLAN_SCREEN.route, viewModelDelegate, PlansActivityAction(this, 0),
+                PaymentAndSpeechCallback(this, 0), this, PlansActivityAction(this, 3),
+                PaymentAndSpeechCallback(this, 1), PlansActivityAction(this, 2), PlansActivityAction(this, 1)
             )
         }
         // Loads Razorpay checkout resources ahead of time, so opening checkout for a recharge does

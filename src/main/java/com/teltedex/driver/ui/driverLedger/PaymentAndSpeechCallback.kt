@@ -5,6 +5,7 @@ import android.widget.Toast
 import com.teltedex.driver.data.network.networkDto.response.loginResponse.DriverInfoResponse
 import com.teltedex.driver.data.network.networkDto.response.razorOrder.OrderResponseData
 import com.google.android.gms.internal.measurement.i4_2
+import com.google.gson.b
 import com.google.gson.f_2
 import com.razorpay.Checkout
 import org.json.JSONObject

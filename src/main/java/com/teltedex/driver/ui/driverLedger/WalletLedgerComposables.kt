@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.applandeo.materialcalendarview.a
-import com.teltedex.driver.data.network.networkDto.response.driverLedger.CollectPaymentResponseData
+import com.teltedex.driver.data.network.networkDto.response.razorOrder.OrderResponseData
 import com.teltedex.driver.repository.ValidationLambda
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import com.teltedex.driver.ui.invoice.InvoiceType
@@ -99,7 +99,7 @@ class WalletLedgerComposables {
         viewModel: WalletLedgerViewModel,
         onBack: () -> Unit,
         navController: NavHostController,
-        onPaymentResult: (CollectPaymentResponseData) -> Unit,
+        onPaymentResult: (OrderResponseData) -> Unit,
         context: Context,
         entry: NavBackStackEntry
     ) = com.teltedex.driver.ui.driverLedger.WalletRechargeNavContent(
@@ -111,7 +111,7 @@ class WalletLedgerComposables {
         stopSpeaking: () -> Unit,
         textToSpeech: (String) -> Unit,
         viewModel: WalletLedgerViewModel,
-        onPaymentResult: (CollectPaymentResponseData) -> Unit,
+        onPaymentResult: (OrderResponseData) -> Unit,
         navController: NavHostController,
         entry: NavBackStackEntry
     ) = com.teltedex.driver.ui.driverLedger.WalletRechargeNavContent(

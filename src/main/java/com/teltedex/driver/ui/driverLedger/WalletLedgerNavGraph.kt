@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.teltedex.driver.data.network.networkDto.response.driverLedger.CollectPaymentResponseData
+import com.teltedex.driver.data.network.networkDto.response.razorOrder.OrderResponseData
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import com.google.accompanist.navigation.material.bottomSheet
 
@@ -18,7 +18,7 @@ class WalletLedgerNavGraph(
     private val viewModel: WalletLedgerViewModel,
     private val onBack: () -> Unit,
     private val navController: NavHostController,
-    private val onPaymentResult: (CollectPaymentResponseData) -> Unit,
+    private val onPaymentResult: (OrderResponseData) -> Unit,
     private val context: Context,
     private val stopSpeaking: () -> Unit,
     private val textToSpeech: (String) -> Unit,

@@ -26,10 +26,10 @@ class WalletLedgerPagingSource(
             // The first load has no key, so it starts at page 1.
             val page = params.key ?: 1
             val result = service.getLedgerHistoryData(
-                filterType = filterType,
-                accountId = accountId,
+                status = filterType,
+                type = accountId,
                 page = page,
-                limit = 100,
+                pageSize = 100,
                 startDate = startDate,
                 endDate = endDate
             )

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.teltedex.driver.data.network.networkDto.response.driverLedger.CollectPaymentResponseData
+import com.teltedex.driver.data.network.networkDto.response.razorOrder.OrderResponseData
 import com.teltedex.driver.ui.account.NavControllerAction
 import com.teltedex.driver.ui.customerSupport.CustomerSupportLambda
 import com.teltedex.driver.ui.driverLedger.screens.RechargePlanScreen
@@ -47,7 +47,7 @@ class WalletRechargeNavContent private constructor(
         viewModel: WalletLedgerViewModel,
         stopSpeaking: () -> Unit,
         navController: NavHostController,
-        onAction: (CollectPaymentResponseData) -> Unit,
+        onAction: (OrderResponseData) -> Unit,
         context: Context
     ) : this(0, viewModel, stopSpeaking, navController, onAction, context)
 
@@ -58,7 +58,7 @@ class WalletRechargeNavContent private constructor(
         stopSpeaking: () -> Unit,
         onAction: (String) -> Unit,
         viewModel: WalletLedgerViewModel,
-        onPaymentResult: (CollectPaymentResponseData) -> Unit,
+        onPaymentResult: (OrderResponseData) -> Unit,
         navController: NavHostController
     ) : this(1, viewModel, stopSpeaking, navController, onAction, onPaymentResult)
 
@@ -120,7 +120,7 @@ class WalletRechargeNavContent private constructor(
             RechargeOnlineTransferAction(amount, navController, viewModel),
             NavControllerAction(navController, 1),
             NavControllerAction(navController, 2),
-            extra as (CollectPaymentResponseData) -> Unit
+            extra as (OrderResponseData) -> Unit
         )
     }
 }

@@ -8,6 +8,10 @@ import androidx.paging.z2_2
 import com.teltedex.driver.data.network.networkDto.response.errorResponse.ErrorResponse
 import com.teltedex.driver.data.network.networkDto.response.invoice.DriverInvoicesResponse
 import app.network.ApiClientHolder
+import com.google.gson.b
+import retrofit2.a
+import retrofit2.b
+import retrofit2.c
 
 class DriverInvoicePagingSource(
     val startDate: String,
