@@ -39,6 +39,8 @@ class StandInBackend {
     val ledger = mutableListOf<JsonObject>()
     /** The driver's invoices (id, type and the card fields the app reads), newest first. */
     val invoices = mutableListOf<JsonObject>()
+    /** Open recharge orders, id to amount in rupees. */
+    val orders = HashMap<String, Int>()
     val locationBatches = mutableListOf<JsonArray>()
     val events = mutableListOf<JsonObject>()
     val feedback = mutableListOf<JsonObject>()
@@ -249,15 +251,11 @@ class StandInBackend {
             call.method == "POST" && p.endsWith("walletV2/recharge") -> {
                 val amount = b.get("amount")?.asInt ?: 0
                 if (amount <= 0) return error(422, "Amount must be positive")
-                val entry = JsonObject().apply {
-                    addProperty("title", "Recharge")
-                    addProperty("cashAmount", amount.toString())
-                    addProperty("dateTime", java.time.LocalDate.now().toString())
-                    addProperty("transactionId", "TX" + (ledger.size + 1))
-                    addProperty("driverId", driver.id)
-                }
-                ledger.add(entry)
-                ok(mapOf("transactionId" to entry.str("transactionId")))
+                // A collect payment only opens an order for checkout; nothing is credited to the
+                // ledger until a payment for it is confirmed, which no checkout here gives.
+                val order = "order_" + (orders.size + 1)
+                orders[order] = amount
+                ok(mapOf("meta" to mapOf("orderId" to order, "receiptId" to "rcpt_" + orders.size, "account" to null, "amount" to amount * 100)))
             }
             p.endsWith("api/driver/invoices") -> {
                 // Ten a page of the asked type ("all": every type); lastFoundKey is the id of the

@@ -17,7 +17,7 @@ class LedgerFlagSetter(
             2 -> flag.value = false
             3 -> flag.value = false
             // Clears each item's selected flag in place; flag.value itself is not reassigned.
-            4 -> (flag.value as List<FilterData>).forEach { it.selected = false }
+            4 -> (flag.value as List<FilterData>).forEach { it.isSelected = false }
             5 -> flag.value = false
             // Decrements an Int counter; a non-Int value throws.
             6 -> flag.value = ((flag.value as Int) - 1)

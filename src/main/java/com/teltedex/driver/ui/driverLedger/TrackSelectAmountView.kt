@@ -12,10 +12,10 @@ suspend fun trackSelectAmountView(
     // The same view event is recorded twice: once through the view model and once through
     // GlideResourceHelper.
     walletLedgerViewModel.sendEvent(
-        eventRequest = TrackEventRequest(
+        body = TrackEventRequest(
             eventName = "DKR_SelectAmount_View",
             eventType = TrackingEventType.VIEW.type,
-            eventScreen = "dkr_select_plan_screen"
+            screenName = "dkr_select_plan_screen"
         )
     )
 
@@ -24,7 +24,7 @@ suspend fun trackSelectAmountView(
         "DKR_SelectAmount_View",
         TrackEventRequest(
             eventName = "DKR_SelectAmount_View",
-            eventScreen = "dkr_select_plan_screen",
+            screenName = "dkr_select_plan_screen",
             eventType = TrackingEventType.CLICK.type
         )
     )

@@ -46,14 +46,14 @@ class FilterSelectAction private constructor(
                                 val found = statusFilters!!.value.find { it.value == label }
                                 filterState.value = found
                                 statusFilters!!.value.forEach { item ->
-                                        item.selected = item.value == label
+                                        item.isSelected = item.value == label
                                 }
                         }
                         else -> {
                                 sheetVisible.value = false
                                 val found = filterOptions!!.find { it.value == label }
                                 filterState.value = found
-                                filterOptions.forEach { item -> item.selected = item.value == label }
+                                filterOptions.forEach { item -> item.isSelected = item.value == label }
                         }
                 }
         }

@@ -5,6 +5,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.TextFieldValue
 import app.recharge.ReChargePlan
 import app.recharge.RechargeUiModel
+import com.teltedex.driver.data.network.networkDto.response.componentModel.ButtonData
 
 class ProceedToPayAction(private val focusManager: FocusManager, private val onPlanSelected: (ReChargePlan?) -> Unit, private val rechargeUiModel: RechargeUiModel, private val selectedItemState: MutableState<ReChargePlan?>, private val onProceedToPayClicked: (Int) -> Unit, private val textFieldValueState: MutableState<TextFieldValue>) : () -> Unit {
     override fun invoke() {
@@ -13,7 +14,7 @@ class ProceedToPayAction(private val focusManager: FocusManager, private val onP
         onPlanSelected(selectedItemState.value)
         // toInt throws on empty, non-numeric or out-of-range text, so this needs a valid integer
         // in the field.
-        if (rechargeUiModel.actions.any { it.type == "positive" })
+        if (rechargeUiModel.actions.any { (it as? ButtonData)?.type == "positive" })
             onProceedToPayClicked(textFieldValueState.value.text.toInt())
     }
 }
