@@ -25,8 +25,8 @@ private class PaymentItemContent(
         }
         // Equality check, so any plan equal to the selected one is highlighted.
         RechargePlanCard(
-            plan = item,
-            onSelected = onSelected,
+            reChargePlanItem = item,
+            onPlanSelected = onSelected,
             isSelected = selectedItem.value == item
         )
     }
