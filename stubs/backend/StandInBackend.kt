@@ -37,6 +37,10 @@ class StandInBackend {
     /** Calendar days of the driver, "yyyy-MM-dd" to their type (leave, swap, batterySubmit, penalty). */
     val calendarDays = sortedMapOf<String, String>()
     val ledger = mutableListOf<JsonObject>()
+    /** The driver's invoices (id, type and the card fields the app reads), newest first. */
+    val invoices = mutableListOf<JsonObject>()
+    /** Open recharge orders, id to amount in rupees. */
+    val orders = HashMap<String, Int>()
     val locationBatches = mutableListOf<JsonArray>()
     val events = mutableListOf<JsonObject>()
     val feedback = mutableListOf<JsonObject>()
@@ -247,15 +251,21 @@ class StandInBackend {
             call.method == "POST" && p.endsWith("walletV2/recharge") -> {
                 val amount = b.get("amount")?.asInt ?: 0
                 if (amount <= 0) return error(422, "Amount must be positive")
-                val entry = JsonObject().apply {
-                    addProperty("title", "Recharge")
-                    addProperty("cashAmount", amount.toString())
-                    addProperty("dateTime", java.time.LocalDate.now().toString())
-                    addProperty("transactionId", "TX" + (ledger.size + 1))
-                    addProperty("driverId", driver.id)
-                }
-                ledger.add(entry)
-                ok(mapOf("transactionId" to entry.str("transactionId")))
+                // A collect payment only opens an order for checkout; nothing is credited to the
+                // ledger until a payment for it is confirmed, which no checkout here gives.
+                val order = "order_" + (orders.size + 1)
+                orders[order] = amount
+                ok(mapOf("meta" to mapOf("orderId" to order, "receiptId" to "rcpt_" + orders.size, "account" to null, "amount" to amount * 100)))
+            }
+            p.endsWith("api/driver/invoices") -> {
+                // Ten a page of the asked type ("all": every type); lastFoundKey is the id of the
+                // last invoice sent, and none is sent back after the last page.
+                val type = call.query["invoiceType"]
+                val items = invoices.filter { type == null || type == "all" || it.str("type") == type }
+                val from = call.query["lastFoundKey"]?.let { key -> items.indexOfFirst { it.str("id") == key } + 1 } ?: 0
+                val pageItems = items.drop(from).take(10)
+                ok(mapOf("count" to pageItems.size, "invoices" to pageItems,
+                    "lastFoundKey" to pageItems.lastOrNull()?.str("id")?.takeIf { from + pageItems.size < items.size }))
             }
             p.endsWith("walletV2/ledger/history") -> {
                 // The app sends "yyyy-MM-dd HH:mm:ss"; entries are compared by their day.
