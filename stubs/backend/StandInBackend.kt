@@ -47,6 +47,8 @@ class StandInBackend {
         mapOf("type" to "menu", "data" to listOf(listOf(mapOf("text" to "Wallet", "cta" to mapOf("type" to "bottomNav", "intent" to "myWallet")))))
     )
     val batteries = HashMap<String, MutableList<String>>()
+    /** The cities the lead sheet's searchable city field offers. */
+    val cities = mutableListOf("Bengaluru", "Delhi", "Hyderabad", "Mumbai", "Pune")
     val stations = StationStandIn()
 
     private val gson = Gson()
@@ -140,6 +142,11 @@ class StandInBackend {
         val b = call.body
         // Calls that need no login.
         when {
+            // The lead sheet's city search (sign-up, before login): the cities whose name holds the text.
+            call.method == "GET" && p.endsWith("dropdown/searchable") -> {
+                val search = call.query["search"].orEmpty()
+                return ok(cities.filter { it.contains(search, ignoreCase = true) }.map { mapOf("value" to it, "label" to it) })
+            }
             call.method == "POST" && p.endsWith("user/V2/requestLoginOtp") -> {
                 val mobile = b.str("mobile") ?: return error(400, "mobile is required")
                 if (drivers.none { it.mobile == mobile }) return error(404, "No driver with this mobile number")

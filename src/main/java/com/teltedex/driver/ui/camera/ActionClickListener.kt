@@ -7,12 +7,15 @@ import app.faq.TicketsLogViewHolder
 import app.faq.titleText
 import databinding.FragmentFaqViewBinding
 import com.bs.forms.textinputlayout.BSDyCustomEdittextOutlinedBorder
+import com.bs.forms.textinputlayout.BSCustomSearchableEdittext
+import com.teltedex.driver.data.network.networkDto.response.onboardingResponse.getAllDropDownResponse.KeyValueData
 
 /**
  * A click listener the shrinker merged for several screens; type picks the screen and the meaning
  * of first and second. Type 11: the FAQ filter shows or hides the category strip. Type 12: the
  * strip scrolls one category to the right. Type 13: a ticket log's speed label steps the audio
- * playback speed (1x, 1.5x, 2x, then 1x again). Type 15: a form field's prefix switch steps to the next
+ * playback speed (1x, 1.5x, 2x, then 1x again). Type 14: a searchable field opens its list of the items
+ * first. Type 15: a form field's prefix switch steps to the next
  * label of second (a list of labels) and the field prefixes its value with that label and "-".
  */
 class ActionClickListener(val type: Int, val first: Any, val second: Any?) : View.OnClickListener {
@@ -36,6 +39,7 @@ class ActionClickListener(val type: Int, val first: Any, val second: Any?) : Vie
                 (second as TicketsLogViewHolder).binding.titleText.text =
                     adapter.playbackSpeed.toString().removeSuffix(".0") + "x"
             }
+            14 -> (second as BSCustomSearchableEdittext).updatePopup(first as List<KeyValueData>)
             15 -> {
                 val field = first as BSDyCustomEdittextOutlinedBorder
                 val labels = second as List<*>

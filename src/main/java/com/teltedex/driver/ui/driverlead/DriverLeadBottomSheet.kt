@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.response.createLead.VehicleType
 import com.teltedex.driver.utils.ApiLoading
+import com.teltedex.driver.ui.appUpdate.UiCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textview.MaterialTextView
@@ -95,6 +96,7 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
         viewModel.getCityBySearch("")
         viewModel.cityResult.observe(viewLifecycleOwner) { result ->
             if (result is ApiLoading<*>) dialog.show() else dialog.dismiss()
+            UiCallback(this, 5)(result)
         }
 
         binding?.apply {
@@ -123,8 +125,10 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
                 if (text.isNullOrBlank()) disableSubmit() else enableSubmit()
             }
 
-            (iconView as BSCustomSearchableEdittext).setItemSelectListener { _, value ->
-            }
+            (iconView as BSCustomSearchableEdittext).setItemSelectListener(object : DriverLeadItemListener {
+                override fun onSearch(key: String) = viewModel.getCityBySearch(key)
+                override fun onItemSelected(label: String, value: String) {}
+            })
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 class GenericUniversalAdapter<T>(
     private val layoutRes: Int,
     private val bind: (item: T, position: Int, view: View, viewType: Int) -> Unit
-) : RecyclerView.Adapter<GenericUniversalAdapter.RowHolder>() {
+) : LeadListAdapter<GenericUniversalAdapter.RowHolder>() {
 
     class RowHolder(view: View) : RecyclerView.ViewHolder(view)
 

@@ -22,9 +22,9 @@ class ActionCallbackHandler(
                 GlideResourceHelper.getInstance()!!.trackEvent(
                     "voice_help_click",
                     TrackEventRequest(
-                        timestamp = "voice_help_click",
-                        action = TrackingEventType.CLICK.type,
-                        pageOrEventName = "HelpCenter"
+                        eventName = "voice_help_click",
+                        eventType = TrackingEventType.CLICK.type,
+                        screenName = "HelpCenter"
                     )
                 )
                 callback()

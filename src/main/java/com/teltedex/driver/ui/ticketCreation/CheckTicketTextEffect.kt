@@ -22,11 +22,11 @@ internal class CheckTicketTextEffect(
     private val navigateToTicketCreation: Function0<Unit>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (state.value.outputText.length > 0) {
-            val categorySections: List<IssueCategorySection>? = state.value.supportIssueSections.categorySections
+        if (state.value.voiceAssistantInstruction.length > 0) {
+            val categorySections: List<IssueCategorySection>? = state.value.ticketCategoryScreenData.categorySections
             if (!categorySections.isNullOrEmpty()) {
-                val c: String = state.value.outputText
-                val categorySections1: List<IssueCategorySection> = state.value.supportIssueSections.categorySections ?: emptyList()
+                val c: String = state.value.voiceAssistantInstruction
+                val categorySections1: List<IssueCategorySection> = state.value.ticketCategoryScreenData.categorySections ?: emptyList()
                 // true when some sub-category chip text equals the given text, ignoring case
                 val z: Boolean = categorySections1.any { section ->
                     section.subCategories.any { subCategory ->

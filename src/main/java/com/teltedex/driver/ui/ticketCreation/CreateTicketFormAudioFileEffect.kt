@@ -8,5 +8,5 @@ suspend fun createTicketFormAudioFileEffect(
     audioFile: MutableState<String?>
 ) {
     // This overwrites the value on every call, so the state always holds the latest file path.
-    audioFile.value = state.audioState.filePath
+    audioFile.value = state.audioState.audioPath
 }

@@ -7,10 +7,10 @@ suspend fun createTicketFormSignedUrlEffect(
     getSignedUrl: (String) -> Unit
 ) {
     // Only false requests a signed URL; true and null do nothing.
-    when (state.audioState.hasSignedUrl) {
+    when (state.audioState.isRecordingInProgress) {
         true -> {}
         false -> {
-            getSignedUrl(state.audioState.filePath)
+            getSignedUrl(state.audioState.audioPath)
         }
         null -> {}
     }

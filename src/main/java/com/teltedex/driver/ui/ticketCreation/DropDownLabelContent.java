@@ -30,7 +30,7 @@ public final class DropDownLabelContent implements Function2 {
         Composer composer = (Composer) obj;
         // When the low bits of the second argument equal 2 and A() returns true, Q() runs in place
         // of drawing.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.l_2) composer).A()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             String label = this.dropDownData.getLabel();
             // A null label is shown as empty text, never the string "null".
             if (label == null) {
@@ -43,8 +43,8 @@ public final class DropDownLabelContent implements Function2 {
             b5_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.b(0, 16777214, this.textColor, 0L, 0L, 0L, null, style, null, null, null), composer, 0, 0, 65534);
         } else {
-            ((androidx.compose.runtime.l_2) composer).Q();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package com.teltedex.driver.ui.ticketCreation
 
 import androidx.compose.runtime.Composable
 import com.teltedex.driver.ui.home.DropdownSelector
+import com.bs.scannermodule.models.DropDownData
 
 /**
  * Recomposes the dropdown selector with its captured arguments.
@@ -20,7 +21,7 @@ class DropdownSelectorContent(
         // Recomposes with the values captured at construction, so a new selection needs a new
         // instance.
         DropdownSelector(
-            items,
+            items as List<DropDownData>,
             onItemSelected,
             placeHolder,
             selectedText,

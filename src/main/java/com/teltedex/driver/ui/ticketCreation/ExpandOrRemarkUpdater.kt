@@ -2,7 +2,6 @@ package com.teltedex.driver.ui.ticketCreation
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import com.teltedex.driver.ui.home.isExpandedValue
 
 /**
  * Kind 0 toggles the expanded state, any other kind stores the new remark text.
@@ -17,7 +16,7 @@ class ExpandOrRemarkUpdater(
             0 -> {
                 val expanded = value as Boolean
                 // The new value toggles the stored state, so repeated calls flip it each time.
-                stateDelegate.value = !isExpandedValue(stateDelegate)
+                stateDelegate.value = !(stateDelegate.value as Boolean)
             }
 
             else -> {

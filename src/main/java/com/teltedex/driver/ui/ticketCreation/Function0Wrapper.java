@@ -17,6 +17,6 @@ public final class Function0Wrapper implements Function0 {
     public final Object invoke() {
         // A null action throws NullPointerException here.
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,13 +28,13 @@ class HelpCtaClickHandler(
         GlideResourceHelper.getInstance()!!.trackEvent(
             if (tileType == "ISSUE") "help_center_issue_click" else text,
             TrackEventRequest(
-                timestamp = if (tileType == "ISSUE") "help_center_issue_click" else text,
-                action = TrackingEventType.CLICK.type,
-                pageOrEventName = "HelpCenter",
-                currentTiming = text
+                eventName = if (tileType == "ISSUE") "help_center_issue_click" else text,
+                eventType = TrackingEventType.CLICK.type,
+                screenName = "HelpCenter",
+                issueName = text
             )
         )
         // State is reset after every click, whether or not navigation happened.
-        viewModel.resetState()
+        viewModel.clearError()
     }
 }

@@ -24,7 +24,7 @@ class HelpSupportNavHostContent(
             launchPoint,
             viewModel,
             finish,
-            closeActivity,
+            closeActivity ?: {},
             getSignedUrl,
             openVoiceAssistant,
             openTicketListing,

@@ -62,10 +62,10 @@ public final class IssueSubCategoryAction implements Function0 {
         switch (this.type) {
             case 0:
                 handleClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 handleClick();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -38,6 +38,6 @@ public final class IssueSubCategorySelectHandler implements Function1 {
                 i4_2.R(this.scope, null, null, block, 3);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

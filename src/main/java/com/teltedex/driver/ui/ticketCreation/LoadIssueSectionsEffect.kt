@@ -7,7 +7,7 @@ internal class LoadIssueSectionsEffect(private val viewModel: HelpSupportViewMod
      * Sections are requested before screen data, in that order, on every run.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.getSupportIssueSections()
-        viewModel.loadScreenData()
+        viewModel.getHelpCenterData()
+        viewModel.getCreateTicketFormData()
     }
 }

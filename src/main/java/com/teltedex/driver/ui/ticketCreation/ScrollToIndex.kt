@@ -8,6 +8,6 @@ import androidx.compose.foundation.lazy.u_2
 internal suspend fun scrollToIndex(index: Int, state: u_2) {
     // Zero and negative indices leave the list exactly where it is.
     if (index > 0) {
-        state.l(index)
+        state.scrollToItem(index)
     }
 }

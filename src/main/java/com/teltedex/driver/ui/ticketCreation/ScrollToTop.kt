@@ -4,5 +4,5 @@ import androidx.compose.foundation.lazy.u_2
 
 internal suspend fun scrollToTop(state: u_2) {
     // Targets index 0 whatever the list's current scroll position is.
-    state.l(0)
+    state.scrollToItem(0)
 }

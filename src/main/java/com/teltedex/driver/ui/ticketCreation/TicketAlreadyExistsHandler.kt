@@ -11,7 +11,7 @@ internal suspend fun handleTicketAlreadyExists(
 ) {
     // The error is read again below; the non-null assertion relies on the state not changing
     // between this check and that read.
-    if (uiState.value.ticketFormState.submission.existingTicketError != null) {
-        onTicketAlreadyExists.invoke(uiState.value.ticketFormState.submission.existingTicketError!!)
+    if (uiState.value.ticketFormState.ticketCreationState.alreadyExists != null) {
+        onTicketAlreadyExists.invoke(uiState.value.ticketFormState.ticketCreationState.alreadyExists!!)
     }
 }

@@ -60,13 +60,13 @@ public final class TicketCreationActionLambda implements Function0 {
         switch (this.type) {
             case 0:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 runAction();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

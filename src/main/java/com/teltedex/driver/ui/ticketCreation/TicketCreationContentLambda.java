@@ -39,6 +39,6 @@ public final class TicketCreationContentLambda implements Function2 {
         // The stored $$default has its lowest bit set before v_2.l, e.g. 6 becomes 7; $$changed
         // and $$changed1 pass unchanged.
         CalendarHelper.render(modifier2, z, i, composer, androidx.compose.runtime.v_2.l(this.$$default | 1), i2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class TicketCreationNavGraphContent implements Function2 {
         Composer composer = (Composer) obj;
         // When the low bits of the second argument equal 2 and A() returns true, Q() runs in place
         // of building the graph.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.l_2) composer).A()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             androidx.navigation.y_2 navController = this.navController;
             String str = this.startRoute;
             HelpSupportViewModel helpSupportViewModel = this.viewModel;
@@ -68,8 +68,8 @@ public final class TicketCreationNavGraphContent implements Function2 {
             // screens navigate within this one graph starting at startRoute.
             androidx.navigation.compose.h_2.d(navController, str, null, null, null, null, null, null, null, new FilterRowAndNavLambda(helpSupportViewModel, function0, function02, navController, function1, function03, function12, str2, saveableState, function13), composer, 8, 508);
         } else {
-            ((androidx.compose.runtime.l_2) composer).Q();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class TicketCreationSpacerContent implements Function2 {
         ((Integer) obj2).intValue();
         // $$changed gets its lowest bit set first, e.g. 0 becomes 1.
         TicketCreationComposablesKt.TicketCreationSpacer(j, f, composer, androidx.compose.runtime.v_2.l(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

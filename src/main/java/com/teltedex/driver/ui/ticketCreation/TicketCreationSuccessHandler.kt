@@ -10,7 +10,7 @@ internal suspend fun handleTicketCreationSuccess(
     uiState: androidx.compose.runtime.State<HelpSupportUiState>
 ) {
     // Reads the state at call time, so success is reported only if creation has already completed.
-    if (uiState.value.ticketFormState.submission.created) {
+    if (uiState.value.ticketFormState.ticketCreationState.isTicketCreationSucceed) {
         onTicketCreationSuccess.invoke()
     }
 }

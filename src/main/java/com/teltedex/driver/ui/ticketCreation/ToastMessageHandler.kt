@@ -10,7 +10,7 @@ import app.helpsupport.state.HelpSupportUiState
 internal suspend fun showToastMessage(context: Context, uiState: androidx.compose.runtime.State<HelpSupportUiState>) {
     // An empty message means nothing is pending; a non-empty one is shown again on every call
     // until the state clears it.
-    if (uiState.value.ticketFormState.submission.toastMessage.isNotEmpty()) {
-        Toast.makeText(context, uiState.value.ticketFormState.submission.toastMessage, Toast.LENGTH_SHORT).show()
+    if (uiState.value.ticketFormState.ticketCreationState.error.isNotEmpty()) {
+        Toast.makeText(context, uiState.value.ticketFormState.ticketCreationState.error, Toast.LENGTH_SHORT).show()
     }
 }

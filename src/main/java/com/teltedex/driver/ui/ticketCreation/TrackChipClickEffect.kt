@@ -20,7 +20,7 @@ internal class TrackChipClickEffect(
      * click event last. Cancelling during the wait skips both navigation and tracking.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.selectSubCategory(subCategory)
+        viewModel.selectCategory(subCategory)
         delay(1000L)
         val cta: Cta? = textChip.cta
         if (cta != null) {
@@ -28,11 +28,11 @@ internal class TrackChipClickEffect(
         }
         // This is sent even without a cta. A value of "Swap" gives issueCategory
         // "HelpCenter_Swap_Click".
-        viewModel.trackEvent(
+        viewModel.sendEvent(
             TrackEventRequest(
-                issueCategory = "HelpCenter_" + textChip.value + "_Click",
-                type = TrackingEventType.CLICK.type,
-                uiScreen = "HelpCenter"
+                eventName = "HelpCenter_" + textChip.value + "_Click",
+                eventType = TrackingEventType.CLICK.type,
+                screenName = "HelpCenter"
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.teltedex.driver.ui.ticketCreation
 
-import analytics.AnalyticsProvider
+import app.ui.misc.GlideResourceHelper
 import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
 import com.teltedex.driver.ui.events.TrackingEventType
 
@@ -11,15 +11,15 @@ import com.teltedex.driver.ui.events.TrackingEventType
 fun HelpSupportViewModel.trackCreateTicketView() {
     sendEvent(
         TrackEventRequest(
-            eventKey = "HelpCenter_CreateTicket_View",
+            eventName = "HelpCenter_CreateTicket_View",
             screenName = "HelpCenter",
             eventType = TrackingEventType.VIEW.type
         )
     )
-    AnalyticsProvider.getTracker()!!.logEvent(
+    GlideResourceHelper.getInstance()!!.logEvent(
         "HelpCenter_CreateTicket_View",
         TrackEventRequest(
-            eventKey = "HelpCenter_CreateTicket_View",
+            eventName = "HelpCenter_CreateTicket_View",
             screenName = "HelpCenter",
             eventType = TrackingEventType.VIEW.type
         )

@@ -1,6 +1,6 @@
 package com.teltedex.driver.ui.ticketCreation
 
-import analytics.AnalyticsProvider
+import app.ui.misc.GlideResourceHelper
 import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
 import com.teltedex.driver.ui.events.TrackingEventType
 
@@ -11,16 +11,16 @@ import com.teltedex.driver.ui.events.TrackingEventType
 fun HelpSupportViewModel.trackHelpCenterView() {
     sendEvent(
         TrackEventRequest(
-            eventKey = "HelpCenter_View",
+            eventName = "HelpCenter_View",
             screenName = "HelpCenter",
             eventType = TrackingEventType.VIEW.type
         )
     )
     // Throws if no tracker is set, after sendEvent has already sent the event.
-    AnalyticsProvider.getTracker()!!.logEvent(
+    GlideResourceHelper.getInstance()!!.logEvent(
         "HelpCenter_View",
         TrackEventRequest(
-            eventKey = "HelpCenter_View",
+            eventName = "HelpCenter_View",
             screenName = "HelpCenter",
             eventType = TrackingEventType.VIEW.type
         )

@@ -1,7 +1,8 @@
 package com.teltedex.driver.ui.ticketCreation
 
-import analytics.AnalyticsProvider
+import app.ui.misc.GlideResourceHelper
 import androidx.compose.runtime.State
+import app.helpsupport.state.HelpSupportUiState
 import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
 import com.teltedex.driver.ui.events.TrackingEventType
 
@@ -9,18 +10,18 @@ import com.teltedex.driver.ui.events.TrackingEventType
  * The key is the trimmed sub-category chip text plus _Info_View, so " Battery " gives
  * Battery_Info_View. If any link in the chain is null, the key becomes null_Info_View.
  */
-fun HelpSupportViewModel.trackInfoView(uiState: State<TicketCreationUiState>) {
+fun HelpSupportViewModel.trackInfoView(uiState: State<HelpSupportUiState>) {
     sendEvent(
         TrackEventRequest(
-            eventKey = uiState.value.subCategory?.textChip?.text?.trim() + "_Info_View",
+            eventName = uiState.value.selectedIssue?.textChip?.text?.trim() + "_Info_View",
             screenName = "HelpCenter",
             eventType = TrackingEventType.VIEW.type
         )
     )
-    AnalyticsProvider.getTracker()!!.logEvent(
-        uiState.value.subCategory?.textChip?.text?.trim() + "_Info_View",
+    GlideResourceHelper.getInstance()!!.logEvent(
+        uiState.value.selectedIssue?.textChip?.text?.trim() + "_Info_View",
         TrackEventRequest(
-            eventKey = uiState.value.subCategory?.textChip?.text?.trim() + "_Info_View",
+            eventName = uiState.value.selectedIssue?.textChip?.text?.trim() + "_Info_View",
             screenName = "HelpCenter",
             eventType = TrackingEventType.VIEW.type
         )

@@ -1,6 +1,6 @@
 package com.teltedex.driver.ui.ticketCreation
 
-import analytics.AnalyticsProvider
+import app.ui.misc.GlideResourceHelper
 import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
 import com.teltedex.driver.ui.events.TrackingEventType
 
@@ -11,15 +11,15 @@ import com.teltedex.driver.ui.events.TrackingEventType
 fun HelpSupportViewModel.trackTicketCreationSuccess() {
     sendEvent(
         TrackEventRequest(
-            eventKey = "HelpCenter_TicketCreation_Success",
+            eventName = "HelpCenter_TicketCreation_Success",
             screenName = "CreateTicketScreen",
             eventType = TrackingEventType.VIEW.type
         )
     )
-    AnalyticsProvider.getTracker()!!.logEvent(
+    GlideResourceHelper.getInstance()!!.logEvent(
         "HelpCenter_TicketCreation_Success",
         TrackEventRequest(
-            eventKey = "HelpCenter_TicketCreation_Success",
+            eventName = "HelpCenter_TicketCreation_Success",
             screenName = "CreateTicketScreen",
             eventType = TrackingEventType.VIEW.type
         )
