@@ -23,7 +23,7 @@ import java.util.UUID
  * set to [url].
  */
 class StandInBackend {
-    class Driver(val id: String, val password: String, val mobile: String, val name: String, var tncAccepted: Boolean = false)
+    class Driver(val id: String, var password: String, val mobile: String, val name: String, var tncAccepted: Boolean = false)
 
     private class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject, val driver: Driver?)
 
@@ -157,6 +157,20 @@ class StandInBackend {
                 val driver = drivers.firstOrNull { it.id == b.str("driverId") }
                 if (driver == null || driver.password != b.str("password")) return error(401, "Invalid driver id or password")
                 return ok(driverInfo(driver, issueToken(driver)))
+            }
+            // Forgot password (issue 5): the numbers of a driver id, and a new password set with an OTP.
+            call.method == "GET" && p.contains("user/forgotPassword/mobileNos/") -> {
+                val id = p.substringAfterLast("/")
+                val driver = drivers.firstOrNull { it.id == id } ?: return error(404, "No driver with id $id")
+                val masked = driver.mobile.take(2) + "XXXXXX" + driver.mobile.takeLast(2)
+                return ok(mapOf("title" to "Forgot password", "helplineNo" to "", "mobileNos" to listOf(mapOf("mobile" to masked, "type" to "primary"))))
+            }
+            call.method == "POST" && p.endsWith("user/forgetPassword") -> {
+                val driver = drivers.firstOrNull { it.id == b.str("driverId") && it.mobile == b.str("mobile") }
+                if (driver == null || otps[driver.mobile] == null || otps[driver.mobile] != b.str("otp")) return error(401, "Invalid OTP")
+                otps.remove(driver.mobile)
+                driver.password = b.str("password") ?: return error(400, "password is required")
+                return ok(null, "Password changed")
             }
         }
         val driver = call.driver ?: return error(401, "Unauthorized")

@@ -6,3 +6,6 @@ package androidx.compose.material3
 typealias p6_2 = SheetState
 
 suspend fun SheetState.b() = expand()
+
+/** d() is hide(). */
+suspend fun SheetState.d() = hide()

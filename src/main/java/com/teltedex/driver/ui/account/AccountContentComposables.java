@@ -5,5 +5,5 @@ public abstract class AccountContentComposables {
      * Created once when the class loads and shared by every use. It wraps
      * AccountSnackbarHost.instance.
      */
-    public static final androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(1823373605, AccountSnackbarHost.instance, false);
+    public static final androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(1823373605, AccountSnackbarHostKt.getAccountSnackbarHost(), false);
 }

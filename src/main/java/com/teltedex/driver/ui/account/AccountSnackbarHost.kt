@@ -11,6 +11,6 @@ import com.bs.cards.ui.theme.CardsColors
 val AccountSnackbarHost: @Composable (SnackbarData) -> Unit = { snackBarData ->
     Snackbar(
         snackbarData = snackBarData,
-        containerColor = CardsColors.themeColor24
+        containerColor = androidx.compose.ui.graphics.Color(CardsColors.themeColor24.toULong())
     )
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
  * Function0 that dispatches on caseId. The validation branch returns a Boolean, and every other
  * branch returns Unit.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class AppUpdateLambda(
     val capturedB: Any?,
     val capturedC: Any?,

@@ -147,7 +147,7 @@ class AppUpdateSheetContent(
             onDismiss: () -> Unit
         ) {
             // onClick cannot suspend, so the hide runs in the scope supplied by the caller.
-            coroutineScope.launch { hideSheetThenDismissSuspend(sheetState, onDismiss) }
+            coroutineScope.launch { hideBottomSheetThenDismiss(sheetState, onDismiss) }
         }
     }
 }

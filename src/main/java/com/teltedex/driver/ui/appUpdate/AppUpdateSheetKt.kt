@@ -36,7 +36,7 @@ fun AppUpdateBottomSheet(appUpdateResponse: AppUpdateData, onDismiss: () -> Unit
 
     // shouldDismissOnBackPress = false means the back key does not close the sheet.
     ModalBottomSheet(
-        onDismissRequest = { coroutineScope.launch { expandIfHardUpdate(appUpdateResponse, sheetState, onDismiss) } },
+        onDismissRequest = { AppUpdateLambda(coroutineScope, appUpdateResponse, sheetState, onDismiss, 0).invoke() },
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
         containerColor = Color.White,

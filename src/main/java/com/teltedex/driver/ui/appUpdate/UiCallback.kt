@@ -54,6 +54,7 @@ import com.teltedex.driver.ui.forgotpassword.EnterNewPasswordFragment
 import com.teltedex.driver.ui.forgotpassword.EnterOtpFragment
 import com.teltedex.driver.ui.forgotpassword.ForgotPasswordActivity
 import com.teltedex.driver.ui.forgotpassword.NewPasswordActivity
+import com.teltedex.driver.ui.forgotpassword.mainContainer
 import com.teltedex.driver.ui.forgotpassword.OtpCountDownTimer
 import com.teltedex.driver.ui.home.HomeDashBoardFragment
 import com.teltedex.driver.ui.home.MainActivity

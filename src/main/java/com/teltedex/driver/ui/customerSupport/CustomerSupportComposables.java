@@ -9,7 +9,7 @@ public abstract class CustomerSupportComposables {
     public static final androidx.compose.runtime.internal.a contentLambda =
             new androidx.compose.runtime.internal.a(
                     -1922534736,
-                    SnackbarHostContent.INSTANCE,
+                    SnackbarHostContentKt.getSnackbarHostContent(),
                     false
             );
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.teltedex.driver.ui.customerSupport
 
 import androidx.compose.runtime.Composer
@@ -17,7 +19,7 @@ class CustomerSupportScreenContent2(
         // The saved flags get their lowest bit set before being passed on, and the incoming p1 is
         // ignored.
         s4_2.a(
-            viewModel, onBack, navigate, composer, updateChangedFlags(changed or 0b0001)
+            viewModel, onBack, navigate, composer!!, updateChangedFlags(changed or 0b0001)
         )
     }
 }

@@ -138,7 +138,15 @@ public final class MultiCaseComposable implements Function2 {
                 Function0 function04 = (Function0) obj;
                 // second must be a LanguageState and first a Function0. The keys, 390 and 122 are
                 // passed as given.
-                t_2.d(g0_2.e(composer, 1707504863, new AccountScreenContent((LanguageState) obj2, 1)), null, g0_2.e(composer, 571560417, new InvoiceTopBarLambda(function04, 1)), null, null, null, composer, 390, 122);
+                // The languageTitle slot is a composable lambda: it draws AccountScreenContent's language title.
+                final AccountScreenContent languageTitle = new AccountScreenContent((LanguageState) obj2, 1);
+                t_2.d(g0_2.e(composer, 1707504863, new Function2<Composer, Integer, Unit>() {
+                    @Override
+                    public Unit invoke(Composer titleComposer, Integer changed) {
+                        languageTitle.render(titleComposer, 0);
+                        return Unit.INSTANCE;
+                    }
+                }), null, g0_2.e(composer, 571560417, new InvoiceTopBarLambda(function04, 1)), null, null, null, composer, 390, 122);
                 return;
         }
     }

@@ -9,5 +9,5 @@ import com.bs.cards.ui.theme.CardsColors
  * Every snackbar uses themeColor24 as its container color; the rest comes from Snackbar defaults.
  */
 internal val SnackbarHostContent: @Composable (SnackbarData) -> Unit = { snackBarData ->
-    Snackbar(snackBarData, containerColor = CardsColors.themeColor24)
+    Snackbar(snackBarData, containerColor = androidx.compose.ui.graphics.Color(CardsColors.themeColor24.toULong()))
 }

@@ -19,14 +19,14 @@ class CreatePasswordClickListener(
 
     override fun onClick(v: View?) {
 
-        val recentEtPassword = binding.infoText.text.toString()
-        val recentEtPasswordAgain = binding.footerLayout.text.toString()
+        val recentEtPassword = binding.passwordEdtOne.text.toString()
+        val recentEtPasswordAgain = binding.passwordEdtTwo.text.toString()
 
         // Checks run in order and only the first failing one sets an error, so a password under 3
         // characters is reported before the confirmation field is checked.
         when {
             recentEtPassword.length < 3 -> {
-                binding.priceText.error =
+                binding.newPassword.error =
                     activity.getString(R.string.please_enter_valid_password)
             }
 
@@ -45,8 +45,8 @@ class CreatePasswordClickListener(
                 val request: NewPasswordBody? =
                     if ((verificationCode != null) && (mobileNumber != null) && (userId != null)) NewPasswordBody(
                         userId,
-                        verificationCode,
                         mobileNumber,
+                        verificationCode,
                         recentEtPassword
                     ) else null
 

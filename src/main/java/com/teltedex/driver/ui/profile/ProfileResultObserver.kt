@@ -76,7 +76,7 @@ class ProfileResultObserver(
                         // message.
                         if (resultUpload1 is ErrorState) {
                             fragment.showContent()
-                            val error: ErrorState? = resultUpload1 as? ErrorState
+                            val error: ErrorState<*>? = resultUpload1 as? ErrorState<*>
                             if (error?.message != null) {
                                 SnackbarHelper.show(
                                     fragment.binding!!.progress,
@@ -125,7 +125,7 @@ class ProfileResultObserver(
                         // Same error handling as the driver-info branch.
                         if (resultUpload1 is ErrorState) {
                             fragment.showContent()
-                            val error: ErrorState? = resultUpload1 as? ErrorState
+                            val error: ErrorState<*>? = resultUpload1 as? ErrorState<*>
                             if (error?.message != null) {
                                 SnackbarHelper.show(
                                     fragment.binding!!.progress,
