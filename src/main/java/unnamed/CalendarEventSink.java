@@ -63,4 +63,13 @@ public final class CalendarEventSink implements Function1<f_2, Unit> {
     public static void B(androidx.compose.runtime.Composer composer, boolean a, boolean b, boolean c, boolean d) {
         ComposeOutlines.endGroups(composer, a, b, c, d);
     }
+
+    /** Appends the two parts to the builder and returns its text. */
+    public static String appendAndBuild(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static String buildDateString(StringBuilder builder, String first, String second) {
+        return appendAndBuild(builder, first, second);
+    }
 }

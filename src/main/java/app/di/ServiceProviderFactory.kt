@@ -113,8 +113,10 @@ class ServiceProviderFactory(
 
                 // Builds the Room database "driver_db" for DriverDataBase, on the framework SQLite
                 // helper; Room checks the name and loads DriverDataBase_Impl.
+                // LocationService's timer task reads the stored fixes on the main thread.
                 return Room.databaseBuilder(context, DriverDataBase::class.java, "driver_db")
                     .openHelperFactory(FrameworkSQLiteOpenHelperFactory())
+                    .allowMainThreadQueries()
                     .build()
             }
 

@@ -31,4 +31,8 @@ object m_2 {
         v_2.i(directionComposer, layoutDirection, setLayoutDirection)
         return d(configurationComposer, viewConfiguration, setViewConfiguration, updaterComposer)
     }
+
+    /** The text followed by the number's decimal form ("0" and 5 give "05"). */
+    @JvmStatic
+    fun h(text: String, number: Int): String = text + number
 }

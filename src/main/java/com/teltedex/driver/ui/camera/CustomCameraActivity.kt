@@ -38,4 +38,11 @@ class CustomCameraActivity : AppCompatActivity() {
         setContentView(binding.root)
         capturedFile = File(cacheDir, "capture.jpg")
     }
+
+    /**
+     * Called by PermissionRequester when every permission the camera asked for is already held.
+     * The capture controls that follow come with the camera callbacks, still outside the build.
+     */
+    fun onPermissionsGranted() {
+    }
 }

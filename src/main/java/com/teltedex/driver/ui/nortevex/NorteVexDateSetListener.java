@@ -31,7 +31,7 @@ public final class NorteVexDateSetListener implements ThreeIntCallback {
         int actualMonth = month + 1;
         String monthStr = actualMonth < 10 ? m_2.h("0", actualMonth) : String.valueOf(actualMonth);
         NorteVexFragment norteVexFragment = this.fragment;
-        b_2 binding = norteVexFragment.binding;
+        b_2 binding = norteVexFragment.getBinding();
         // The label is set only when the binding and its g view are both non-null; the calendar
         // update and the fetch below still run either way.
         if (binding != null) {

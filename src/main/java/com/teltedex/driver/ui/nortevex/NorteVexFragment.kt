@@ -45,7 +45,7 @@ class NorteVexFragment : Fragment() {
 
     var binding: b_2? = null
         private var viewModel: NorteVexViewModel? = null
-    private var calendar: Calendar? = null
+    var calendar: Calendar? = null
     lateinit var datePicker: DatePickerHelper
     private lateinit var viewModelFactory : NorteVexAdapter
 
