@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.google.android.gms.internal.location.b_2
 import com.google.android.gms.internal.measurement.i4_2
+import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.app.DriverApplication
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -42,8 +43,10 @@ class LocationServiceTest {
     fun storedFixesAreUploadedOnceAndDeletedOnlyAfterSuccess() {
         val app = ApplicationProvider.getApplicationContext<DriverApplication>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        // Refused: no token is stored yet, so the backend answers 401.
-        i4_2.d.edit().putString("custom_base_url", backend.url).putString("api_token", "").commit()
+        // Refused: no token is stored yet, so the backend answers 401. The service's Retrofit reads
+        // the base URL that the splash's remote config stores.
+        l0_2.c = backend.url
+        i4_2.d.edit().putString("api_token", "").commit()
         System.setProperty(b_2.FIX_SETTING, "12.97,77.59")
 
         val service = Robolectric.buildService(LocationService::class.java).create().startCommand(0, 1).get()
