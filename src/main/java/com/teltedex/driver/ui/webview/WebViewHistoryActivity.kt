@@ -6,7 +6,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.camera2.internal.q_2
 import app.login.WebPanelBinding
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
@@ -16,6 +18,8 @@ import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.response.loginResponse.DriverInfoResponse
 import com.teltedex.driver.ui.customcalender.ViewClickDispatcher
 import com.teltedex.driver.ui.nortevex.SwapWebViewClient
+import webview.bridge.ActivityHolder
+import webview.bridge.LoaderBridge
 
 /**
  * A wallet history page (the "transition_type" extra: wallet transactions, penalties, points,
@@ -36,6 +40,8 @@ class WebViewHistoryActivity : AppCompatActivity() {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
         binding.webView.webViewClient = SwapWebViewClient(binding, 1)
+        // The page calls the loader and toast through the same interface name as the fragment's page.
+        binding.webView.addJavascriptInterface(LoaderBridge(ActivityHolder(this)), "InternalAppAndroid")
         val driverResponse = Gson().b(DriverInfoResponse::class.java, i4_2.I())
         val type = intent.getStringExtra("transition_type").orEmpty()
         binding.webView.loadUrl("${l0_2.d}$type?driverId=${driverResponse.data.user.driver.id}")
@@ -45,4 +51,10 @@ class WebViewHistoryActivity : AppCompatActivity() {
     val dialog: androidx.appcompat.app.AlertDialog by lazy {
         androidx.appcompat.app.AlertDialog.Builder(this).setView(ProgressBar(this)).setCancelable(false).create()
     }
+
+    fun showLoader() = q_2(true, this, 5).run()
+
+    fun hideLoader() = q_2(false, this, 5).run()
+
+    fun showErrorToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 }
