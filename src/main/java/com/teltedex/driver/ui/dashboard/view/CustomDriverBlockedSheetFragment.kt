@@ -15,7 +15,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import app.ui.listeners.BlockedSheetClickListener
 
+import ia.J
 import ia.f_2
+import ia.g
 
 /**
  * Shows a blocked driver's id, name and number. Set all three lateinit fields before onCreateView,
@@ -39,8 +41,9 @@ class CustomDriverBlockedSheetFragment : BottomSheetDialogFragment() {
 		val view = inflater.inflate(R.layout.custom_driver_blocked_view, container, false)
 		binding = x3_2(
 			view as LinearLayout,
-			view.requireChild<TextView>(R.id.btnCancelView),
+			// x3_2 keeps its second part as d and its third as b: d is the id text, b the cancel view.
 			view.requireChild<TextView>(R.id.driverIdTxt),
+			view.requireChild<TextView>(R.id.btnCancelView),
 			view.requireChild<TextView>(R.id.driverNameTxt),
 			view.requireChild<TextView>(R.id.driverNumberTxt),
 			view.requireChild<LinearLayout>(R.id.numberContainer),
