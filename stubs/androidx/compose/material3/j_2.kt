@@ -60,4 +60,11 @@ object j_2 {
         composer.compose(0) { elevation = CardDefaults.cardElevation(defaultElevation = defaultElevation.dp) }
         return elevation!!
     }
+
+    /** SnackbarHost(hostState, modifier, snackbar); snackbar is a composable (SnackbarData) lambda, bit 1 of default keeps the modifier empty. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun u(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Any, composer: Composer, changed: Int, default: Int) = composer.compose(0) {
+        SnackbarHost(hostState, if (default and 2 != 0 || modifier == null) Modifier else modifier, snackbar as @Composable (SnackbarData) -> Unit)
+    }
 }

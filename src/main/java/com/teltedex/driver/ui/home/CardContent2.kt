@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.z3_2
 import androidx.compose.material3.c7_2
 import androidx.compose.material3.j_2
+import androidx.compose.runtime.A
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Q
 import androidx.compose.runtime.l_2
 import com.teltedex.driver.ui.leaveCalender.LeaveCalenderViewModel
 

@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The home list's fixed items: a progress row while my batteries load, and an empty item for a
- * section the list does not draw.
+ * The home list's fixed items: a progress row while my batteries load, an empty item for a
+ * section the list does not draw, and the snackbar of the home snackbar host.
  */
 object HomeComposableSingletons {
 
@@ -28,4 +28,7 @@ object HomeComposableSingletons {
     val loadingItem = a(-1270651212, loading, true)
 
     val emptySectionItem = a(1583029140, empty, true)
+
+    /** The home snackbar host's snackbar (CardContent2 content 0). */
+    val snackbarContent = a(1809867623, HomeSnackBarContent, true)
 }
