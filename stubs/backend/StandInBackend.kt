@@ -34,6 +34,7 @@ class StandInBackend {
     val tokens = HashMap<String, Driver>()
     val tickets = mutableListOf<JsonObject>()
     val leads = mutableListOf<JsonObject>()
+    val signUps = HashSet<String>()
     /** Calendar days of the driver, "yyyy-MM-dd" to their type (leave, swap, batterySubmit, penalty). */
     val calendarDays = sortedMapOf<String, String>()
     val ledger = mutableListOf<JsonObject>()
@@ -171,6 +172,21 @@ class StandInBackend {
                 otps.remove(driver.mobile)
                 driver.password = b.str("password") ?: return error(400, "password is required")
                 return ok(null, "Password changed")
+            }
+            // Sign-up (issue 5): an OTP to a new number, then its check; a known number is a lead already.
+            call.method == "POST" && p.endsWith("user/V2/requestSignupOtp") -> {
+                val mobile = b.str("mobile") ?: return error(400, "mobile is required")
+                val known = drivers.any { it.mobile == mobile } || leads.any { it.str("mobile") == mobile }
+                if (!known) otps[mobile] = (100000..999999).random().toString()
+                // newUser only the first time a number asks.
+                val info = mapOf("leadExists" to known, "newUser" to (!known && signUps.add(mobile)), "uuid" to UUID.nameUUIDFromBytes(mobile.toByteArray()).toString())
+                return ok(mapOf("message" to if (known) "Lead exists" else "OTP sent", "userInfo" to info))
+            }
+            call.method == "POST" && p.endsWith("user/V2/verifySignupOtp") -> {
+                val mobile = b.str("mobile")
+                if (mobile == null || otps[mobile] == null || otps[mobile] != b.str("otp")) return error(401, "Invalid OTP")
+                otps.remove(mobile)
+                return ok(mapOf("uuid" to UUID.nameUUIDFromBytes(mobile.toByteArray()).toString()), "OTP verified")
             }
         }
         val driver = call.driver ?: return error(401, "Unauthorized")

@@ -2,3 +2,6 @@
 package androidx.fragment.app
 
 fun DialogFragment.x() = dismiss()
+
+/** show under its shrunk name. */
+fun DialogFragment.w(manager: FragmentManager, tag: String?) = show(manager, tag)

@@ -16,7 +16,7 @@ class SignUpActivityHandler(
 
             else -> {
                 activity.email.let {
-                    activity.forgetPasswordViewModel?.submit(it)
+                    activity.forgetPasswordViewModel?.requestSignUpOtp(it)
                 }
             }
         }

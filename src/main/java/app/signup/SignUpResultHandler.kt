@@ -1,6 +1,8 @@
 package app.signup
 
 import android.os.Bundle
+import androidx.fragment.app.M
+import androidx.fragment.app.w
 
 import com.teltedex.driver.data.network.networkDto.response.createLead.VehicleTypeResponse
 import com.teltedex.driver.ui.driverlead.DriverLeadBottomSheet

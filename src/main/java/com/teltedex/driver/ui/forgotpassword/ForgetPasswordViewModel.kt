@@ -51,6 +51,8 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
     val signUpOtpRequestLiveData: MutableLiveData<SingleUseEvent<DataWithMessageResponse>>
         get() = signUpOtpRequestResult
     private  val verifySignUpOtpResult = MutableLiveData<SingleUseEvent<VerifySignupOtpResponse>>()
+    val verifySignUpOtpLiveData: MutableLiveData<SingleUseEvent<VerifySignupOtpResponse>>
+        get() = verifySignUpOtpResult
     val vehicleTypeResult = MutableLiveData<SingleUseEvent<VehicleTypeResponse>>()
     val vehicleTypeLiveData: MutableLiveData<SingleUseEvent<VehicleTypeResponse>>
         get() = vehicleTypeResult

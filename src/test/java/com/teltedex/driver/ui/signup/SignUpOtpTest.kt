@@ -1,0 +1,65 @@
+package com.teltedex.driver.ui.signup
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.google.android.gms.internal.measurement.l0_2
+import com.teltedex.driver.R
+import com.teltedex.driver.ui.referral.startBackend
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** OTP sign-up on the sign-up screen against the stand-in: an OTP to the typed number, a wrong OTP refused, a right one thanked. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpOtpTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val backend: StandInBackend = startBackend(app).also { l0_2.c = it.url }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun otpGoesToTheTypedNumberAndOnlyTheRightOneIsThanked() {
+        val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as SignUpFragment
+        activity.findViewById<TextView>(R.id.editText)!!.setText("9123456789")
+        activity.findViewById<View>(R.id.submitButton)!!.performClick()
+        waitFor { fragment.userUuid != null }
+        val otp = backend.otps.getValue("9123456789")
+
+        activity.findViewById<TextView>(R.id.otpEdt)!!.setText("000000")
+        activity.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        waitFor { findText(activity.window.decorView, "Invalid OTP") != null }
+        assertNotNull(findText(activity.window.decorView, "Invalid OTP"))
+        assertNull(fragment.childFragmentManager.findFragmentByTag(SuccessBottomSheet::class.java.name))
+
+        activity.findViewById<TextView>(R.id.otpEdt)!!.setText(otp)
+        activity.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        waitFor { fragment.childFragmentManager.findFragmentByTag(SuccessBottomSheet::class.java.name) != null }
+        assertNotNull(fragment.childFragmentManager.findFragmentByTag(SuccessBottomSheet::class.java.name))
+    }
+}
