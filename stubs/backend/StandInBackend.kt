@@ -199,6 +199,14 @@ class StandInBackend {
                 otps.remove(mobile)
                 return ok(mapOf("uuid" to UUID.nameUUIDFromBytes(mobile.toByteArray()).toString()), "OTP verified")
             }
+            // The lead sheet after sign-up: the vehicle types to pick from, and the lead itself (no login yet).
+            call.method == "GET" && p.endsWith("user/vehicleType") ->
+                return ok(mapOf("vehicleTypes" to listOf("E-Rickshaw", "E-Auto", "E-Loader").map { mapOf("label" to it, "value" to it) }))
+            call.method == "POST" && p.endsWith("user/generatelead") && call.driver == null -> {
+                if (b.str("mobile").isNullOrEmpty() || b.str("uuid").isNullOrEmpty()) return error(422, "mobile and uuid are required")
+                leads.add(b.deepCopy().apply { addProperty("leadStatus", "pending"); addProperty("id", leads.size + 1) })
+                return ok(null, "Lead saved")
+            }
         }
         val driver = call.driver ?: return error(401, "Unauthorized")
         return when {

@@ -13,16 +13,21 @@ import app.signup.SignUpActivityHandler
 import app.signup.SignUpFragmentHandler
 import app.signup.SignUpResultHandler
 import com.teltedex.driver.R
+import com.teltedex.driver.data.network.networkDto.request.lead.GenerateLeadRequest
 import com.teltedex.driver.data.network.networkDto.request.signup.VerifySingUpRequest
+import com.teltedex.driver.data.network.networkDto.response.createLead.VehicleType
 import com.teltedex.driver.ui.customerSupport.CustomerSupportLambda
 import com.teltedex.driver.ui.driverlead.DriverLeadBottomSheet
+import com.teltedex.driver.utils.ApiSuccess
+import listeners.DriverLeadSubmitListener
 
 /**
  * The sign-up form's fragment; the call-support sheet (ViewClickDispatcher kind 15) opens the
  * dialer from it. The typed number gets an OTP (the answer goes to CustomerSupportLambda kind 8);
- * a right OTP shows the success sheet (SignUpResultHandler kind 1).
+ * a right OTP asks for the vehicle types, whose answer opens the lead sheet (SignUpResultHandler
+ * kind 0); the sheet's lead is sent, and its answer shows the success sheet (kind 1).
  */
-class SignUpFragment : Fragment() {
+class SignUpFragment : Fragment(), DriverLeadSubmitListener {
     var binding: SignUpBinding? = null
 
     /** The lead's uuid from the sign-up answer, kept for the OTP step. */
@@ -58,6 +63,22 @@ class SignUpFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = (requireActivity() as SignUpActivity).forgetPasswordViewModel!!
         viewModel.signUpOtpRequestLiveData.observe(viewLifecycleOwner) { CustomerSupportLambda(8, this, viewModel).invoke(it) }
-        viewModel.verifySignUpOtpLiveData.observe(viewLifecycleOwner) { SignUpResultHandler(this, 1).invoke(it) }
+        viewModel.verifySignUpOtpLiveData.observe(viewLifecycleOwner) {
+            // Loading and a refused OTP are shown as kind 1 shows them; a right OTP goes on to the lead.
+            if (!it.handled && it.content is ApiSuccess) { it.handled = true; viewModel.fetchVehicleType() }
+            else SignUpResultHandler(this, 1).invoke(it)
+        }
+        viewModel.vehicleTypeLiveData.observe(viewLifecycleOwner) { SignUpResultHandler(this, 0).invoke(it) }
+        viewModel.leadLiveData.observe(viewLifecycleOwner) { SignUpResultHandler(this, 1).invoke(it) }
+    }
+
+    override fun onSubmit(name: String, city: String, vehicleType: VehicleType) {
+        (requireActivity() as SignUpActivity).forgetPasswordViewModel?.generateLead(
+            GenerateLeadRequest(input.orEmpty(), name, userUuid.orEmpty(), city, vehicleType.value.orEmpty())
+        )
+    }
+
+    /** The lead sheet was closed without a lead: the form stays as it is. */
+    override fun onSkipEnable() {
     }
 }

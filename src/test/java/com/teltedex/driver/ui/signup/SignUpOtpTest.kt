@@ -9,8 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.R
+import com.teltedex.driver.data.network.networkDto.response.createLead.VehicleType
 import com.teltedex.driver.ui.referral.startBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -19,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** OTP sign-up on the sign-up screen against the stand-in: an OTP to the typed number, a wrong OTP refused, a right one thanked. */
+/** OTP sign-up against the stand-in: an OTP to the typed number, a wrong OTP refused, a right one opens the lead sheet, the lead is sent and thanked. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpOtpTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -43,7 +45,7 @@ class SignUpOtpTest {
     }
 
     @Test
-    fun otpGoesToTheTypedNumberAndOnlyTheRightOneIsThanked() {
+    fun otpGoesToTheTypedNumberAndTheRightOneLeadsToTheLead() {
         val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as SignUpFragment
         activity.findViewById<TextView>(R.id.editText)!!.setText("9123456789")
@@ -59,7 +61,14 @@ class SignUpOtpTest {
 
         activity.findViewById<TextView>(R.id.otpEdt)!!.setText(otp)
         activity.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        waitFor { fragment.bottomSheet?.binding != null }
+        val sheet = fragment.bottomSheet!!
+        sheet.selectedVehicleType = VehicleType("E-Auto", "E-Auto")
+        sheet.binding!!.etName.setText("Ravi")
+        sheet.binding!!.btnSubmit.performClick()
         waitFor { fragment.childFragmentManager.findFragmentByTag(SuccessBottomSheet::class.java.name) != null }
         assertNotNull(fragment.childFragmentManager.findFragmentByTag(SuccessBottomSheet::class.java.name))
+        val lead = backend.leads.single()
+        assertEquals(listOf("9123456789", "Ravi", "E-Auto", fragment.userUuid), listOf("mobile", "name", "vehicleType", "uuid").map { lead.get(it).asString })
     }
 }
