@@ -65,6 +65,6 @@ object j_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun u(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Any, composer: Composer, changed: Int, default: Int) = composer.compose(0) {
-        SnackbarHost(hostState, if (default and 2 != 0 || modifier == null) Modifier else modifier, snackbar as @Composable (SnackbarData) -> Unit)
+        SnackbarHost(hostState, if (default and 2 != 0 || modifier == null) Modifier else modifier, androidx.compose.runtime.internal.castComposable<@Composable (SnackbarData) -> Unit>(snackbar))
     }
 }

@@ -24,7 +24,7 @@ object t_2 {
                 title = title as @Composable () -> Unit,
                 modifier = modifier ?: Modifier,
                 navigationIcon = (navigationIcon as (@Composable () -> Unit)?) ?: {},
-                actions = (actions as (@Composable RowScope.() -> Unit)?) ?: {},
+                actions = androidx.compose.runtime.internal.castComposable<(@Composable RowScope.() -> Unit)?>(actions) ?: {},
                 windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
                 colors = colors ?: TopAppBarDefaults.topAppBarColors(),
             )

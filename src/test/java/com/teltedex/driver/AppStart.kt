@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
+import com.teltedex.driver.ui.login.loginv2.LoginActivityV2
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,9 @@ import java.io.File
  * The start command: Robolectric builds the application from the manifest, then the launcher
  * activity is started as Android starts it, and each activity it hands on to in turn. The stand-in
  * backend answers; the app finds it through its own remote config (the `remote.config` setting).
- * Prints the activity reached and writes a PNG of its screen to target/start.png.
+ * On the login screen it plays the driver's part: the stand-in driver's number, then the OTP the
+ * stand-in sent, typed as the SMS retriever types it. Prints each activity reached and writes a PNG
+ * of the last screen to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,10 +53,30 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
             reached = activity
             println("START activity: $name")
+            if (activity is LoginActivityV2) loginByOtp(activity, backend)
             intent = shadowOf(activity).nextStartedActivity
         }
         reached?.let { screenshot(it) }
         backend.stop()
+    }
+
+    private fun loginByOtp(activity: LoginActivityV2, backend: StandInBackend) {
+        val binding = activity.binding!!
+        val mobile = backend.drivers.first().mobile
+        binding.contactEdt.setText(mobile)
+        binding.btnGetOtp.performClick()
+        waitFor { backend.otps[mobile] != null }
+        println("START login: OTP sent to $mobile")
+        binding.otpView.setOTP(backend.otps.getValue(mobile))
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
     }
 
     private fun screenshot(activity: Activity) {
