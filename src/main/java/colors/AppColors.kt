@@ -19,4 +19,12 @@ object AppColors {
     val themeText = Color(0xFF1A1A1A)
     val themeListItemBackground = Color(0xFFF3F4FB)
     val colorBorderRegister = Color(0xFFE0E0E0)
+
+    /** The wallet ledger: a history row's main and secondary text, its filter header and chips, the snackbar. */
+    val textPrimary = themeText
+    val textSecondary = Color(0xFF6B7280)
+    val HeaderBackground = themeListItemBackground
+    val HeaderTitle = titleColor
+    val FilterChipText = accent
+    val snackbarBackground = Color(0xFF323232)
 }

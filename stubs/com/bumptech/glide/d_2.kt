@@ -86,4 +86,8 @@ object d_2 {
             }
         }
     }
+
+    /** The colour a "#RRGGBB" string names (the cards' colour-string helper). */
+    @JvmStatic
+    fun W0(hex: String?): androidx.compose.ui.graphics.Color = com.google.firebase.crashlytics.internal.common.f_2.M(hex)
 }

@@ -22,15 +22,14 @@ class ProviderLambda(
      */
     override fun invoke(): Any {
         return when (id) {
-            // Id 0 builds a ledger paging source from the repository's service and four string
-            // filters. Any other id renders the ticket creation screen.
+            // Id 0 builds a ledger paging source from the repository's service, the date range and
+            // the status and type filters. Any other id renders the ticket creation screen.
             0 -> WalletLedgerPagingSource(
-                walletLedgerService = (first as WalletLedgerRepository).service,
+                service = (first as WalletLedgerRepository).service,
                 startDate = second as String,
                 endDate = third as String,
-                supportDocument = fourth as String,
-                ledgerType = fifth as String,
-                onFetch = ValidationLambda(0)
+                filterType = fourth as String,
+                accountId = fifth as String
             )
 
             else -> ticketCreationScreen(

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.response.componentModel.FilterData
 import com.google.android.gms.internal.measurement.l0_2
-import theme.AppColors
+import colors.AppColors
 import app.ledger.state.LedgerHistoryUiState
 
 /**
@@ -46,7 +46,7 @@ class FilterLabelItem private constructor(
         if (!isStatusFilter) {
             // Falls back to the default type label, then to a string resource
             val title = selectedLabel
-                ?: ledgerData.filters!!.typeFilter.label.ifEmpty { stringResource(R.string.verifying_payment) }
+                ?: ledgerData.filterState!!.typeFilters.label.ifEmpty { stringResource(R.string.verifying_payment) }
             // This cast holds only because the non-status constructor stored a List.
             val typeFilters = filterOptions as List<FilterData>
             l0_2.b(
@@ -58,7 +58,7 @@ class FilterLabelItem private constructor(
             )
         } else {
             val title = selectedLabel
-                ?: ledgerData.filters!!.statusFilter.label.ifEmpty { stringResource(R.string.status) }
+                ?: ledgerData.filterState!!.statusFilters.label.ifEmpty { stringResource(R.string.status) }
             val statusFiltersState = filterOptions as MutableState<List<FilterData>>
             // remember keeps one click lambda across recompositions; it reads the options at click
             // time, so an empty list never opens the sheet.

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.teltedex.driver.data.network.networkDto.response.componentModel.FilterData
 import com.bs.cards.ui.theme.AppTypography
-import theme.AppColors
+import colors.AppColors
 import app.ledger.state.LedgerHistoryUiState
 
 /**
@@ -45,13 +45,13 @@ class LedgerHeaderSection(
         // one child and no gap.
         Column(modifier2, verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(
-                text = ledgerData.title,
+                text = ledgerData.listingHeader,
                 modifier = Modifier,
                 style = AppTypography.poppinsBold14(MaterialTheme.typography).copy(color = AppColors.HeaderTitle)
             )
             // The chips dereference filters with !!, so this check keeps them from being built
             // when filters is null, where they would throw.
-            if (ledgerData.filters != null) {
+            if (ledgerData.filterState != null) {
                 // The chips scroll horizontally on their own, inside the outer list's item.
                 LazyRow(
                     modifier = Modifier.fillMaxWidth(),

@@ -11,6 +11,6 @@ public abstract class LedgerSectionHolder {
       // from these singletons.
       headerContent = new androidx.compose.runtime.internal.a(1756991002, DividerItemContent.INSTANCE, false);
       bodyContent = new androidx.compose.runtime.internal.a(-1056547562, PlaceholderItemContent.INSTANCE, false);
-      footerContent = new androidx.compose.runtime.internal.a(1120773050, LazyDividerItem.instance, false);
+      footerContent = new androidx.compose.runtime.internal.a(1120773050, LazyDividerItem.INSTANCE, false);
    }
 }

@@ -11,6 +11,6 @@ public abstract class SecondaryComposableHolder {
       // from these singletons.
       titleContent = new androidx.compose.runtime.internal.a(1838527129, EmptyComposableAlt.instance, false);
       subtitleContent = new androidx.compose.runtime.internal.a(-345748808, EmptyComposableThird.instance, false);
-      actionContent = new androidx.compose.runtime.internal.a(1270381610, SnackbarHostContent.instance, false);
+      actionContent = new androidx.compose.runtime.internal.a(1270381610, SnackbarHostContent.INSTANCE, false);
    }
 }
