@@ -1,8 +1,10 @@
 // Stand-in for androidx paging's load states and loaded-item list (paging is not served), under the
-// shrunk names the app uses: s0_2 not loading, r0_2.b loading, q0_2 failed.
+// shrunk names the app uses: s0_2 not loading, r0_2.b loading, q0_2 failed (LoadState.Error).
 package androidx.paging
 
-sealed class LoadState(@JvmField val endOfPaginationReached: Boolean)
+sealed class LoadState(@JvmField val endOfPaginationReached: Boolean) {
+    class Error(@JvmField val error: Throwable) : LoadState(false)
+}
 
 class s0_2(endOfPaginationReached: Boolean) : LoadState(endOfPaginationReached)
 
@@ -12,10 +14,12 @@ class r0_2 private constructor() : LoadState(false) {
     }
 }
 
-class q0_2(@JvmField val error: Throwable) : LoadState(false)
+typealias q0_2 = LoadState.Error
 
 /** The load states of a paged list: a refresh, b prepend, c append. */
-class CombinedLoadStates(@JvmField val a: LoadState, @JvmField val b: LoadState, @JvmField val c: LoadState)
+class CombinedLoadStates(@JvmField val a: LoadState, @JvmField val b: LoadState, @JvmField val c: LoadState) {
+    val append: LoadState get() = c
+}
 
 /** The items loaded so far. */
 class l0_2<T>(items: List<T>) : List<T> by items

@@ -197,3 +197,7 @@ object ComposeWidgets {
             )
         }
 }
+
+/** A gap of width dp in a row. */
+@Composable
+fun HorizontalSpacer(width: Int) = SpacerWidth(width.toFloat())

@@ -12,14 +12,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.teltedex.driver.R
-import com.bs.cards.compose.dynamicCard.clickableArea
+import com.bs.cards.compose.generalUtils.throttleClick as clickableArea
 import com.bs.cards.compose.generalUtils.HorizontalSpacer
-import com.bs.cards.ui.theme.ColorWhite
-import com.bs.cards.ui.theme.labelStyle
+import com.bs.cards.ui.theme.keyLabelStyle as labelStyle
 import components.ErrorMessage
 
 /**
@@ -43,7 +43,7 @@ class PagingItemContent<T : Any>(
 
                     Text(
                         text = stringResource(R.string.retry),
-                        style = MaterialTheme.typography.labelStyle.copy(color = ColorWhite)
+                        style = MaterialTheme.typography.labelStyle.copy(color = Color.White)
                     )
 
                     HorizontalSpacer(10)
@@ -51,7 +51,7 @@ class PagingItemContent<T : Any>(
                     Icon(
                         imageVector = Icons.Filled.Refresh,
                         contentDescription = "retry",
-                        tint = ColorWhite
+                        tint = Color.White
                     )
                 }
             }
