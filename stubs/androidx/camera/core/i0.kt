@@ -106,6 +106,31 @@ class i0 {
     /** Submits the requests; without a camera the capture fails. */
     fun H(requests: List<Any?>): j0 =
         futures.FailedFuture(IllegalStateException("No camera is attached: ${requests.size} requests not taken"))
+
+    /** Whether a camera provider (z.e_2) bound this capture to a lifecycle. */
+    @JvmField var bound = false
+
+    /**
+     * takePicture to the options' file: with no camera device here, a bound capture writes one small
+     * grey JPEG frame on the executor and reports the saved Uri to the callback, or the error.
+     */
+    fun I(options: g0_2, executor: Executor, callback: u1_2) {
+        executor.execute {
+            val file = options.file
+            if (!bound || file == null) {
+                callback.a(4, "Not bound to a valid Camera", null)
+                return@execute
+            }
+            try {
+                val frame = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                frame.eraseColor(android.graphics.Color.GRAY)
+                file.outputStream().use { frame.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+                callback.b(v0_2(android.net.Uri.fromFile(file)))
+            } catch (e: java.io.IOException) {
+                callback.a(1, "Failed to write the photo", e)
+            }
+        }
+    }
 }
 
 /** The CameraX instance: d is its executor. */

@@ -12,3 +12,10 @@ fun RequestManager.p(uri: Uri?): RequestBuilder<Drawable> = load(uri)
 fun <T> RequestBuilder<T>.G_2(options: BaseRequestOptions<*>): RequestBuilder<T> = apply(options)
 
 fun <T> RequestBuilder<T>.K(view: ImageView) = into(view)
+
+// The camera screen's photo preview: r load(path) and placeholder(id), i error(id).
+fun RequestManager.r(path: String?): RequestBuilder<Drawable> = load(path)
+
+fun <T> RequestBuilder<T>.r(id: Int): RequestBuilder<T> = placeholder(id)
+
+fun <T> RequestBuilder<T>.i(id: Int): RequestBuilder<T> = error(id)

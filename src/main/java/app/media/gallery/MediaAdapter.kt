@@ -162,4 +162,7 @@ class MediaAdapter(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    /** The grid's media, read by the camera screen's confirm button. */
+    val items: List<MediaModel>
+        get() = mMediaList
 }

@@ -17,6 +17,19 @@ class x_2(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
 
     override fun run() {
         when (kind) {
+            // The camera provider is ready: the photo capture is built and bound, with the preview
+            // (argument), to the camera screen's lifecycle on the lens it picked.
+            19 -> {
+                val activity = target as CustomCameraActivity
+                val cameraProvider = activity.cameraProviderFuture.get() as z.e_2
+                activity.imageCapture = androidx.camera.core.q_2(1).a()
+                try {
+                    cameraProvider.b()
+                    cameraProvider.a(activity, activity.cameraSelector, argument, activity.imageCapture)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
             // A recorded video is saved: the capture controls give way to the upload button and the
             // video plays back.
             21 -> {

@@ -22,6 +22,10 @@ public final class CameraOptions implements Serializable {
         this.maxVideoDuration = maxVideoDuration;
     }
 
+    public int getMaxVideoDuration() {
+        return maxVideoDuration;
+    }
+
     public void setVideoRequired(boolean videoRequired) {
         this.videoRequired = videoRequired;
     }

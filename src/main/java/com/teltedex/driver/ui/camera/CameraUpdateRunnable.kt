@@ -3,6 +3,9 @@ package com.teltedex.driver.ui.camera
 import android.view.View
 import com.teltedex.driver.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.K
+import com.bumptech.glide.i
+import com.bumptech.glide.r
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
