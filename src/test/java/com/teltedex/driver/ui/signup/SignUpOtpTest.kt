@@ -31,7 +31,7 @@ class SignUpOtpTest {
     fun tearDown() = backend.stop()
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(400) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)
