@@ -55,6 +55,8 @@ class StandInBackend {
     /** The cities the lead sheet's searchable city field offers. */
     val cities = mutableListOf("Bengaluru", "Delhi", "Hyderabad", "Mumbai", "Pune")
     val stations = StationStandIn()
+    // My wallet part (issue 7): see WalletDesk.
+    val wallet = WalletDesk()
 
     private val gson = Gson()
     // Help and support part (issue 9): see SupportDesk.
@@ -318,7 +320,8 @@ class StandInBackend {
             }
             // --- issue 8: stations, battery swaps, nearest stations, swap history (StationStandIn.kt) ---
             // --- issue 9: help and support (SupportDesk.kt) ---
-            else -> stations.answer(call.method, p, call.query, b, driver.id)
+            // --- issue 7: my wallet (WalletDesk.kt) ---
+            else -> (wallet.answer(call.method, p, call.query, b, driver, drivers) ?: stations.answer(call.method, p, call.query, b, driver.id))
                 ?.let { (status, data) -> if (status == 200) ok(data) else error(status, data as String) }
                 ?: support.route(call.method, p, call.query, b, driver.id, tickets)?.let { ok(it.first, it.second) }
                 ?: LedgerDesk.route(call.method, p, ledger, driver.id)?.let { ok(it) } // issue 7: ledger home, invoice types (LedgerDesk.kt)

@@ -33,6 +33,13 @@ public final class FragmentAddWalletBinding {
     public final TextView balancePenaltyAmount;
     public final ProgressBar progress;
     public final View mainContainer;
+    public final TextView driverStatus;
+    public final View activeLayout;
+    public final View blockedLayout;
+    public final View statusCard;
+    public final ImageView statusIcon;
+    public final View penaltyLayout;
+    public final TextView pointsWalletAmount;
 
     private FragmentAddWalletBinding(LinearLayout root) {
         this.root = root;
@@ -55,6 +62,13 @@ public final class FragmentAddWalletBinding {
         this.balancePenaltyAmount = root.findViewById(R.id.balancePenaltyAmount);
         this.progress = root.findViewById(R.id.progress);
         this.mainContainer = root.findViewById(R.id.mainContainer);
+        this.driverStatus = root.findViewById(R.id.driverStatus);
+        this.activeLayout = root.findViewById(R.id.activeLayout);
+        this.blockedLayout = root.findViewById(R.id.blockedLayout);
+        this.statusCard = root.findViewById(R.id.statusCard);
+        this.statusIcon = root.findViewById(R.id.statusIcon);
+        this.penaltyLayout = root.findViewById(R.id.penaltyLayout);
+        this.pointsWalletAmount = root.findViewById(R.id.pointsWalletAmount);
     }
 
     public static FragmentAddWalletBinding bind(View view) {

@@ -27,20 +27,20 @@ class ConfirmSheetClickListener(
             }
             // else - send recharge OTP for wallet transfer
             else -> {
-                val mListener = fragment.mListener
+                val mListener = fragment.bindingHolder
                 // driverNumber must be set before the OTP is requested
                 fragment.driverNumber
                 // Throws ClassCastException unless the sheet was given a WalletTransferCallback as
                 // its listener.
                 val callback = mListener as WalletTransferCallback
                 val otpBody = RequestOTPBodies.RechargeOtpBody(
-                    callback.amount,
+                    callback.requestedAmount,
                     callback.reference,
                     "rechargeForFriend"
                 )
                 // A null viewModel silently skips the request, yet the sheet is still dismissed
                 // below.
-                callback.fragment.viewModel?.sendRechargeOtp2(otpBody)
+                callback.fragment.viewModel?.sendRechargeOTP(otpBody)
                 fragment.dismiss()
             }
         }

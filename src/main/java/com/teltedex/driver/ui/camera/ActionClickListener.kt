@@ -1,6 +1,14 @@
 package com.teltedex.driver.ui.camera
 
 import android.view.View
+import androidx.appcompat.widget.x3_2
+import app.login.ScreenLayoutBinding
+import com.teltedex.driver.data.network.networkDto.request.loginRequest.RequestOTPBodies
+import com.teltedex.driver.data.network.networkDto.request.orderRequest.OrderRequest
+import com.teltedex.driver.ui.dashboard.view.CustomDriverOtpConfirmSheetFragment
+import com.teltedex.driver.ui.dashboard.view.CustomWalletRechargeSheetFragment
+import com.teltedex.driver.ui.wallet.WalletOtpCallback
+import `in`.aabhasjindal.otptextview.OtpTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.faq.TicketsLogAdapter
 import app.faq.TicketsLogViewHolder
@@ -15,7 +23,8 @@ import com.teltedex.driver.data.network.networkDto.response.onboardingResponse.g
  * of first and second. Type 11: the FAQ filter shows or hides the category strip. Type 12: the
  * strip scrolls one category to the right. Type 13: a ticket log's speed label steps the audio
  * playback speed (1x, 1.5x, 2x, then 1x again). Type 14: a searchable field opens its list of the items
- * first. Type 15: a form field's prefix switch steps to the next
+ * first. Type 2: the wallet's OTP sheet verifies the typed code. Type 4: the wallet's recharge sheet
+ * orders the typed amount. Type 15: a form field's prefix switch steps to the next
  * label of second (a list of labels) and the field prefixes its value with that label and "-".
  */
 class ActionClickListener(val type: Int, val first: Any, val second: Any?) : View.OnClickListener {
@@ -47,6 +56,24 @@ class ActionClickListener(val type: Int, val first: Any, val second: Any?) : Vie
                 val next = labels[(current + 1) % labels.size].toString()
                 field.binding.switchText.text = next
                 field.appendLabel = "$next-"
+            }
+            // The wallet's OTP sheet: the typed code is checked for the friend's number.
+            2 -> {
+                val callback = (second as CustomDriverOtpConfirmSheetFragment).mListener as WalletOtpCallback
+                val otp = ((first as x3_2).g as OtpTextView).getOTP()
+                callback.fragment.viewModel?.sendRechargeVerifyOTP(RequestOTPBodies.RechargeVerifyOTPBody(otp, callback.state, "rechargeForFriend"))
+            }
+            // The wallet's recharge sheet: an order for the typed amount, for this driver or the friend.
+            4 -> {
+                val sheet = second as CustomWalletRechargeSheetFragment
+                val callback = sheet.dialogCallback!!
+                val amount = (first as ScreenLayoutBinding).amountEdt.text.toString()
+                callback.fragment.rechargeAmount = amount
+                callback.fragment.viewModel?.fetchOrderRequest(
+                    if (callback.type.isEmpty()) OrderRequest.OrderRequestBody(amount.toInt(), "onlineTransfer", false)
+                    else OrderRequest.OrderFriendBody(amount.toInt(), "onlineTransfer", callback.type)
+                )
+                sheet.dismiss()
             }
         }
     }

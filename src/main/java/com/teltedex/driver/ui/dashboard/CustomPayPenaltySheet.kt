@@ -18,6 +18,8 @@ import com.teltedex.driver.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import ia.f_2
+import ia.g
+import ia.J
 
 import app.login.FormLayoutBinding
 
@@ -64,7 +66,7 @@ class CustomPayPenaltySheet : BottomSheetDialogFragment() {
 		// Always non-null here because onCreateView assigns it before this runs.
 		val b = binding!!
 
-		b.inputField.showRupeeAmount(maxAmount)
+		b.eighth.showRupeeAmount(maxAmount)
 		(b.bottomView as TextView).showRupeeAmount(minAmount)
 
 		(b.footerImage as ImageView).setOnClickListener(PenaltyActionListener(this, 0))

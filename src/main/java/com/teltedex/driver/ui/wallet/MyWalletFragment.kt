@@ -48,29 +48,32 @@ import java.util.TimeZone
  */
 class MyWalletFragment : Fragment() {
 
+    @JvmField
     var viewModel: DashboardViewModel? = null
-    private var binding: FragmentAddWalletBinding? = null
+    var binding: FragmentAddWalletBinding? = null
     /**
      * Assigned only when an order request succeeds with a non-null orderId.
      * onPaymentSuccess reads it, so a successful order must come before any verification.
      */
-    private lateinit var orderResponse: OrderResponse
+    lateinit var orderResponse: OrderResponse
     /**
      * Set in onViewCreated, which always runs before onResume reads it.
      */
     lateinit var fromDate: Date
     lateinit var toDate: Date
-    private var rechargeAmount=""
-    private var balanceAmount="0.0"
-    private var walletBalance = 0.0
-    private var securityDeposit = 0.0
-    private var penaltyAmount = 0.0
+    @JvmField
+    var rechargeAmount=""
+    var balanceAmount="0.0"
+    var walletBalance = 0.0
+    var securityDeposit = 0.0
+    var penaltyAmount = 0.0
     var isPenaltyPayment = false
-    private var isPenaltyPending = false
+    @JvmField
+    var isPenaltyPending = false
     // Set when a friend's code is scanned for a recharge; nothing reads it.
     var penaltyPending = false
-    private var friendInfo: FriendInfoResponse? = null
-    private var otpSheet: CustomDriverOtpConfirmSheetFragment? = null
+    var friendInfo: FriendInfoResponse? = null
+    var otpSheet: CustomDriverOtpConfirmSheetFragment? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_add_wallet, container, false)
@@ -119,7 +122,21 @@ class MyWalletFragment : Fragment() {
         binding!!.seePenaltyHistory.setOnClickListener(WalletClickListener(this, 5));
         binding!!.seePointsHistory.setOnClickListener(WalletClickListener(this, 6));
         binding!!.rechargeFriendsHistory.setOnClickListener(WalletClickListener(this, 7));
+        viewModel?.apply {
+            // WalletStateObserver carries each result on to its next step (checkout, the confirm,
+            // OTP and penalty sheets); the dashboard keeps its observer below.
+            orderVerifyResultView.observe(viewLifecycleOwner, FunctionObserver(WalletStateObserver(this@MyWalletFragment, 0)))
+            friendInfoResultView.observe(viewLifecycleOwner, FunctionObserver(WalletStateObserver(this@MyWalletFragment, 1)))
+            rechargeOtpResultView.observe(viewLifecycleOwner, FunctionObserver(WalletStateObserver(this@MyWalletFragment, 2)))
+            rechargeVerifyResultView.observe(viewLifecycleOwner, FunctionObserver(WalletStateObserver(this@MyWalletFragment, 3)))
+            penaltyRepaymentResultView.observe(viewLifecycleOwner, FunctionObserver(WalletStateObserver(this@MyWalletFragment, 4)))
+            orderRequestResultView.observe(viewLifecycleOwner, FunctionObserver(WalletStateObserver(this@MyWalletFragment, 6)))
+        }
+        observeInPlace()
+    }
 
+    /** The screen's own observers; those of results that WalletStateObserver handles stay unregistered. */
+    fun observeInPlace(all: Boolean = false) {
         viewModel?.apply {
             // Each observer is tied to viewLifecycleOwner, so it stops before onDestroyView nulls
             // binding and the binding!! calls cannot run on a destroyed view.
@@ -207,7 +224,7 @@ class MyWalletFragment : Fragment() {
                     }
                 }
             }
-            orderRequestResultView?.observe(viewLifecycleOwner) { event ->
+            if (all) orderRequestResultView?.observe(viewLifecycleOwner) { event ->
                 when (val state = event.getContentIfNotHandled()) {
                     is ApiLoading<*> -> {
                         showLoader()
@@ -235,7 +252,7 @@ class MyWalletFragment : Fragment() {
                 }
             }
 
-            orderVerifyResultView?.observe(viewLifecycleOwner) { event ->
+            if (all) orderVerifyResultView?.observe(viewLifecycleOwner) { event ->
                 when (val state = event.getContentIfNotHandled()) {
                     is ApiLoading<*> -> {
                         showLoader()
@@ -283,7 +300,7 @@ class MyWalletFragment : Fragment() {
                 }
             }
 
-            friendInfoResultView?.observe(viewLifecycleOwner) { event ->
+            if (all) friendInfoResultView?.observe(viewLifecycleOwner) { event ->
                 when (val state = event.getContentIfNotHandled()) {
                     is ApiLoading<*> -> {
                         showLoader()
@@ -309,7 +326,7 @@ class MyWalletFragment : Fragment() {
                     }
                 }
             }
-            rechargeOtpResultView?.observe(viewLifecycleOwner) { event ->
+            if (all) rechargeOtpResultView?.observe(viewLifecycleOwner) { event ->
                 when (val state = event.getContentIfNotHandled()) {
                     is ApiLoading<*> -> {
                         showLoader()
@@ -338,7 +355,7 @@ class MyWalletFragment : Fragment() {
                 }
 
             }
-            rechargeVerifyResultView?.observe(viewLifecycleOwner) { event ->
+            if (all) rechargeVerifyResultView?.observe(viewLifecycleOwner) { event ->
                 when (val state = event.getContentIfNotHandled()) {
                     is ApiLoading<*> -> {
                         showLoader()
@@ -373,7 +390,7 @@ class MyWalletFragment : Fragment() {
                     }
                 }
             }
-            penaltyRepaymentResultView?.observe(viewLifecycleOwner) { event ->
+            if (all) penaltyRepaymentResultView?.observe(viewLifecycleOwner) { event ->
                 when (val state = event.getContentIfNotHandled()) {
                     is ApiLoading<*> -> {
                         showLoader()

@@ -25,6 +25,7 @@ import com.teltedex.driver.utils.ApiResult
 import com.teltedex.driver.utils.SingleUseEvent
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.gson.Gson
+import com.google.gson.b
 import com.razorpay.Checkout
 
 import org.json.JSONObject
@@ -141,12 +142,12 @@ class WalletStateObserver(
                                         val driverName = it.data.driverName
                                         val driveNumber = it.data.mobile.toString()
                                         val confirmListener =
-                                            ConfirmFriendListener(fragment, driverId, driveNumber)
+                                            WalletTransferCallback(fragment, driverId, driveNumber)
                                         val confirmSheet = CustomDriverConfirmSheetFragment()
                                         confirmSheet.driverName = driverName
                                         confirmSheet.driverId = driverId
-                                        confirmSheet.driveNumber = driveNumber
-                                        confirmSheet.listener = confirmListener
+                                        confirmSheet.driverNumber = driveNumber
+                                        confirmSheet.bindingHolder = confirmListener
                                         // Not cancelable, so the sheet closes only through its
                                         // listener's actions.
                                         confirmSheet.isCancelable = false
@@ -162,7 +163,7 @@ class WalletStateObserver(
                                     val blockedSheet = CustomDriverBlockedSheetFragment()
                                     blockedSheet.driverName = driverName
                                     blockedSheet.driverId = driverId
-                                    blockedSheet.driveNumber = driveNumber
+                                    blockedSheet.driverNumber = driveNumber
                                     blockedSheet.show(
                                         fragment.requireActivity().supportFragmentManager,
                                         blockedSheet.tag
@@ -198,17 +199,17 @@ class WalletStateObserver(
                                 val driverId = fragment.friendInfo!!.data.driverId
                                 val driveNumber = fragment.friendInfo!!.data.mobile.toString()
                                 val otpListener =
-                                    VerifyFriendOtpListener(fragment, driverId, driveNumber)
+                                    WalletOtpCallback(fragment, driverId, driveNumber)
                                 val otpSheet = CustomDriverOtpConfirmSheetFragment()
-                                otpSheet.driveNumber = driveNumber
-                                otpSheet.listener = otpListener
+                                otpSheet.driverNumber = driveNumber
+                                otpSheet.mListener = otpListener
                                 // Kept on the fragment so branch 3 can dismiss this exact sheet
                                 // once the OTP is verified.
-                                fragment.customDriverOtp = otpSheet
+                                fragment.otpSheet = otpSheet
                                 otpSheet.isCancelable = false
-                                fragment.customDriverOtp.show(
+                                otpSheet.show(
                                     fragment.requireActivity().supportFragmentManager,
-                                    fragment.customDriverOtp.tag
+                                    otpSheet.tag
                                 )
                             }
                         }
@@ -240,7 +241,7 @@ class WalletStateObserver(
                                 if (it.data.isValid) {
                                     // Dismissed before the recharge sheet opens so the two sheets
                                     // are not stacked.
-                                    fragment.customDriverOtp.dismiss()
+                                    fragment.otpSheet?.dismiss()
                                     fragment.showRechargeSheet(
                                         fragment.friendInfo!!.data.driverId,
                                         fragment.friendInfo!!.data.driverName
@@ -286,11 +287,11 @@ class WalletStateObserver(
                                 // toString() renders them.
                                 val min = it.data.min.toString()
                                 val max = it.data.max.toString()
-                                val penaltyListener = PayPenaltyListener(fragment)
+                                val penaltyListener = PenaltyPaymentCallback(fragment)
                                 val penaltySheet = CustomPayPenaltySheet()
                                 penaltySheet.minAmount = min
                                 penaltySheet.maxAmount = max
-                                penaltySheet.listener = penaltyListener
+                                penaltySheet.itemClickListener = penaltyListener
                                 // Not cancelable, so the penalty sheet closes only through
                                 // PayPenaltyListener.
                                 penaltySheet.isCancelable = false
@@ -436,7 +437,7 @@ class WalletStateObserver(
                                     // This overwrites penaltyAmount with the order amount, and
                                     // branch 0 later reads it to compute and show the remaining
                                     // balance.
-                                    fragment.penaltyAmount = it.data.amount
+                                    fragment.penaltyAmount = it.data.amount.toDouble()
                                     val checkout = Checkout()
                                     val account = it.data.account
                                     // Only an account equal to "UEPL" selects the second key. A

@@ -17,6 +17,8 @@ import app.ui.listeners.ConfirmSheetBinding
 import app.ui.listeners.ConfirmSheetClickListener
 
 import ia.f_2
+import ia.g
+import ia.J
 
 /**
  * Asks to confirm a driver by id, name and number. Set all three lateinit fields before

@@ -1,0 +1,79 @@
+package backend
+
+import com.google.gson.JsonObject
+
+/**
+ * Stand-in for the backend's my-wallet part (not available), used by [StandInBackend]: each
+ * driver's cash, points and penalty wallets, payment orders and their verification, a friend's
+ * details and the OTP that lets a driver recharge that friend, and the penalty's repayment range.
+ * Payments are a billing service: an order is paid only when [paid] holds its receipt (which
+ * nothing here sets), so a verification of any other order is refused and credits nothing.
+ */
+class WalletDesk {
+    class Wallet(var cash: Double = 0.0, var points: Double = 0.0, var penalty: Double = 0.0)
+
+    val wallets = HashMap<String, Wallet>()
+    /** Open orders by receipt: the amount in rupees, what it pays ("" wallet, "penalty", or a friend's id). */
+    val orders = HashMap<String, Pair<Int, String>>()
+    val paid = HashSet<String>()
+    val otps = HashMap<String, String>()
+
+    fun wallet(driverId: String) = wallets.getOrPut(driverId) { Wallet() }
+
+    private fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
+
+    /** The status and data of a wallet call, or null when [p] is none of them; an error's data is its message. */
+    fun answer(method: String, p: String, query: Map<String, String>, b: JsonObject, driver: StandInBackend.Driver,
+               drivers: List<StandInBackend.Driver>): Pair<Int, Any?>? = when {
+        p.endsWith("dashboard/details") -> wallet(driver.id).let {
+            200 to mapOf("driverName" to driver.name, "driverId" to driver.id, "cashWallet" to it.cash, "pointsWallet" to it.points,
+                "penaltyWallet" to it.penalty, "transactionData" to emptyList<Any>(), "batteries" to emptyList<Any>(),
+                "status" to if (it.penalty > 0) "defaulter" else "active",
+                "securityScheme" to mapOf("id" to 1, "name" to "Standard", "pricing" to mapOf("securityDeposit" to 0, "oneTimeRegistrationFees" to 0)))
+        }
+        method == "POST" && p.endsWith("wallet/recharge") -> {
+            val amount = b.str("amount")?.toDoubleOrNull()?.toInt() ?: 0
+            if (amount <= 0) 422 to "Amount must be positive"
+            else {
+                val receipt = "rcpt_w" + (orders.size + 1)
+                orders[receipt] = amount to (b.str("orderCreatedFor") ?: if (b.str("isPenaltyPayment") == "true") "penalty" else "")
+                200 to mapOf("orderId" to "order_w" + orders.size, "receiptId" to receipt, "account" to null, "amount" to amount * 100)
+            }
+        }
+        method == "POST" && p.endsWith("wallet/verify") -> {
+            val order = orders[b.str("receiptId")]
+            if (order == null || b.str("receiptId") !in paid) 402 to "Payment not received"
+            else {
+                orders.remove(b.str("receiptId"))
+                val (amount, target) = order
+                when (target) {
+                    "" -> wallet(driver.id).cash += amount
+                    "penalty" -> wallet(driver.id).penalty -= amount
+                    else -> wallet(target).cash += amount
+                }
+                200 to mapOf("isValid" to true)
+            }
+        }
+        p.endsWith("wallet/getFriendInfo") -> drivers.firstOrNull { it.id == query["driverId"] }
+            ?.let { 200 to mapOf("driverId" to it.id, "driverName" to it.name, "mobile" to it.mobile.toLong(), "status" to "active") }
+            ?: (404 to "No driver with id ${query["driverId"]}")
+        method == "POST" && p.endsWith("wallet/sendRechargeOtp") -> {
+            val mobile = b.str("mobile")
+            if (drivers.none { it.mobile == mobile }) 404 to "No driver with this mobile number"
+            else {
+                otps[mobile!!] = (100000..999999).random().toString()
+                200 to mapOf("isValid" to false)
+            }
+        }
+        method == "POST" && p.endsWith("wallet/verifyOtp") -> {
+            val mobile = b.str("sentTo")
+            val valid = mobile != null && otps[mobile] != null && otps[mobile] == b.str("otp")
+            if (valid) otps.remove(mobile)
+            200 to mapOf("isValid" to valid)
+        }
+        p.endsWith("wallet/penaltyRepaymentInfo") -> wallet(query["driverId"] ?: driver.id).penalty.let {
+            if (it <= 0) 422 to "No penalty is due" else 200 to mapOf("min" to Math.ceil(it / 2).toInt(), "max" to it.toInt())
+        }
+        else -> null
+    }
+}
