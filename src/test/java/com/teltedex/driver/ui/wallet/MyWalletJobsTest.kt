@@ -1,0 +1,141 @@
+package com.teltedex.driver.ui.wallet
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.google.android.gms.internal.measurement.i4_2
+import com.google.android.gms.internal.measurement.l0_2
+import com.google.android.material.button.MaterialButton
+import com.razorpay.PaymentData
+import com.teltedex.driver.R
+import com.teltedex.driver.ui.CustomTransactionPenaltySheet
+import com.teltedex.driver.ui.dashboard.CustomPayPenaltySheet
+import com.teltedex.driver.ui.dashboard.view.CustomDriverConfirmSheetFragment
+import com.teltedex.driver.ui.dashboard.view.CustomDriverOtpConfirmSheetFragment
+import com.teltedex.driver.ui.dashboard.view.CustomWalletRechargeSheetFragment
+import com.teltedex.driver.ui.home.MainActivity
+import com.teltedex.driver.ui.referral.startBackend
+import `in`.aabhasjindal.otptextview.OtpTextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The my-wallet jobs from MainActivity's wallet tab against the stand-in backend: adding money
+ * (order, checkout, verify), recharging a friend after the friend's OTP, and paying a penalty.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyWalletJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var backend: StandInBackend
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        backend = startBackend(app).also { l0_2.c = it.url }
+        i4_2.d.edit().putString("partner_info",
+            """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
+        backend.homeSections.clear()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navController.navigate(R.id.navigation_my_wallet)
+        await { (current() as? MyWalletFragment)?.view != null }
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun wallet() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.fragments[0] as MyWalletFragment
+
+    private fun current(): Any = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0]
+
+    private inline fun <reified T : DialogFragment> sheet(): T? =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.view != null }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun rechargeAmount(amount: String) {
+        val sheet = sheet<CustomWalletRechargeSheetFragment>()!!
+        sheet.binding!!.amountEdt.setText(amount)
+        sheet.binding!!.btnRecharge.performClick()
+    }
+
+    @Test
+    fun addMoneyLeftUnpaidCreditsNothingAndAPaidOneIsVerifiedAndCredited() {
+        wallet().binding!!.addWalletView.performClick()
+        await { sheet<CustomWalletRechargeSheetFragment>() != null }
+        rechargeAmount("200")
+        await { backend.wallet.orders.isNotEmpty() && wallet().isInitialized() }
+        // The billing stand-in answers unpaid: the failed transaction sheet shows, nothing is credited.
+        activity.onPaymentError(0, "unpaid", null)
+        await { sheet<CustomTransactionPenaltySheet>() != null }
+        assertFalse(sheet<CustomTransactionPenaltySheet>()!!.transactionSuccessful)
+        assertEquals(0.0, backend.wallet.wallet("DRV001").cash, 0.0)
+
+        // A test alone may mark the order paid: its verification credits the wallet.
+        backend.wallet.paid.add(wallet().orderResponse.data.receiptId)
+        val payment = PaymentData()
+        for ((setter, value) in listOf("setPaymentId" to "pay_1", "setSignature" to "sig")) {
+            PaymentData::class.java.getDeclaredMethod(setter, String::class.java).apply { isAccessible = true }.invoke(payment, value)
+        }
+        activity.onPaymentSuccess("pay_1", payment)
+        await { backend.wallet.wallet("DRV001").cash == 200.0 }
+    }
+
+    @Test
+    fun friendRechargeAsksTheFriendsOtpThenOrdersForTheFriend() {
+        backend.drivers.add(StandInBackend.Driver("DRV002", "secret2", "9000000002", "Ravi Singh"))
+        // What the scan sheet does with a scanned code.
+        wallet().viewModel!!.getFriendInfo("DRV002")
+        await { sheet<CustomDriverConfirmSheetFragment>() != null }
+        sheet<CustomDriverConfirmSheetFragment>()!!.requireView().findViewById<MaterialButton>(R.id.btnRecharge)!!.performClick()
+        await { backend.wallet.otps["9000000002"] != null && sheet<CustomDriverOtpConfirmSheetFragment>() != null }
+
+        val otpSheet = sheet<CustomDriverOtpConfirmSheetFragment>()!!.requireView()
+        otpSheet.findViewById<OtpTextView>(R.id.otpView)!!.setOTP("000000")
+        otpSheet.findViewById<MaterialButton>(R.id.btnConfirm)!!.performClick()
+        // A wrong code keeps the sheet and opens no recharge.
+        await { ShadowToast.getLatestToast() != null }
+        assertTrue(sheet<CustomWalletRechargeSheetFragment>() == null)
+
+        otpSheet.findViewById<OtpTextView>(R.id.otpView)!!.setOTP(backend.wallet.otps["9000000002"]!!)
+        otpSheet.findViewById<MaterialButton>(R.id.btnConfirm)!!.performClick()
+        await { sheet<CustomWalletRechargeSheetFragment>() != null }
+        assertEquals("DRV002", sheet<CustomWalletRechargeSheetFragment>()!!.binding!!.driverIdTxt.text.toString())
+        rechargeAmount("150")
+        await { backend.wallet.orders.isNotEmpty() }
+        assertEquals(150 to "DRV002", backend.wallet.orders.values.single())
+    }
+
+    @Test
+    fun penaltyPaymentOffersTheServersRangeAndOrdersTheMinimum() {
+        backend.wallet.wallet("DRV001").penalty = 300.0
+        wallet().binding!!.addPenaltyView.performClick()
+        await { sheet<CustomPayPenaltySheet>() != null }
+        val view = sheet<CustomPayPenaltySheet>()!!.requireView()
+        assertEquals("₹ 300", view.findViewById<TextView>(R.id.payPenalty)!!.text.toString())
+        view.findViewById<TextView>(R.id.btnMinimumPenalty)!!.performClick()
+        await { backend.wallet.orders.isNotEmpty() }
+        assertEquals(150 to "penalty", backend.wallet.orders.values.single())
+    }
+}
+
+private fun MyWalletFragment.isInitialized() = try { orderResponse; true } catch (e: UninitializedPropertyAccessException) { false }
