@@ -46,7 +46,6 @@ class MyWalletJobsTest {
         backend = startBackend(app).also { l0_2.c = it.url }
         i4_2.d.edit().putString("partner_info",
             """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
-        backend.homeSections.clear()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navController.navigate(R.id.navigation_my_wallet)
         await { (current() as? MyWalletFragment)?.view != null }
