@@ -1,5 +1,6 @@
 package com.teltedex.driver
 
+import com.teltedex.driver.ui.referral.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -69,14 +70,6 @@ class AppStart {
         println("START login: OTP sent to $mobile")
         binding.otpView.setOTP(backend.otps.getValue(mobile))
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
     }
 
     private fun screenshot(activity: Activity) {

@@ -50,21 +50,6 @@ fun paymentStatusEffectBlock(
     navController: NavHostController
 ): suspend CoroutineScope.() -> Unit = { paymentStatusEffect(viewModel, navController) }
 
-/** DkrPlansActivity's screen: the recharge flow from the plan screen; every way out finishes. */
-@Composable
-fun DkrPlansContent(
-    viewModel: WalletLedgerViewModel,
-    onFinish: () -> Unit,
-    onStartTextToSpeech: (String) -> Unit,
-    onStopTextToSpeech: () -> Unit,
-) {
-    DkrNavGraph(
-        WalletLedgerRoute.RECHARGE_PLAN_SCREEN.route, viewModel, onFinish,
-        {}, LocalContext.current,
-        onStopTextToSpeech, onStartTextToSpeech, onFinish, onFinish
-    )
-}
-
 /**
  * WalletLedgerFragment's screen: the same flow hosted in the fragment, from [route] (the plan
  * screen when null). Back and finish pop the fragment's own nav controller unless given.

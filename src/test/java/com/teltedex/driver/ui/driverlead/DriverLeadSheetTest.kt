@@ -1,5 +1,6 @@
 package com.teltedex.driver.ui.driverlead
 
+import com.teltedex.driver.ui.referral.waitFor
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
@@ -36,15 +37,6 @@ class DriverLeadSheetTest {
         override fun onSkipEnable() {}
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("not done within 10 s")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun citySearchAndSubmitReachTheHost() {
         val backend = StandInBackend().start()
@@ -59,7 +51,7 @@ class DriverLeadSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         val city = sheet.binding!!.iconView as BSCustomSearchableEdittext
         // The sheet asks for all cities; a tap on the field lists them.
-        await { sheet.pendingItems.size == backend.cities.size }
+        waitFor { sheet.pendingItems.size == backend.cities.size }
         city.binding.editText.performClick()
         val list = city.searchBinding!!.containerView as RecyclerView
         assertEquals(backend.cities.size, list.adapter!!.itemCount)
@@ -67,7 +59,7 @@ class DriverLeadSheetTest {
         // The popup's search asks the server again and the list shows what it answers.
         (city.searchBinding!!.secondaryView as TextInputEditText).setText("pu")
         (city.searchBinding!!.labelView as TextInputLayout).findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
-        await { sheet.pendingItems.map { it.label } == listOf("Pune") }
+        waitFor { sheet.pendingItems.map { it.label } == listOf("Pune") }
         val adapter = list.adapter!!
         assertEquals(1, adapter.itemCount)
         val row = adapter.onCreateViewHolder(list, 0)

@@ -1,5 +1,7 @@
 package com.teltedex.driver.ui.forgotpassword
 
+import com.teltedex.driver.ui.referral.waitFor
+import com.teltedex.driver.ui.referral.findText
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -30,20 +32,6 @@ class ForgotPasswordTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
-
-    private fun findText(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
 
     @Test
     fun unknownDriverIdShowsTheServersError() {

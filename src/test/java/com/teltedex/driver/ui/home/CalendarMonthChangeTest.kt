@@ -1,5 +1,6 @@
 package com.teltedex.driver.ui.home
 
+import com.teltedex.driver.ui.referral.waitFor
 import android.app.Application
 import android.os.Looper
 import androidx.compose.foundation.layout.Column
@@ -25,14 +26,6 @@ import retrofit2.Retrofit
 /** The home leave-calendar card: its previous-month arrow goes back a month (January to December) and that month's days load and show. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarMonthChangeTest {
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun previousMonthFromJanuaryLoadsDecemberOfTheYearBefore() {
         val backend = startBackend(ApplicationProvider.getApplicationContext<Application>())
@@ -40,12 +33,12 @@ class CalendarMonthChangeTest {
             backend.calendarDays.putAll(mapOf("2025-12-24" to "leave", "2026-01-05" to "swap"))
             val service = (ApiClient.retrofit.value as Retrofit).create(LeaveCalenderService::class.java)
             val viewModel = LeaveCalenderViewModel(LeaveCalenderRepository(service))
-            await { !viewModel.state.value.isLoading && viewModel.state.value.monthData.toolBar != null }
+            waitFor { !viewModel.state.value.isLoading && viewModel.state.value.monthData.toolBar != null }
             val month = mutableStateOf(1)
             val year = mutableStateOf(2026)
             CalendarMonthChangeAction(viewModel, month, year, 0).invoke()
             assertEquals(12 to 2025, month.value to year.value)
-            await { viewModel.state.value.let { !it.isLoading && it.monthData.dayTypeList.isNotEmpty() } }
+            waitFor { viewModel.state.value.let { !it.isLoading && it.monthData.dayTypeList.isNotEmpty() } }
             val state = viewModel.state.value
             assertEquals(12 to 2025, state.currentMonth to state.currentYear)
             assertEquals(listOf("2025-12-24"), state.monthData.dayTypeList.flatMap { it.dates })
@@ -61,13 +54,13 @@ class CalendarMonthChangeTest {
             backend.calendarDays["2026-11-03"] = "leave"
             val service = (ApiClient.retrofit.value as Retrofit).create(LeaveCalenderService::class.java)
             val viewModel = LeaveCalenderViewModel(LeaveCalenderRepository(service))
-            await { !viewModel.state.value.isLoading && viewModel.state.value.monthData.toolBar != null }
+            waitFor { !viewModel.state.value.isLoading && viewModel.state.value.monthData.toolBar != null }
             val host = ComposeHost { Column { CardContent2(viewModel, 1).invoke(this, currentComposer, 0) } }
             val state = viewModel.state.value
             val texts = { host.nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } }
             assertEquals(true, java.text.DateFormatSymbols().months[state.currentMonth - 1] + " " + state.currentYear in texts())
             host.nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-            await { viewModel.state.value.monthData.dayTypeList.isNotEmpty().also { host.frames() } }
+            waitFor { viewModel.state.value.monthData.dayTypeList.isNotEmpty().also { host.frames() } }
             host.frames()
             assertEquals(true, "November 2026" in texts())
             assertEquals(listOf("Previous Month", "leave"), host.nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })

@@ -42,6 +42,23 @@ fun LiveData<out SingleUseEvent<*>>.awaitResult(): ApiResult<*> {
     return value!!.content
 }
 
+/** Runs the main looper until [done] holds; fails after 30 s (the stand-in answers on its own threads). */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("not done within 30 s")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** The text view under [view] that shows exactly [text], if any. */
+fun findText(view: android.view.View, text: String): android.widget.TextView? = when {
+    view is android.widget.TextView && view.text.toString() == text -> view
+    view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+    else -> null
+}
+
 /** Points the app at a fresh stand-in backend, logged in, on a Wi-Fi network. */
 fun startBackend(app: Application): StandInBackend {
     val backend = StandInBackend().start()

@@ -1,5 +1,7 @@
 package com.teltedex.driver.ui.signup
 
+import com.teltedex.driver.ui.referral.waitFor
+import com.teltedex.driver.ui.referral.findText
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -29,20 +31,6 @@ class SignUpOtpTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(1200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
-
-    private fun findText(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
 
     @Test
     fun otpGoesToTheTypedNumberAndTheRightOneLeadsToTheLead() {

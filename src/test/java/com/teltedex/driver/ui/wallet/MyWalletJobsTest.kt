@@ -1,5 +1,6 @@
 package com.teltedex.driver.ui.wallet
 
+import com.teltedex.driver.ui.referral.waitFor
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
@@ -48,7 +49,7 @@ class MyWalletJobsTest {
             """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navController.navigate(R.id.navigation_my_wallet)
-        await { (current() as? MyWalletFragment)?.view != null }
+        waitFor { (current() as? MyWalletFragment)?.view != null }
     }
 
     @After
@@ -62,15 +63,6 @@ class MyWalletJobsTest {
     private inline fun <reified T : DialogFragment> sheet(): T? =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.view != null }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     private fun rechargeAmount(amount: String) {
         val sheet = sheet<CustomWalletRechargeSheetFragment>()!!
         sheet.binding!!.amountEdt.setText(amount)
@@ -80,12 +72,12 @@ class MyWalletJobsTest {
     @Test
     fun addMoneyLeftUnpaidCreditsNothingAndAPaidOneIsVerifiedAndCredited() {
         wallet().binding!!.addWalletView.performClick()
-        await { sheet<CustomWalletRechargeSheetFragment>() != null }
+        waitFor { sheet<CustomWalletRechargeSheetFragment>() != null }
         rechargeAmount("200")
-        await { backend.wallet.orders.isNotEmpty() && wallet().isInitialized() }
+        waitFor { backend.wallet.orders.isNotEmpty() && wallet().isInitialized() }
         // The billing stand-in answers unpaid: the failed transaction sheet shows, nothing is credited.
         activity.onPaymentError(0, "unpaid", null)
-        await { sheet<CustomTransactionPenaltySheet>() != null }
+        waitFor { sheet<CustomTransactionPenaltySheet>() != null }
         assertFalse(sheet<CustomTransactionPenaltySheet>()!!.transactionSuccessful)
         assertEquals(0.0, backend.wallet.wallet("DRV001").cash, 0.0)
 
@@ -96,7 +88,7 @@ class MyWalletJobsTest {
             PaymentData::class.java.getDeclaredMethod(setter, String::class.java).apply { isAccessible = true }.invoke(payment, value)
         }
         activity.onPaymentSuccess("pay_1", payment)
-        await { backend.wallet.wallet("DRV001").cash == 200.0 }
+        waitFor { backend.wallet.wallet("DRV001").cash == 200.0 }
     }
 
     @Test
@@ -104,23 +96,23 @@ class MyWalletJobsTest {
         backend.drivers.add(StandInBackend.Driver("DRV002", "secret2", "9000000002", "Ravi Singh"))
         // What the scan sheet does with a scanned code.
         wallet().viewModel!!.getFriendInfo("DRV002")
-        await { sheet<CustomDriverConfirmSheetFragment>() != null }
+        waitFor { sheet<CustomDriverConfirmSheetFragment>() != null }
         sheet<CustomDriverConfirmSheetFragment>()!!.requireView().findViewById<MaterialButton>(R.id.btnRecharge)!!.performClick()
-        await { backend.wallet.otps["9000000002"] != null && sheet<CustomDriverOtpConfirmSheetFragment>() != null }
+        waitFor { backend.wallet.otps["9000000002"] != null && sheet<CustomDriverOtpConfirmSheetFragment>() != null }
 
         val otpSheet = sheet<CustomDriverOtpConfirmSheetFragment>()!!.requireView()
         otpSheet.findViewById<OtpTextView>(R.id.otpView)!!.setOTP("000000")
         otpSheet.findViewById<MaterialButton>(R.id.btnConfirm)!!.performClick()
         // A wrong code keeps the sheet and opens no recharge.
-        await { ShadowToast.getLatestToast() != null }
+        waitFor { ShadowToast.getLatestToast() != null }
         assertTrue(sheet<CustomWalletRechargeSheetFragment>() == null)
 
         otpSheet.findViewById<OtpTextView>(R.id.otpView)!!.setOTP(backend.wallet.otps["9000000002"]!!)
         otpSheet.findViewById<MaterialButton>(R.id.btnConfirm)!!.performClick()
-        await { sheet<CustomWalletRechargeSheetFragment>() != null }
+        waitFor { sheet<CustomWalletRechargeSheetFragment>() != null }
         assertEquals("DRV002", sheet<CustomWalletRechargeSheetFragment>()!!.binding!!.driverIdTxt.text.toString())
         rechargeAmount("150")
-        await { backend.wallet.orders.isNotEmpty() }
+        waitFor { backend.wallet.orders.isNotEmpty() }
         assertEquals(150 to "DRV002", backend.wallet.orders.values.single())
     }
 
@@ -128,11 +120,11 @@ class MyWalletJobsTest {
     fun penaltyPaymentOffersTheServersRangeAndOrdersTheMinimum() {
         backend.wallet.wallet("DRV001").penalty = 300.0
         wallet().binding!!.addPenaltyView.performClick()
-        await { sheet<CustomPayPenaltySheet>() != null }
+        waitFor { sheet<CustomPayPenaltySheet>() != null }
         val view = sheet<CustomPayPenaltySheet>()!!.requireView()
         assertEquals("₹ 300", view.findViewById<TextView>(R.id.payPenalty)!!.text.toString())
         view.findViewById<TextView>(R.id.btnMinimumPenalty)!!.performClick()
-        await { backend.wallet.orders.isNotEmpty() }
+        waitFor { backend.wallet.orders.isNotEmpty() }
         assertEquals(150 to "penalty", backend.wallet.orders.values.single())
     }
 }
