@@ -17,6 +17,7 @@ import com.teltedex.driver.ui.driverlead.DriverLeadBottomSheetEntryPoint
 import com.teltedex.driver.ui.home.HomeDashboardEntryPoint
 import com.teltedex.driver.ui.leaveCalender.LeaveFragmentEntryPoint
 import com.teltedex.driver.ui.resetPassword.ResetPasswordEnterOtpEntryPoint
+import injection.LocationPermissionBottomSheetEntryPoint
 
 /**
  * The component a Hilt fragment's component manager hands out: the fragments' entry points are
@@ -26,5 +27,5 @@ import com.teltedex.driver.ui.resetPassword.ResetPasswordEnterOtpEntryPoint
 class FragmentComponentImpl(@JvmField val activityComponent: ActivityComponent) : AccountFragmentEntryPoint,
     BottomSheetEntryPoint, CustomerSupportEntryPoint, DriverLeadBottomSheetEntryPoint, FragmentBindingSource,
     FragmentCallbacks, FragmentComponentBuilder, FragmentFactory, FragmentResultSink, FragmentViewHolder,
-    HomeDashboardEntryPoint, LeaveFragmentEntryPoint,
+    HomeDashboardEntryPoint, LeaveFragmentEntryPoint, LocationPermissionBottomSheetEntryPoint,
     ResetPasswordEnterOtpEntryPoint, ScanQrFragmentComponent, ScanSerialFragmentComponent, WalletLedgerEntryPoint

@@ -241,4 +241,11 @@ object SnackbarHelper {
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** The reset-password screen ([com.teltedex.driver.ui.home.ResetPasswordScreen]) drawn with [composer]. */
+    @Suppress("UNCHECKED_CAST")
+    fun ResetPasswordScreen(onBack: () -> Unit, uiState: com.teltedex.driver.ui.resetPassword.ResetPasswordUiState, viewModel: com.teltedex.driver.ui.resetPassword.ResetPasswordViewModel, sendOtp: (String) -> Unit, navigateToVerifyOtpScreen: (String, String) -> Unit, onCallCustomerCare: () -> Unit, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { com.teltedex.driver.ui.home.ResetPasswordScreen(onBack, uiState, viewModel, sendOtp, navigateToVerifyOtpScreen, onCallCustomerCare) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

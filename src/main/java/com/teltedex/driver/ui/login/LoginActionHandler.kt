@@ -20,7 +20,7 @@ class LoginActionHandler(
             0 -> {
                 // The `!!` throws if no helper instance exists, so the click crashes instead of
                 // silently skipping the event.
-                GlideResourceHelper.getInstance()!!.track("login_screen_language_change",
+                GlideResourceHelper.getInstance()!!.trackEvent("login_screen_language_change",
                     TrackEventRequest(
                     eventName = "login_screen_language_change",
                     eventType = TrackingEventType.CLICK.type,
@@ -35,7 +35,7 @@ class LoginActionHandler(
             }
 
             else -> {
-                GlideResourceHelper.getInstance()!!.track("login_screen_connect_with_us",
+                GlideResourceHelper.getInstance()!!.trackEvent("login_screen_connect_with_us",
                     TrackEventRequest(
                     eventName = "login_screen_connect_with_us",
                     eventType = TrackingEventType.CLICK.type,

@@ -50,6 +50,7 @@ import com.google.android.gms.internal.measurement.i4_2
 class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
 
     private lateinit var viewModel: LoginViewModel
+    val loginViewModel: LoginViewModel get() = viewModel
     var binding:ActivityLoginBinding?=null
     private lateinit var dialogBuilder: j_2
     private lateinit var dialog: k_2

@@ -54,7 +54,7 @@ class LoginUiAction constructor
                     eventName = "Login_Click",
                     eventType = trackEventType,
                     screenName = "loginScreen",
-                    feature ="driverId"
+                    loginType ="driverId"
                 )
                 analyticsTracker.trackEvent("Login_Click",eventData)
                 // Empty fields are checked before anything is built, so the first empty field gets
@@ -101,7 +101,7 @@ class LoginUiAction constructor
                     eventName = "Login_Click",
                     eventType = trackEventType,
                     screenName = "loginScreen",
-                    feature ="phone"
+                    loginType ="phone"
                 )
                 analyticsTracker.trackEvent("Login_Click",eventData)
                 // activity.phoneNumber must be set before verifying. If it is empty, a snackbar is
@@ -123,7 +123,7 @@ class LoginUiAction constructor
                 // An OTP is requested only when contactEdt has text. The "otp_sent" event is
                 // tracked before the request is made.
                 if (binding.contactEdt.editableText.isNotEmpty()) {
-                    val bodyRequestOTP = RequestOTPBodies.RequestOTPBody(phoneNumber = activity.binding?.contactEdt?.text.toString())
+                    val bodyRequestOTP = RequestOTPBodies.RequestOTPBody(mobile = activity.binding?.contactEdt?.text.toString())
                     val analyticsTracker: AnalyticsTracker = GlideResourceHelper.getInstance()!!
                     val trackEventType: String = TrackingEventType.CLICK.type
                     val eventData: TrackEventRequest = TrackEventRequest(

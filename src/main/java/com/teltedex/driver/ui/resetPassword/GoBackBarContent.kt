@@ -36,7 +36,7 @@ object GoBackBarContent{
             Spacer(modifier = Modifier.height(12.dp))
             Text(
                 text = stringResource(R.string.go_back),
-                style = MaterialTheme.typography.poppinsSemiBold16().copy(color = Color.White)
+                style = MaterialTheme.typography.poppinsSemiBold16.copy(color = Color.White)
             )
         }
     }

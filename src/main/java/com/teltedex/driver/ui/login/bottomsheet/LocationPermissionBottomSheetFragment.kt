@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LocationPermissionBottomSheetFragment(val dismissAction: () -> Unit) :
-  BottomSheetDialogFragment() {
+  Hilt_LocationPermissionBottomSheetFragment() {
 
   var binding: b_2? = null
 

@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Declares no members; the bottom sheet's base casts its component to it in onAttach.
+ */
+public interface LocationPermissionBottomSheetEntryPoint {
+}
