@@ -23,7 +23,7 @@ import java.util.UUID
  * set to [url].
  */
 class StandInBackend {
-    class Driver(val id: String, var password: String, val mobile: String, val name: String, var tncAccepted: Boolean = false)
+    class Driver(val id: String, var password: String, val mobile: String, val name: String, var tncAccepted: Boolean = false, var mustResetPassword: Boolean = false)
 
     private class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject, val driver: Driver?)
 
@@ -35,6 +35,8 @@ class StandInBackend {
     val tickets = mutableListOf<JsonObject>()
     val leads = mutableListOf<JsonObject>()
     val signUps = HashSet<String>()
+    /** Reset-password grants handed out by a verified OTP, uuid to driver id. */
+    val resetGrants = HashMap<String, String>()
     /** Calendar days of the driver, "yyyy-MM-dd" to their type (leave, swap, batterySubmit, penalty). */
     val calendarDays = sortedMapOf<String, String>()
     val ledger = mutableListOf<JsonObject>()
@@ -123,12 +125,13 @@ class StandInBackend {
         addProperty("success", true)
     })
 
-    private fun error(status: Int, detail: String): Answer = Answer(status, JsonObject().apply {
+    private fun error(status: Int, detail: String, extraInfo: Any? = null): Answer = Answer(status, JsonObject().apply {
         addProperty("message", detail)
         addProperty("success", false)
         add("error", JsonObject().apply {
             addProperty("code", status)
             addProperty("detail", detail)
+            if (extraInfo != null) add("extraInfo", gson.toJsonTree(extraInfo))
         })
     })
 
@@ -170,6 +173,10 @@ class StandInBackend {
             call.method == "POST" && (p.endsWith("user/v3/loginWIthId") || p.endsWith("user/loginAsId")) -> {
                 val driver = drivers.firstOrNull { it.id == b.str("driverId") }
                 if (driver == null || driver.password != b.str("password")) return error(401, "Invalid driver id or password")
+                // A driver whose password must be reset gets the numbers to send the reset OTP to instead of a token.
+                if (driver.mustResetPassword) return error(403, "Reset your password", mapOf(
+                    "title" to "Reset password", "subTitle" to "Choose the number to send the OTP to",
+                    "mobile" to driver.mobile.take(2) + "XXXXXX" + driver.mobile.takeLast(2)))
                 return ok(driverInfo(driver, issueToken(driver)))
             }
             // Forgot password (issue 5): the numbers of a driver id, and a new password set with an OTP.
@@ -184,6 +191,28 @@ class StandInBackend {
                 if (driver == null || otps[driver.mobile] == null || otps[driver.mobile] != b.str("otp")) return error(401, "Invalid OTP")
                 otps.remove(driver.mobile)
                 driver.password = b.str("password") ?: return error(400, "password is required")
+                return ok(null, "Password changed")
+            }
+            // Reset password (issue 5): an OTP to the driver's number, its check grants a uuid, the uuid sets the password.
+            call.method == "POST" && p.endsWith("user/v3/resetPassword/sendOtp") -> {
+                val driver = drivers.firstOrNull { it.id == b.str("driverId") } ?: return error(404, "No driver with id ${b.str("driverId")}")
+                if (b.str("mobileType") != "primary") return error(422, "No alternate number registered")
+                otps[driver.mobile] = (100000..999999).random().toString()
+                return ok(null, "OTP sent")
+            }
+            call.method == "POST" && p.endsWith("user/v3/resetPassword/verifyOtp") -> {
+                val driver = drivers.firstOrNull { it.id == b.str("driverId") }
+                if (driver == null || otps[driver.mobile] == null || otps[driver.mobile] != b.str("otp")) return error(401, "Invalid OTP")
+                otps.remove(driver.mobile)
+                val uuid = UUID.randomUUID().toString().also { resetGrants[it] = driver.id }
+                return ok(mapOf("uuid" to uuid), "OTP verified")
+            }
+            call.method == "POST" && p.endsWith("user/V2/resetPassword") -> {
+                val driver = drivers.firstOrNull { it.id == b.str("driverId") && resetGrants[b.str("uuid")] == it.id }
+                    ?: return error(401, "The OTP was not verified")
+                resetGrants.remove(b.str("uuid"))
+                driver.password = b.str("password") ?: return error(400, "password is required")
+                driver.mustResetPassword = false
                 return ok(null, "Password changed")
             }
             // Sign-up (issue 5): an OTP to a new number, then its check; a known number is a lead already.

@@ -11,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueCategorySection
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueSubCategory
 import com.teltedex.driver.data.network.networkDto.request.resetPassword.SendOtpRequest
@@ -79,7 +78,8 @@ class AccountScreenContent(
             }
             RENDER_RESET_PASSWORD -> {
                 val activity: ResetPasswordActivity = target as ResetPasswordActivity
-                val viewModel: ResetPasswordViewModel = hiltViewModel()
+                // The activity's own factory builds it, as for the OTP fragment (served hiltViewModel() needs generated Hilt components).
+                val viewModel: ResetPasswordViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
                 @Suppress("DEPRECATION")
                 val resetPasswordData: ResetPasswordUiState = activity.intent.extras
                     ?.getParcelable<ResetPasswordUiState>("resetPasswordUiData")!!
