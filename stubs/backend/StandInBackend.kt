@@ -23,7 +23,7 @@ import java.util.UUID
  * set to [url].
  */
 class StandInBackend {
-    class Driver(val id: String, var password: String, val mobile: String, val name: String, var tncAccepted: Boolean = false)
+    class Driver(val id: String, var password: String, val mobile: String, val name: String, var tncAccepted: Boolean = false, var language: String = "en")
 
     private class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject, val driver: Driver?)
 
@@ -52,6 +52,12 @@ class StandInBackend {
         mapOf("type" to "menu", "data" to listOf(listOf(mapOf("text" to "Wallet", "cta" to mapOf("type" to "bottomNav", "intent" to "myWallet")))))
     )
     val batteries = HashMap<String, MutableList<String>>()
+    // Issue 6: announcements whoAmI hands out and the ids marked seen, the QR codes issued, and each
+    // language's strings by resource name.
+    val announcements = mutableListOf<Map<String, Any?>>()
+    val seenAnnouncements = mutableListOf<Int>()
+    val qrCodes = mutableListOf<String>()
+    val languageStrings = mutableMapOf("hi" to mapOf("title_home" to "Home (hi)", "title_account" to "Account (hi)"))
     /** The cities the lead sheet's searchable city field offers. */
     val cities = mutableListOf("Bengaluru", "Delhi", "Hyderabad", "Mumbai", "Pune")
     val stations = StationStandIn()
@@ -140,6 +146,7 @@ class StandInBackend {
             "id" to 1, "firstName" to driver.name.substringBefore(" "), "lastName" to driver.name.substringAfter(" "),
             "email" to "", "mobile" to driver.mobile.toLong(),
             "tnc" to if (driver.tncAccepted) null else mapOf("updatedOn" to "2024-01-01", "tncUrl" to "", "version" to 1),
+            "announcements" to announcements,
             "driver" to mapOf("id" to driver.id, "status" to "active", "nameInHindi" to driver.name, "priceScheme" to mapOf("description" to ""))
         )
     )
@@ -154,6 +161,9 @@ class StandInBackend {
                 val search = call.query["search"].orEmpty()
                 return ok(cities.filter { it.contains(search, ignoreCase = true) }.map { mapOf("value" to it, "label" to it) })
             }
+            // A language's strings (asked before login too): the bare object of names to texts.
+            call.method == "GET" && p.startsWith("api/driver/common/languages/") ->
+                return languageStrings[p.substringAfterLast("/")]?.let { Answer(200, gson.toJsonTree(it)) } ?: error(404, "No such language")
             call.method == "POST" && p.endsWith("user/V2/requestLoginOtp") -> {
                 val mobile = b.str("mobile") ?: return error(400, "mobile is required")
                 if (drivers.none { it.mobile == mobile }) return error(404, "No driver with this mobile number")
@@ -218,6 +228,17 @@ class StandInBackend {
             p.endsWith("driver/logout") -> {
                 tokens.values.removeAll { it === driver }
                 ok()
+            }
+            p.endsWith("user/qrCode") -> ok(mapOf("code" to UUID.randomUUID().toString().also { qrCodes.add(it) }, "expiry" to 120, "isValid" to true))
+            call.method == "PUT" && p.endsWith("/markSeen") -> {
+                seenAnnouncements.add(p.substringAfter("announcement/").substringBefore("/").toIntOrNull() ?: return error(404, "No such announcement"))
+                ok()
+            }
+            call.method == "GET" && p.endsWith("edit/language") ->
+                ok(mapOf("toolBar" to mapOf("title" to "Language"), "languageList" to (listOf("en") + languageStrings.keys).map { mapOf("heading" to it, "value" to it, "isSelected" to (it == driver.language)) }))
+            call.method == "POST" && p == "api/driver/language" -> {
+                driver.language = b.str("language")?.takeIf { it == "en" || it in languageStrings } ?: return error(422, "Unknown language")
+                ok(null, "Language updated")
             }
             p.endsWith("user/acceptTnC") -> {
                 driver.tncAccepted = true

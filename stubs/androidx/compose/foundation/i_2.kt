@@ -41,4 +41,7 @@ object i_2 {
     /** Modifier.background(color), the colour packed in a Long. */
     @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, color: Long): androidx.compose.ui.Modifier =
         modifier.background(androidx.compose.ui.graphics.Color(color.toULong()))
+
+    /** Modifier.clickable(onClick), the click handed on as a plain Function0. */
+    @JvmStatic fun n(modifier: Modifier, onClick: kotlin.jvm.functions.Function0<*>): Modifier = modifier.clickable { onClick.invoke() }
 }

@@ -153,6 +153,16 @@ abstract class c_2 {
             @Suppress("UNCHECKED_CAST")
             (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
         }
+
+        /** An icon: the painter tinted with the packed colour (AccountIconContent restarts it). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun g(painter: Painter, tint: Long, contentDescription: String?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+            val content: @Composable () -> Unit = {
+                androidx.compose.material3.Icon(painter, contentDescription, tint = androidx.compose.ui.graphics.Color(tint.toULong()))
+            }
+            (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+        }
     }
 }
 

@@ -195,6 +195,12 @@ object AppTypography {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         return style
     }
+
+    /** A home list section's heading ("my battery"). */
+    @Composable fun sectionHeading(typography: Typography = MaterialTheme.typography) = typography.poppinsSemiBold14
+
+    /** A text action beside a section heading ("update"). */
+    @Composable fun actionLabel(typography: Typography = MaterialTheme.typography) = typography.poppinsMedium12
 }
 
 /** The earning cards' label and value text. */

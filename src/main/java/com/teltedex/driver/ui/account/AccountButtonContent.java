@@ -1,7 +1,7 @@
 package com.teltedex.driver.ui.account;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.bs.cards.compose.generalUtils.ComposeWidgets;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AccountButtonContent implements Function2 {
     public final Function0 $onClick;
-    public final f1_2 $textState;
+    public final MutableState $textState;
 
-    public AccountButtonContent(Function0 function0, f1_2 textState) {
+    public AccountButtonContent(Function0 function0, MutableState textState) {
         this.$onClick = function0;
         this.$textState = textState;
     }
@@ -25,15 +25,14 @@ public final class AccountButtonContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        androidx.compose.runtime.l_2 composerImpl;
         // Skips the content when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.l_2) composer).A()) {
-            composerImpl.Q();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The text state is read on every run, so a new value appears at the next
             // recomposition.
             ComposeWidgets.toolBar(null, (String) this.$textState.getValue(), 0L, null, 0L, this.$onClick, composer, 0, 29);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

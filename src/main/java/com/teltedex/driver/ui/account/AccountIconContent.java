@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Captures the arguments of one icon call so the call can run again later with the same values.
  */
 public final class AccountIconContent implements Function2 {
-    public final androidx.compose.ui.graphics.painter.b_2 $painter;
+    public final androidx.compose.ui.graphics.painter.Painter $painter;
     public final String $contentDescription;
     public final long $tint;
     public final int $$changed;
     public final int $$default;
 
-    public AccountIconContent(androidx.compose.ui.graphics.painter.b_2 painter, long j, String str, int i, int i2) {
+    public AccountIconContent(androidx.compose.ui.graphics.painter.Painter painter, long j, String str, int i, int i2) {
         this.$painter = painter;
         this.$tint = j;
         this.$contentDescription = str;
@@ -29,6 +29,6 @@ public final class AccountIconContent implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 of $$changed forces this call to recompose instead of being skipped.
         com.bumptech.glide.c_2.g(this.$painter, this.$tint, this.$contentDescription, composer, androidx.compose.runtime.v_2.l(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.teltedex.driver.ui.account;
 
-import androidx.compose.material3.c7_2;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 
 import com.teltedex.driver.ui.driverLedger.screens.SecondaryComposableHolder;
@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two screens. Variant 0 shows AccountContentComposables.content, and any other
- * value shows SecondaryComposableHolder.content.
+ * value shows SecondaryComposableHolder.actionContent.
  */
 public final class AccountScreenContent2 implements Function2 {
     public final int variant;
-    public final c7_2 $state;
+    public final SnackbarHostState $state;
 
-    public AccountScreenContent2(c7_2 state, int i) {
+    public AccountScreenContent2(SnackbarHostState state, int i) {
         this.variant = i;
         this.$state = state;
     }
@@ -31,9 +31,8 @@ public final class AccountScreenContent2 implements Function2 {
                 // Both branches use the same skip rule: when (i & 11) == 2 and the composer allows
                 // skipping, nothing is drawn.
                 if ((i & 11) == 2) {
-                    androidx.compose.runtime.l_2 composerImpl = (androidx.compose.runtime.l_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.Q();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -41,13 +40,12 @@ public final class AccountScreenContent2 implements Function2 {
                 return;
             default:
                 if ((i & 11) == 2) {
-                    androidx.compose.runtime.l_2 composerImpl = (androidx.compose.runtime.l_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.Q();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.j_2.u(this.$state, null, SecondaryComposableHolder.content, composer, 390, 2);
+                androidx.compose.material3.j_2.u(this.$state, null, SecondaryComposableHolder.actionContent, composer, 390, 2);
                 return;
         }
     }
@@ -58,10 +56,10 @@ public final class AccountScreenContent2 implements Function2 {
         switch (this.variant) {
             case 0:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.internal.measurement.l0_2;
@@ -19,7 +19,7 @@ import rb.j1_2;
  * Component setup for the account fragment. It also wraps the fragment's context and inflater so
  * they carry the component.
  */
-public abstract class Hilt_AccountFragment extends androidx.fragment.app.f0 implements ff.b_2 {
+public abstract class Hilt_AccountFragment extends androidx.fragment.app.Fragment implements ff.b_2 {
     public l_2 componentContextWrapper;
     public boolean injectedContext;
     public volatile g_2 componentManager;
@@ -45,7 +45,7 @@ public abstract class Hilt_AccountFragment extends androidx.fragment.app.f0 impl
     }
 
     @Override // androidx.fragment.app.f0
-    public final o1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework's default factory is handed to l0_2.t, and whatever that returns is used
         // as this fragment's factory.
         return l0_2.t(this, super.getDefaultViewModelProviderFactory());

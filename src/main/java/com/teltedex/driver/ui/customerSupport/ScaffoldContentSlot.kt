@@ -4,9 +4,9 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 
-// Snackbar slot of the material Scaffold; shows the messages of the given material3 host state.
+// Snackbar slot of a Scaffold; shows the messages of the given host state (the slot's own argument is unused).
 internal fun ScaffoldContentSlot(
     snackbarHostState: SnackbarHostState
-): @Composable (androidx.compose.material.SnackbarHostState) -> Unit = {
+): @Composable (SnackbarHostState) -> Unit = {
     SnackbarHost(snackbarHostState, snackbar = SnackbarHostContent)
 }

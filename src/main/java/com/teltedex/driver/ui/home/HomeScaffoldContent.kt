@@ -1,6 +1,5 @@
 package com.teltedex.driver.ui.home
 
-import analytics.AnalyticsProvider
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -17,32 +16,34 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import colors.Palette
+import colors.AppColors
 import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
 import com.teltedex.driver.ui.events.TrackingEventType
+import com.teltedex.driver.utils.AnalyticsTracker
 import com.teltedex.driver.ui.home.viewmodel.HomeViewModel
 import com.teltedex.driver.ui.leaveCalender.LeaveCalenderState
 import com.teltedex.driver.ui.leaveCalender.LeaveCalenderViewModel
-import com.bs.cards.compose.dynamicCard.noRippleClickable
+import com.bs.cards.compose.dynamicCard.noInteractionClick
 import com.bs.cards.compose.generalUtils.ComposeWidgets
 import com.bs.cards.ui.theme.AppTypography
-import com.bs.cards.ui.theme.CardsColors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -80,16 +81,16 @@ class HomeScaffoldContent(
                     Text(
                         text = stringResource(R.string.my_battery),
                         style = AppTypography.sectionHeading(MaterialTheme.typography)
-                            .copy(color = CardsColors.text_primary)
+                            .copy(color = AppColors.textPrimary)
                     )
                     HorizontalDivider(
                         modifier = Modifier.weight(1f),
-                        color = CardsColors.divider
+                        color = AppColors.colorBorderRegister
                     )
                     Row {
                         Text(
                             text = stringResource(R.string.update_do),
-                            color = CardsColors.text_link,
+                            color = AppColors.accent,
                             textDecoration = TextDecoration.Underline,
                             style = AppTypography.actionLabel(MaterialTheme.typography)
                         )
@@ -97,7 +98,7 @@ class HomeScaffoldContent(
                         Image(
                             painter = painterResource(R.drawable.ic_update),
                             contentDescription = "update",
-                            modifier = Modifier.noRippleClickable {
+                            modifier = Modifier.noInteractionClick {
                                 refreshBatteries(scope, viewModel, listState)
                             }
                         )
@@ -121,17 +122,17 @@ class HomeScaffoldContent(
                             .padding(top = paddingValues.calculateTopPadding())
                             .fillMaxWidth()
                             .background(
-                                CardsColors.loader_background,
+                                AppColors.themeListItemBackground,
                                 RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
                             )
                     ) {
-                        ProgressLoader()
+                        CircularProgressIndicator(Modifier.align(Alignment.Center))
                     }
-                } else if (leaveCalenderState.errorMessage.isEmpty()) {
+                } else if (leaveCalenderState.error.isEmpty()) {
                     val title = holder as MutableState<String>
                     // The title is written during composition. It falls back to the fixed text
                     // when the toolbar or its title is null.
-                    title.value = leaveCalenderState.data.toolBar?.title ?: "Leave Calender"
+                    title.value = leaveCalenderState.monthData.toolBar?.title ?: "Leave Calender"
                     val viewModel = target as LeaveCalenderViewModel
                     Column(
                         modifier = Modifier
@@ -144,26 +145,26 @@ class HomeScaffoldContent(
                         Card(
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(12.dp),
-                            colors = CardDefaults.cardColors(containerColor = Palette.cardBackground),
+                            colors = CardDefaults.cardColors(containerColor = AppColors.sheetBackground),
                             elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
                         ) {
-                            LeaveBalanceSection(leaveCalenderState)
+                            LeaveCalendarCards(leaveCalenderState, 0).renderContent(this)
                         }
                         Card(
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(12.dp),
-                            colors = CardDefaults.cardColors(containerColor = Palette.cardBackground),
+                            colors = CardDefaults.cardColors(containerColor = AppColors.sheetBackground),
                             elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
                         ) {
-                            LeaveCalendarSection(viewModel)
+                            LeaveCalenderContent(viewModel, currentComposer, 0)
                         }
                         Card(
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(12.dp),
-                            colors = CardDefaults.cardColors(containerColor = Palette.cardBackground),
+                            colors = CardDefaults.cardColors(containerColor = AppColors.sheetBackground),
                             elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
                         ) {
-                            LeaveHistorySection(leaveCalenderState)
+                            LeaveCalendarCards(leaveCalenderState, 1).renderContent(this)
                         }
                     }
                 } else {
@@ -197,11 +198,11 @@ class HomeScaffoldContent(
             val trackEventRequest = TrackEventRequest(
                 eventName = "HomeScreen_MyBatteries_Refresh",
                 screenName = "HomePage",
-                type =  TrackingEventType.CLICK.type
+                eventType = TrackingEventType.CLICK.type
             )
             // This throws if the provider instance is null. A null event name is passed on as an
             // empty one.
-            AnalyticsProvider.getInstance()!!.track(trackEventRequest.eventName ?: "", trackEventRequest)
+            AnalyticsTracker.getInstance()!!.trackEvent(trackEventRequest.eventName ?: "", trackEventRequest)
             viewModel.sendEvent(trackEventRequest)
         }
     }
