@@ -42,6 +42,8 @@ class StandInBackend {
     val invoices = mutableListOf<JsonObject>()
     /** Open recharge orders, id to amount in rupees. */
     val orders = HashMap<String, Int>()
+    val paidOrders = HashSet<String>()
+    var statusPolls = 0
     val locationBatches = mutableListOf<JsonArray>()
     val events = mutableListOf<JsonObject>()
     val feedback = mutableListOf<JsonObject>()
@@ -295,6 +297,11 @@ class StandInBackend {
                 ok(mapOf("count" to days.size, "data" to days.map { (date, type) -> mapOf("date" to date, "leave" to (type == "leave")) }))
             }
             // --- end issue 10 ---
+            p.endsWith("walletV2/recharge/status") -> {
+                // A UPI order stays pending until paid; only a test marks one paid (paidOrders).
+                statusPolls++
+                Answer(200, JsonObject().apply { addProperty("status", if (call.query["orderId"] in paidOrders) "success" else "pending") })
+            }
             call.method == "POST" && p.endsWith("walletV2/recharge") -> {
                 val amount = b.get("amount")?.asInt ?: 0
                 if (amount <= 0) return error(422, "Amount must be positive")
@@ -302,6 +309,10 @@ class StandInBackend {
                 // ledger until a payment for it is confirmed, which no checkout here gives.
                 val order = "order_" + (orders.size + 1)
                 orders[order] = amount
+                // A UPI collect hands the app a QR and the status URL it polls while the QR is valid.
+                if (b.get("paymentType")?.asString == "upi") return ok(mapOf("qrUrl" to "upi://pay?tr=$order", "qrId" to order,
+                    "qrStatus" to "active", "expiry" to 300_000L, "polling" to mapOf("duration" to 200L,
+                        "api" to mapOf("method" to "GET", "url" to "api/driver/walletV2/recharge/status?orderId=$order"))))
                 ok(mapOf("meta" to mapOf("orderId" to order, "receiptId" to "rcpt_" + orders.size, "account" to null, "amount" to amount * 100)))
             }
             p.endsWith("api/driver/invoices") -> {

@@ -10,7 +10,10 @@ import com.google.gson.JsonObject
  * nothing here sets), so a verification of any other order is refused and credits nothing.
  */
 class WalletDesk {
-    class Wallet(var cash: Double = 0.0, var points: Double = 0.0, var penalty: Double = 0.0)
+    class Wallet(var cash: Double = 0.0, var points: Double = 0.0, var penalty: Double = 0.0) {
+        /** The verified payments credited to the cash wallet, newest last. */
+        val credits = ArrayList<Map<String, Any>>()
+    }
 
     val wallets = HashMap<String, Wallet>()
     /** Open orders by receipt: the amount in rupees, what it pays ("" wallet, "penalty", or a friend's id). */
@@ -31,6 +34,10 @@ class WalletDesk {
                 "status" to if (it.penalty > 0) "defaulter" else "active",
                 "securityScheme" to mapOf("id" to 1, "name" to "Standard", "pricing" to mapOf("securityDeposit" to 0, "oneTimeRegistrationFees" to 0)))
         }
+        p.endsWith("dashboard/wallet") -> wallet(driver.id).let {
+            200 to mapOf("balance" to it.cash.toInt(), "totalCredit" to it.credits.sumOf { c -> c["amount"] as Int },
+                "securityDeposit" to 0, "transactions" to it.credits)
+        }
         method == "POST" && p.endsWith("wallet/recharge") -> {
             val amount = b.str("amount")?.toDoubleOrNull()?.toInt() ?: 0
             if (amount <= 0) 422 to "Amount must be positive"
@@ -47,7 +54,10 @@ class WalletDesk {
                 orders.remove(b.str("receiptId"))
                 val (amount, target) = order
                 when (target) {
-                    "" -> wallet(driver.id).cash += amount
+                    "" -> wallet(driver.id).let {
+                        it.cash += amount
+                        it.credits.add(mapOf("amount" to amount, "paymentMode" to "online", "paymentType" to "credit", "createdAt" to java.time.LocalDate.now().toString()))
+                    }
                     "penalty" -> wallet(driver.id).penalty -= amount
                     else -> wallet(target).cash += amount
                 }

@@ -4,14 +4,14 @@ package androidx.paging
 
 sealed class LoadState(@JvmField val endOfPaginationReached: Boolean) {
     class Error(@JvmField val error: Throwable) : LoadState(false)
+    open class NotLoading(endOfPaginationReached: Boolean) : LoadState(endOfPaginationReached)
+    object Loading : LoadState(false)
 }
 
-class s0_2(endOfPaginationReached: Boolean) : LoadState(endOfPaginationReached)
+class s0_2(endOfPaginationReached: Boolean) : LoadState.NotLoading(endOfPaginationReached)
 
-class r0_2 private constructor() : LoadState(false) {
-    companion object {
-        @JvmField val b = r0_2()
-    }
+object r0_2 {
+    @JvmField val b = LoadState.Loading
 }
 
 typealias q0_2 = LoadState.Error
@@ -19,6 +19,7 @@ typealias q0_2 = LoadState.Error
 /** The load states of a paged list: a refresh, b prepend, c append. */
 class CombinedLoadStates(@JvmField val a: LoadState, @JvmField val b: LoadState, @JvmField val c: LoadState) {
     val append: LoadState get() = c
+    val refresh: LoadState get() = a
 }
 
 /** The items loaded so far. */

@@ -3,7 +3,7 @@ package app.ledger.span
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.style.ReplacementSpan
-import com.bumptech.glide.c_2
+import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
 
@@ -65,8 +65,8 @@ internal class PlaceholderSpan : ReplacementSpan() {
             throw IllegalArgumentException("Invalid fontMetrics: line height can not be negative.")
         }
 
-        heightPx = c_2.o(0f)
-        ascentPx = c_2.o(0f)
+        heightPx = ceil(0f).toInt()
+        ascentPx = ceil(0f).toInt()
 
         // fm is null when the caller needs only the width; then only the width is returned.
         fm?.apply {

@@ -216,3 +216,7 @@ val Typography.titleStyle: TextStyle
 /** A form's input, hint and body text. */
 val Typography.bodyStyle: TextStyle
     @Composable get() = poppinsRegular14
+
+/** A ledger history item's date and transaction id. */
+val Typography.bodyRegular: TextStyle
+    @Composable get() = poppinsRegular14

@@ -20,4 +20,10 @@ object TypographyStyles {
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
         return result
     }
+
+    @JvmStatic
+    fun amountStyle(typography: Typography, composer: Composer): TextStyle = read(composer) { typography.poppinsBold20 }
+
+    @JvmStatic
+    fun bodyStyle(typography: Typography, composer: Composer): TextStyle = read(composer) { typography.poppinsRegular14 }
 }

@@ -25,6 +25,10 @@ import com.teltedex.driver.data.network.service.WalletLedgerService
 import com.teltedex.driver.repository.DriverInvoiceRepository
 import com.teltedex.driver.ui.invoice.DriverInvoiceViewModel
 import com.teltedex.driver.ui.referral.startBackend
+import com.teltedex.driver.ui.referral.waitFor
+import com.teltedex.driver.ui.driverLedger.screens.verifyPaymentScreen4
+import org.junit.Assert.assertTrue
+import state.UpiPollingState
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -108,6 +112,24 @@ class LedgerBackendTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast())
         assertEquals(data, viewModel.collectPaymentData.value)
         assertEquals(emptyList<Any>(), backend.ledger)
+    }
+
+    @Test
+    fun upiPollingGoesOnWhilePendingAndStopsOnTheFinalStatus() {
+        com.google.android.gms.internal.measurement.l0_2.c = backend.url
+        val viewModel = WalletLedgerViewModel(app, WalletLedgerRepository(service()))
+        viewModel.collectPayment(RechargeWalletRequest(amount = 300, driverId = "DRV001", paymentType = "upi"))
+        waitFor { viewModel.collectPaymentState.value is CollectPaymentSuccess }
+        val data = (viewModel.collectPaymentState.value as CollectPaymentSuccess).collectPaymentBottomResponse.data!!
+        // What the UPI sheet runs when it opens.
+        runBlocking { verifyPaymentScreen4(null, data, UpiPaymentPollingStarter(viewModel)) }
+        waitFor { backend.statusPolls >= 2 }
+        assertTrue(viewModel.upiPollingState.value !is UpiPollingState.Success)
+        backend.paidOrders.add(data.qrId!!)
+        waitFor { viewModel.upiPollingState.value is UpiPollingState.Success }
+        val polls = backend.statusPolls
+        Thread.sleep(1_000)
+        assertEquals(polls, backend.statusPolls)
     }
 
     @Test

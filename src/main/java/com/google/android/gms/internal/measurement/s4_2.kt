@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
+import com.bs.cards.compose.generalUtils.compose
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
@@ -58,5 +60,22 @@ object s4_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** The ledger's option sheet: [title], a reset that clears the marks, and the options; picking one applies its value. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun f(title: String?, options: List<*>, onCancel: Function0<*>, onReset: Function0<*>, onApply: Function2<*, *, *>,
+          composer: androidx.compose.runtime.Composer, changed: Int, default: Int) = composer.compose(0) {
+        androidx.compose.material3.ModalBottomSheet(onDismissRequest = { onCancel() }) {
+            androidx.compose.material3.Text(title.orEmpty(), androidx.compose.ui.Modifier.padding(16.dp))
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.teltedex.driver.R.string.reset),
+                androidx.compose.ui.Modifier.clickable { onReset() }.padding(16.dp))
+            (options as List<com.teltedex.driver.data.network.networkDto.response.componentModel.FilterData>).forEach { option ->
+                androidx.compose.material3.Text(option.label.orEmpty(), androidx.compose.ui.Modifier.fillMaxWidth()
+                    .clickable { (onApply as (String, Boolean) -> Unit)(option.value.orEmpty(), true) }.padding(16.dp))
+            }
+        }
     }
 }

@@ -1,30 +1,17 @@
 package com.teltedex.driver.ui.driverLedger.screens
 
-import android.content.Intent
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.navigation.NavController
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavType
-import androidx.navigation.compose.composable
-import androidx.navigation.navArgument
+import androidx.compose.runtime.currentComposer
+import com.teltedex.driver.data.network.networkDto.response.componentModel.DateFilterKeyValue
 import com.teltedex.driver.data.network.networkDto.response.componentModel.FilterData
 import com.teltedex.driver.ui.account.AccountListItem
-import com.teltedex.driver.ui.ticketCreation.AlreadyCreatedTicketContent
-import com.teltedex.driver.ui.ticketCreation.HelpSupportSheetContent
-import com.teltedex.driver.ui.ticketCreation.HelpSupportViewModel
-import com.teltedex.driver.ui.ticketCreation.TicketBottomSheetContent
-import com.teltedex.driver.ui.ticketCreation.TicketCreationScreenContent
-import com.teltedex.driver.ui.ticketCreation.state.HelpSupportScreens
-import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
-import com.google.accompanist.navigation.material.bottomSheet
 import app.ledger.state.LedgerHistoryUiState
 
 // Extracted Lambdas for filter rows and nav graph
 class FilterRowAndNavLambda(
     val dateTextState: MutableState<String>,
-    val dateFiltersState: MutableState<List<FilterData>>,
+    val dateFiltersState: MutableState<List<DateFilterKeyValue>>,
     val showDateFilterSheetState: MutableState<Boolean>,
     val selectedTypeState: MutableState<FilterData?>,
     val showTypeFilterSheetState: MutableState<Boolean>,
@@ -45,7 +32,7 @@ class FilterRowAndNavLambda(
                 1,
                 dateFiltersState,
                 showDateFilterSheetState
-            )
+            ).invoke(this, currentComposer, 0)
         }
         // A plain List picks the type constructor, so the options are fixed for this instance and
         // never refresh without a new one.
@@ -56,56 +43,6 @@ class FilterRowAndNavLambda(
         // time and later updates to the list are seen.
         scope.item {
             FilterLabelItem(ledgerData, selectedStatusState, statusFiltersState, showStatusFilterSheetState).renderFilterItem(this)
-        }
-    }
-}
-
-/**
- * Registers the help and support destinations; every destination shares one view model and one nav
- * controller.
- */
-class HelpSupportNavGraphLambda(
-    val viewModel: HelpSupportViewModel,
-    val finish: () -> Unit,
-    val openVoiceAssistant: () -> Unit,
-    val navController: NavController,
-    val navigateToIntent: (Intent) -> Unit,
-    val createTicketCallback: (() -> Unit)?,
-    val getSignedUrl: (String) -> Unit,
-    val launchPoint: String,
-    val state: State<*>,
-    val openTicketListing: (String) -> Unit
-) : (NavGraphBuilder) -> Unit {
-    /**
-     * The bottomSheet destinations need the experimental opt-in.
-     */
-    @OptIn(ExperimentalMaterialNavigationApi::class)
-    override fun invoke(builder: NavGraphBuilder) {
-        builder.composable(HelpSupportScreens.HOME_SCREEN.route) { backStackEntry ->
-            HelpSupportSheetContent(viewModel, finish, openVoiceAssistant, navController, navigateToIntent, backStackEntry)
-        }
-        // defaultIssue is an optional query argument; the route also matches when it is absent.
-        builder.composable(
-            HelpSupportScreens.CREATE_TICKET_SCREEN.route + "?defaultIssue={defaultIssue}",
-            listOf(navArgument("defaultIssue") {
-                type = NavType.StringType
-                // Nullable lets the destination be opened without defaultIssue, in which case the
-                // argument is null.
-                nullable = true
-            })
-        ) { backStackEntry ->
-            TicketCreationScreenContent(createTicketCallback, viewModel, getSignedUrl, launchPoint, finish, navController, backStackEntry)
-        }
-        // Success, already-created and issue description are bottom sheets drawn over the current
-        // screen, not full screens.
-        builder.bottomSheet(HelpSupportScreens.TICKET_CREATION_SUCCESS.route) { backStackEntry ->
-            HelpSupportSheetContent(finish, viewModel, navigateToIntent, navController, state, backStackEntry)
-        }
-        builder.bottomSheet(HelpSupportScreens.ALREADY_TICKET_CREATION_SUCCESS.route) { backStackEntry ->
-            AlreadyCreatedTicketContent(state, finish, openTicketListing, backStackEntry)
-        }
-        builder.bottomSheet(HelpSupportScreens.ISSUE_DESCRIPTION_SHEET.route) { backStackEntry ->
-            TicketBottomSheetContent(viewModel, state, navController, navigateToIntent, backStackEntry)
         }
     }
 }

@@ -6,6 +6,21 @@ import androidx.compose.material3.f8_2
 import androidx.compose.material3.v8_2
 import androidx.compose.material3.x8_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.A
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a0
+import androidx.compose.runtime.a_2
+import androidx.compose.runtime.f
+import androidx.compose.runtime.k
+import androidx.compose.runtime.k0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.s
 import androidx.compose.runtime.f1_2
 import androidx.compose.ui.text.TextStyle
 
@@ -13,30 +28,33 @@ import app.factory.ClickActionFunction
 import colors.LedgerColors
 import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.response.componentModel.DateValue
+import com.teltedex.driver.data.network.networkDto.response.componentModel.FilterData
 import com.teltedex.driver.ui.account.DateRangeAction
 import com.teltedex.driver.ui.driverLedger.LedgerStateAction
 import com.bs.cards.compose.buttons.Buttons
-import com.bs.cards.ui.theme.CardTextStyles
+import com.bs.cards.ui.theme.TypographyStyles as CardTextStyles
 import com.google.android.gms.internal.measurement.s4_2
-import ledger.LedgerScreenState
-import shapes.RoundedShapes
-import unnamed.ComposeHelpers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.d2_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.a
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ledger.state.LedgerHistoryUiState
+import unnamed.ComposeOutlines as ComposeHelpers
 
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 
 /**
  * Content of the ledger recharge card: index 0 draws the card body,
  * any other index draws the list item that hosts the card.
  */
+@Suppress("UNCHECKED_CAST")
 class LedgerCardLambda(
-    @JvmField val ledgerState: LedgerScreenState,
+    @JvmField val ledgerState: LedgerHistoryUiState,
     @JvmField val entries: List<*>,
     @JvmField val onRechargeClick: () -> Unit,
     @JvmField val showDatePicker: f1_2<*>,
@@ -75,7 +93,7 @@ class LedgerCardLambda(
                 // all three.
                 val pad = 24f
                 val contentModifier = androidx.compose.foundation.layout.b_2.q(
-                    androidx.compose.foundation.i_2.g(fullWidth, cardBackground, RoundedShapes.rounded(pad)), pad)
+                    androidx.compose.foundation.i_2.g(fullWidth, cardBackground, RoundedCornerShape(pad.dp)), pad)
                 val startAlignment = retrofit2.a.L
                 val composerImpl = composer as androidx.compose.runtime.l_2
                 composerImpl.X(-483455358)
@@ -103,9 +121,9 @@ class LedgerCardLambda(
                 androidx.compose.runtime.v_2.i(composerImpl, columnLocals, setLocals)
                 val setKeyHash = androidx.compose.ui.node.f_2.j
                 if (composerImpl.O || composerImpl.L() != columnKeyHash) {
-                    ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                androidx.compose.foundation.n_2.z(composerImpl, columnContent, composerImpl, noChanges, 2058660585)
+                ComposeHelpers.invokeSkippableContent(noChanges, columnContent, d2_2(composerImpl), composerImpl, 2058660585)
 
                 val state = ledgerState
                 // The title Text is drawn even without a card. A null card or title gives an empty
@@ -113,10 +131,9 @@ class LedgerCardLambda(
                 val title = state.rechargeCard?.title ?: ""
                 val localTypography = x8_2.a
                 val titleStyle = CardTextStyles.titleStyle(composerImpl.k(localTypography) as v8_2, composerImpl)
-                val coloredTitleStyle = TextStyle.b(0, 16777214, LedgerColors.titleText, 0L, 0L, 0L, null, titleStyle,
-                    null, null, null)
+                val coloredTitleStyle = titleStyle.copy(color = Color(LedgerColors.titleText.toULong()))
                 f8_2.c(title, modifierCompanion, 0L, 0L, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.h_2(3), 0L, 0, false, 0, 0, null, coloredTitleStyle, composerImpl,
+                    androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, coloredTitleStyle, composerImpl,
                     48, 0, 65020)
 
                 val rechargeCard = state.rechargeCard
@@ -129,8 +146,7 @@ class LedgerCardLambda(
                     // The total gets a rupee sign and no other formatting, so a total of 250
                     // prints as "₹250".
                     f8_2.c("₹$total", totalModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, TextStyle.b(0, 16777212, LedgerColors.amountText, amountSize, 0L, 0L, null, amountStyle,
-                            null, null, null), composerImpl, 48, 0, 65532)
+                        null, amountStyle.copy(color = Color(LedgerColors.amountText.toULong()), fontSize = Float.fromBits(amountSize.toInt()).sp), composerImpl, 48, 0, 65532)
                 }
                 // This call runs whether or not total is null, so both paths make the same calls
                 // around the optional text.
@@ -157,9 +173,9 @@ class LedgerCardLambda(
                 androidx.compose.runtime.v_2.i(composerImpl, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.v_2.i(composerImpl, rowLocals, setLocals)
                 if (composerImpl.O || composerImpl.L() != rowKeyHash) {
-                    ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                    ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                androidx.compose.foundation.n_2.z(composerImpl, rowContent, composerImpl, noChanges, 2058660585)
+                ComposeHelpers.invokeSkippableContent(noChanges, rowContent, d2_2(composerImpl), composerImpl, 2058660585)
                 val cash = rechargeCard?.cash
                 composerImpl.X(-1725382309)
                 // Cash and points each render only when non-null. The coin icon below is drawn
@@ -167,8 +183,7 @@ class LedgerCardLambda(
                 if (cash != null) {
                     val bodyStyle = CardTextStyles.bodyStyle(composerImpl.k(localTypography) as v8_2, composerImpl)
                     f8_2.c("₹$cash", modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, TextStyle.b(0, 16777214, LedgerColors.detailText, 0L, 0L, 0L, null, bodyStyle,
-                            null, null, null), composerImpl, 48, 0, 65532)
+                        null, bodyStyle.copy(color = Color(LedgerColors.detailText.toULong())), composerImpl, 48, 0, 65532)
                 }
                 composerImpl.s(false)
                 val points = rechargeCard?.points
@@ -177,8 +192,7 @@ class LedgerCardLambda(
                     val bodyStyle = CardTextStyles.bodyStyle(composerImpl.k(localTypography) as v8_2, composerImpl)
                     // Points get a "+ " prefix, so 12 points read "+ 12".
                     f8_2.c("+ $points", modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, TextStyle.b(0, 16777214, LedgerColors.detailText, 0L, 0L, 0L, null, bodyStyle,
-                            null, null, null), composerImpl, 48, 0, 65532)
+                        0, null, bodyStyle.copy(color = Color(LedgerColors.detailText.toULong())), composerImpl, 48, 0, 65532)
                 }
                 composerImpl.s(false)
                 val coinModifier = o1_2.r(modifierCompanion, 14f)
@@ -202,24 +216,25 @@ class LedgerCardLambda(
                     // stored one or nothing has been stored yet. Otherwise the stored wrapper is
                     // reused, so the button gets the same object across recompositions.
                     val clickAction = (if (clickChanged || rememberedClick == empty)
-                        androidx.compose.ui.text.input.m_2.e(onClick, 14, composerImpl) else rememberedClick) as Function0<*>
+                        run { val wrapper: () -> Unit = { onClick() }; composerImpl.k0(wrapper); wrapper } else rememberedClick) as Function0<*>
                     composerImpl.s(false)
                     Buttons.filledButton(buttonModifier, textColor, buttonTitle, cardBackground, clickAction,
                         composerImpl, 3126, 0)
                 }
-                ComposeHelpers.endGroups(composerImpl, false, false, true, false)
+                // The button's group closes first, then the column's content, node and groups.
                 composerImpl.s(false)
+                ComposeHelpers.endGroups(composerImpl, false, true, false, false)
 
                 composerImpl.X(-418709269)
                 val datePickerVisible = showDatePicker
                 // showDatePicker must hold a Boolean. A null or other value throws here, and the
                 // same holds for the other visibility flags below.
                 val isDatePickerShown = datePickerVisible.value as Boolean
-                val filters = state.filters
+                val filters = state.filterState
                 // The date dialog needs three things: the visibility flag set, filters present and
                 // a status filter present. If filters are missing, the flag alone shows nothing.
-                if (isDatePickerShown && filters != null && filters.statusFilter != null) {
-                    val titleDate = filters.dateFilter.title
+                if (isDatePickerShown && filters != null && filters.statusFilters != null) {
+                    val titleDate = filters.dateFilters.label
                     // The start date falls back in order: the chosen range, then the default
                     // range, then the current time. The current time is formatted as "yyyy-MM-dd
                     // HH:mm:ss" in the device locale, a 19-character string.
@@ -248,7 +263,7 @@ class LedgerCardLambda(
                     val cancelClicked = rememberedCancel as Function0<*>
                     // The apply action follows the same rule as cancel. It is created once and
                     // keeps the fromDateState, filterState and visibility flag it first saw.
-                    var rememberedApply = ComposeHelpers.nextRememberedGroup(composerImpl, false, 1287859208)
+                    var rememberedApply = ComposeHelpers.restartGroupValue(composerImpl, false, 1287859208)
                     if (rememberedApply == empty) {
                         rememberedApply = DateRangeAction(fromDateState, 1, filterState, datePickerVisible)
                         composerImpl.k0(rememberedApply)
@@ -263,7 +278,7 @@ class LedgerCardLambda(
                 composerImpl.X(-418644161)
                 val statusVisible = showStatusFilter
                 if (statusVisible.value as Boolean) {
-                    val statusTitle = filters?.statusFilter?.title
+                    val statusTitle = filters?.statusFilters?.label
                     composerImpl.X(-418642112)
                     // The dialog title falls back to the status string resource when filters, the
                     // status filter or its title is null.
@@ -282,15 +297,15 @@ class LedgerCardLambda(
                         composerImpl.k0(rememberedCancel)
                     }
                     val onCancelStatus = rememberedCancel as Function0<*>
-                    var rememberedSelect = ComposeHelpers.nextRememberedGroup(composerImpl, false, -418628363)
+                    var rememberedSelect = ComposeHelpers.restartGroupValue(composerImpl, false, -418628363)
                     if (rememberedSelect == empty) {
                         rememberedSelect = LedgerStateAction(options, 4)
                         composerImpl.k0(rememberedSelect)
                     }
                     val onSelectedOption = rememberedSelect as Function0<*>
-                    var rememberedApply = ComposeHelpers.nextRememberedGroup(composerImpl, false, -418620422)
+                    var rememberedApply = ComposeHelpers.restartGroupValue(composerImpl, false, -418620422)
                     if (rememberedApply == empty) {
-                        rememberedApply = FilterSelectAction(statusVisible, options, statusSelection)
+                        rememberedApply = FilterSelectAction(statusVisible as f1_2<Boolean>, options as f1_2<List<FilterData>>, statusSelection as f1_2<FilterData?>)
                         composerImpl.k0(rememberedApply)
                     }
                     val onFilterApplied = rememberedApply as Function2<*, *, *>
@@ -302,7 +317,7 @@ class LedgerCardLambda(
 
                 val historyVisible = showHistoryFilter
                 if (historyVisible.value as Boolean) {
-                    val historyTitle = filters?.historyFilter?.title
+                    val historyTitle = filters?.typeFilters?.label
                     composerImpl.X(-418600258)
                     // Without a history title, this falls back to the same status string resource
                     // the status dialog uses.
@@ -322,7 +337,7 @@ class LedgerCardLambda(
                     // Here the select and apply actions are built anew on every pass and are not
                     // stored. Only the cancel action above is kept.
                     s4_2.f(optionTitle, historyList, onCancelHistory, ClickActionFunction(entries, 4),
-                        FilterSelectAction(entries, historyVisible, historySelection), composerImpl, 448, 0)
+                        FilterSelectAction(entries as List<FilterData>, historyVisible as f1_2<Boolean>, historySelection as f1_2<FilterData?>) as Function2<*, *, *>, composerImpl, 448, 0)
                 }
             }
         }
@@ -354,17 +369,17 @@ class LedgerCardLambda(
                 androidx.compose.runtime.v_2.i(composerImpl, columnLocals, androidx.compose.ui.node.f_2.f)
                 val setKeyHash = androidx.compose.ui.node.f_2.j
                 if (composerImpl.O || composerImpl.L() != columnKeyHash) {
-                    ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                androidx.compose.foundation.n_2.z(composerImpl, columnContent, composerImpl, noChanges, 2058660585)
+                ComposeHelpers.invokeSkippableContent(noChanges, columnContent, d2_2(composerImpl), composerImpl, 2058660585)
                 // The content here is a fresh LedgerCardLambda with caseIndex 0 and the same
                 // fields, so the body drawn inside comes from the first branch. A nonzero index
                 // here would make the host branch build itself again and again.
                 androidx.compose.material3.j_2.d(
                     o1_2.g(modifierCompanion),
-                    RoundedShapes.rounded(24f),
+                    RoundedCornerShape(24f.dp),
                     null,
-                    androidx.compose.material3.j_2.F(8f, composerImpl, 62),
+                    androidx.compose.material3.j_2.J(8f, composerImpl, 62),
                     null,
                     kotlinx.coroutines.g0_2.e(composerImpl, -1266436566,
                         LedgerCardLambda(

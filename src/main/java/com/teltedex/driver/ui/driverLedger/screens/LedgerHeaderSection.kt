@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.teltedex.driver.data.network.networkDto.response.componentModel.DateFilterKeyValue
 import com.teltedex.driver.data.network.networkDto.response.componentModel.FilterData
 import com.bs.cards.ui.theme.AppTypography
 import colors.AppColors
@@ -25,7 +26,7 @@ import app.ledger.state.LedgerHistoryUiState
  */
 class LedgerHeaderSection(
     private val dateTextState: MutableState<String>,
-    private val dateFiltersState: MutableState<List<FilterData>>,
+    private val dateFiltersState: MutableState<List<DateFilterKeyValue>>,
     private val showDateFilterSheetState: MutableState<Boolean>,
     private val selectedTypeState: MutableState<FilterData?>,
     private val showTypeFilterSheetState: MutableState<Boolean>,

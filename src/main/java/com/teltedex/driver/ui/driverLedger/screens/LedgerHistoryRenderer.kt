@@ -17,10 +17,11 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.teltedex.driver.R
 import app.state.SwapTransactionsSection
+import com.bumptech.glide.d_2.J0
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.currentComposer
 import com.bs.cards.ui.theme.bodyRegular
-import com.bumptech.glide.J0
 import com.google.android.gms.internal.measurement.J
-import components.SwapTransactionsComponent
 import palette.CardBackground
 import palette.DividerColor
 
@@ -108,11 +109,10 @@ class LedgerHistoryRenderer(
                         }
                         else -> {
                                 // Throws if payload is not SwapTransactionsComponent.
-                                val section =
-                                        (payload as SwapTransactionsComponent).swapTransactionSection
+                                val section = payload as SwapTransactionsSection
                                 // Ids from the section go to the same onItemClick that kind 0
                                 // uses.
-                                SwapTransactionsSection(section) { onItemClick(it) }
+                                SectionItemContent(1, section) { onItemClick(it.toString()) }(scope as LazyItemScope, currentComposer, 0)
                         }
                 }
         }

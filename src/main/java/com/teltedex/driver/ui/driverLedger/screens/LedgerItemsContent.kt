@@ -3,20 +3,18 @@ package com.teltedex.driver.ui.driverLedger.screens
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import com.teltedex.driver.data.network.networkDto.response.driverLedger.LedgerHistoryItemData
 import com.teltedex.driver.ui.appUpdate.UiCallback
-import com.bs.cards.compose.dynamicCard.DynamicCard
+import screens.InvoiceRow
 import com.bs.cards.compose.model.CardContent
-import com.google.android.gms.internal.measurement.l0_2
 
 /**
  * mode picks the item kind: 0 expects LedgerHistoryItemData with a Context, any other value
  * expects CardContent with a (CardContent) -> Unit click handler.
  */
 class LedgerItemsContent(
-    private val pagingItems: LazyPagingItems<Any>,
+    private val pagingItems: LazyPagingItems<*>,
     private val contextOrCallback: Any?,
     private val mode: Int
 ) {
@@ -28,7 +26,7 @@ class LedgerItemsContent(
                 // Paging items are null until loaded, and then nothing is drawn for this index.
                 val item = pagingItems[index] as LedgerHistoryItemData?
                 if (item != null) {
-                    l0_2.c(UiCallback(contextOrCallback as Context, 4), item)
+                    LedgerHistoryRenderer(0, item) { UiCallback(contextOrCallback as Context, 4).invoke(it) }.invoke(scope)
                 }
             }
             else -> {
@@ -37,9 +35,8 @@ class LedgerItemsContent(
                 val content = pagingItems[index] as CardContent?
                 if (content != null) {
                     val onCardClick = contextOrCallback as (CardContent) -> Unit
-                    content.id
                     content.toString()
-                    DynamicCard(Modifier, content) { onCardClick(content) }
+                    InvoiceRow(content) { onCardClick(content) }
                 }
             }
         }

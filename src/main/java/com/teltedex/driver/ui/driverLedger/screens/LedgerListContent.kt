@@ -7,6 +7,11 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
+import androidx.compose.runtime.internal.castComposable
+import com.teltedex.driver.data.network.networkDto.response.componentModel.DateFilterKeyValue
+import com.teltedex.driver.data.network.networkDto.response.componentModel.DateValue
+import com.teltedex.driver.data.network.networkDto.response.componentModel.FilterData
+import com.teltedex.driver.data.network.networkDto.response.driverLedger.LedgerHistoryItemData
 import app.ledger.state.LedgerHistoryUiState
 
 /**
@@ -14,20 +19,20 @@ import app.ledger.state.LedgerHistoryUiState
  * by the refresh state, then an optional footer chosen by the append state.
  */
 class LedgerListContent(
-    val pagingItems: LazyPagingItems<DriverEntryTransaction>,
+    val pagingItems: LazyPagingItems<LedgerHistoryItemData>,
     val data: LedgerHistoryUiState,
-    private val typeFilters: List<String>,
+    private val typeFilters: List<FilterData>,
     private val onRetry: () -> Unit,
     private val showDateFilterSheet: MutableState<Boolean>,
-    private val selectedDate: MutableState<String>,
-    private val defaultDate: MutableState<String>,
+    private val selectedDate: MutableState<DateValue>,
+    private val defaultDate: MutableState<DateValue>,
     private val dateText: MutableState<String>,
     private val showStatusFilterSheet: MutableState<Boolean>,
-    private val statusFilters: MutableState<List<String>>,
-    private val selectedStatus: MutableState<String>,
+    private val statusFilters: MutableState<List<FilterData>>,
+    private val selectedStatus: MutableState<FilterData?>,
     private val showTypeFilterSheet: MutableState<Boolean>,
-    private val selectedType: MutableState<String>,
-    private val dateFilters: MutableState<List<String>>,
+    private val selectedType: MutableState<FilterData?>,
+    private val dateFilters: MutableState<List<DateFilterKeyValue>>,
     private val context: Context
 ) : (LazyListScope) -> Unit {
     /**
@@ -36,7 +41,7 @@ class LedgerListContent(
      */
     override fun invoke(scope: LazyListScope) {
         scope.item(
-            content = LedgerCardLambda(
+            content = castComposable(LedgerCardLambda(
                 data,
                 typeFilters,
                 onRetry,
@@ -50,11 +55,11 @@ class LedgerListContent(
                 showTypeFilterSheet,
                 selectedType,
                 1
-            )
+            ))
         )
 
-        scope.item(
-            content = LedgerHeaderSection(
+        scope.item {
+            LedgerHeaderSection(
                 dateText,
                 dateFilters,
                 showDateFilterSheet,
@@ -65,12 +70,12 @@ class LedgerListContent(
                 showStatusFilterSheet,
                 data,
                 typeFilters
-            )
-        )
+            ).invoke(this)
+        }
 
         // Sections depending on the refresh state
         when (pagingItems.loadState.refresh) {
-            is LoadState.Loading -> scope.item(content = LedgerSectionHolder.headerContent)
+            is LoadState.Loading -> scope.item(content = castComposable(LedgerSectionHolder.headerContent))
             is LoadState.NotLoading -> if (pagingItems.itemCount > 0) {
                 // Keys come from the paging items, so rows keep their identity across page loads
                 // and refreshes. contentType lets compositions of the same kind be reused.
@@ -78,14 +83,14 @@ class LedgerListContent(
                     count = pagingItems.itemCount,
                     key = pagingItems.itemKey(),
                     contentType = pagingItems.itemContentType(),
-                    itemContent = LedgerItemsContent(pagingItems, context, 0)
+                    itemContent = { LedgerItemsContent(pagingItems, context, 0).renderItem(this, it) }
                 )
                 // Added only after at least one row. A NotLoading refresh with zero items adds
                 // nothing below the header.
-                scope.item(content = LedgerSectionHolder.bodyContent)
+                scope.item(content = castComposable(LedgerSectionHolder.bodyContent))
             }
 
-            is LoadState.Error -> scope.item(content = PagingItemContent(pagingItems, 0))
+            is LoadState.Error -> scope.item { PagingItemContent(pagingItems, 0)(this) }
         }
 
         // Footer depending on the append state
@@ -93,8 +98,8 @@ class LedgerListContent(
             is LoadState.NotLoading -> Unit
             // LoadState.Loading is an object, so it is matched by value. A NotLoading append adds
             // no footer.
-            LoadState.Loading -> scope.item(content = LedgerSectionHolder.footerContent)
-            is LoadState.Error -> scope.item(content = PagingItemContent(pagingItems, 1))
+            LoadState.Loading -> scope.item(content = castComposable(LedgerSectionHolder.footerContent))
+            is LoadState.Error -> scope.item { PagingItemContent(pagingItems, 1)(this) }
         }
     }
 

@@ -9,6 +9,6 @@ private class RechargePlanScreenRefresh(
     private val viewModel: WalletLedgerViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.refresh()
+        viewModel.fetchOffers()
     }
 }

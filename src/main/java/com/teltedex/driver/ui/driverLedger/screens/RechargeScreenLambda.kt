@@ -15,11 +15,11 @@ class RechargeScreenLambda constructor(
     private val fetchOfferUiState: State<*>,
     private val calculateOffer: (String) -> Unit,
     private val onBackClicked: () -> Unit,
-    private val onProceedToPayClicked: (ReChargePlan) -> Unit,
-    private val onOfferApplied: (Offers?) -> Unit,
+    private val onProceedToPayClicked: (ReChargePlan?) -> Unit,
+    private val onOfferApplied: (String) -> Unit,
     private val onPromoChanged: (String) -> Unit,
     private val resetOffer: () -> Unit,
-    private val sendEvent: (String, String, String) -> Unit
+    private val sendEvent: (String, String, String?) -> Unit
 ) {
     @Composable
     operator fun invoke() {

@@ -42,6 +42,9 @@ import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
 import com.bs.poll.Poller
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import com.teltedex.driver.ui.driverLedger.WalletLedgerPagingSource
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Locale
@@ -307,4 +310,8 @@ class WalletLedgerViewModel(
         mutableCollectPaymentState.value = CollectPaymentStates.Initial
         mutableUpiPollingState.value = state.UpiPollingState.Idle
     }
+
+    /** The ledger history of the chosen range, status and type, a page at a time. */
+    fun ledgerHistoryPager(startDate: String, endDate: String, status: String, type: String) =
+        Pager(PagingConfig(pageSize = 100)) { WalletLedgerPagingSource(repository.service, status, type, startDate, endDate) }.flow
 }
