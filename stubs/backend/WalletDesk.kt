@@ -56,7 +56,7 @@ class WalletDesk {
                 when (target) {
                     "" -> wallet(driver.id).let {
                         it.cash += amount
-                        it.credits.add(mapOf("amount" to amount, "paymentMode" to "online", "paymentType" to "credit", "createdAt" to java.time.LocalDate.now().toString()))
+                        it.credits.add(mapOf("amount" to amount, "paymentMode" to "online", "paymentType" to "credit", "createdAt" to java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))))
                     }
                     "penalty" -> wallet(driver.id).penalty -= amount
                     else -> wallet(target).cash += amount

@@ -42,7 +42,7 @@ object j_2 {
         modifier: Modifier, shape: Shape, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
         content: Any, composer: Composer, changed: Int, default: Int
     ) = composer.compose(0) {
-        Card(modifier, shape, colors ?: CardDefaults.cardColors(), elevation ?: CardDefaults.cardElevation(), border, content as @Composable ColumnScope.() -> Unit)
+        Card(modifier, shape, colors ?: CardDefaults.cardColors(), elevation ?: CardDefaults.cardElevation(), border, androidx.compose.runtime.internal.castComposable<@Composable ColumnScope.() -> Unit>(content))
     }
 
     /** CardDefaults.cardColors(containerColor). */

@@ -28,7 +28,7 @@ class WalletBalanceTest {
                 """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
             backend.wallet.wallet("DRV001").apply {
                 cash = 250.0
-                credits.add(mapOf("amount" to 250, "paymentMode" to "online", "paymentType" to "credit", "createdAt" to "2026-01-05"))
+                credits.add(mapOf("amount" to 250, "paymentMode" to "online", "paymentType" to "credit", "createdAt" to "2026-01-05T10:00:00.000Z"))
             }
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             activity.handleCta(Cta(type = "fragment", intent = "wallet.WalletFragment"))
