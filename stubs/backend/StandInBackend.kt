@@ -248,7 +248,9 @@ class StandInBackend {
             }
             p.startsWith("api/driver/ticket/detail/") -> {
                 val ticket = tickets.firstOrNull { it.str("id") == p.substringAfterLast('/') } ?: return error(404, "No such ticket")
-                ok(mapOf("ticketInfo" to mapOf("id" to ticket.str("id")), "status" to ticket.str("status")))
+                val remark = (ticket.getAsJsonObject("ticketDetails") ?: ticket).str("remark")
+                ok(mapOf("ticketInfo" to mapOf("id" to ticket.str("id")), "status" to ticket.str("status"),
+                    "processedData" to mapOf("complain" to (remark ?: ""), "resolution" to (ticket.str("resolution") ?: ""))))
             }
             p.endsWith("ticket/reopen") -> {
                 val ticket = tickets.firstOrNull { it.str("id") == b.str("ticket_id") } ?: return error(404, "No such ticket")

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
  * Stand-in for the backend's help and support part (not available), used by [StandInBackend]:
  * the help-center tiles, ticket issue categories and form, tickets raised and listed per driver,
  * FAQ categories, answers and search, signed upload URLs and the PUT uploads to them (kept in
- * [uploads]). Answers are built from what it holds and what the requests send.
+ * [uploads]), the training videos. Answers are built from what it holds and what the requests send.
  */
 class SupportDesk(private val baseUrl: () -> String) {
     class Faq(val category: Int, val title: String, val question: String, val answer: String)
@@ -19,6 +19,7 @@ class SupportDesk(private val baseUrl: () -> String) {
         Faq(1, "Swap", "The slot did not open", "Raise a ticket from Help and support with the station name."),
         Faq(2, "Wallet", "How do I recharge my wallet?", "Open the wallet, choose an amount and pay."),
     )
+    val trainingVideos = mutableListOf("https://www.youtube.com/watch?v=swapstep01", "https://www.youtube.com/watch?v=walletpay02")
     /** ticketTypeId to (name, ticketSubTypeId to name). */
     val issueTypes = mapOf(1 to ("Battery" to mapOf(11 to "Battery not charging", 12 to "Battery damaged")), 2 to ("Payment" to mapOf(21 to "Wrong deduction")))
 
@@ -69,16 +70,22 @@ class SupportDesk(private val baseUrl: () -> String) {
                 "canRate" to (t["status"].asString == "resolved"), "ticketResolutionFeedbacks" to null, "ticketsLog" to null
             )
         } to "Success"
+        p == "api/driver/training" -> mapOf("videos" to trainingVideos.map { mapOf("url" to it) }) to "Success"
         p == "api/driver/faq/categories" -> faqCategories.map { (id, name) -> mapOf("id" to id, "category" to name, "url" to "", "isClicked" to false) } to "Success"
         p == "api/driver/faq" -> {
             val search = query["search"]
-            faqs.filter { faq ->
+            val found = faqs.filter { faq ->
                 if (search != null) listOf(faq.title, faq.question, faq.answer).any { it.contains(search, ignoreCase = true) }
                 else faq.category.toString() == query["category"]
-            }.map { mapOf("title" to it.title, "question" to it.question, "answer" to it.answer) } to "Success"
+            }
+            // A search answers the matches grouped under their category id; a category its list.
+            if (search != null) found.groupBy { it.category.toString() }.mapValues { (_, list) -> list.map(::answer) } to "Success"
+            else found.map(::answer) to "Success"
         }
         else -> null
     }
+
+    private fun answer(faq: Faq) = mapOf("title" to faq.title, "question" to faq.question, "answer" to faq.answer)
 
     private fun typeOf(t: JsonObject): Int? = (t.getAsJsonObject("ticketDetails") ?: t)["ticketTypeId"]?.takeIf { !it.isJsonNull }?.asInt
 

@@ -14,7 +14,7 @@ import com.teltedex.driver.R;
 
 /**
  * View binding of R.layout.fragment_faq_view: the FAQ search, its clear row and icon, the filter,
- * the category list and its scroll-right arrow.
+ * the category list and its scroll-right arrow, the answers list and its empty state.
  */
 public final class FragmentFaqViewBinding {
     public final LinearLayout root;
@@ -24,6 +24,10 @@ public final class FragmentFaqViewBinding {
     public final ImageView filterView;
     public final RecyclerView faqList;
     public final ImageView imgRightScroll;
+    public final View categoriesLayout;
+    public final View faqContentLayout;
+    public final RecyclerView faqsList;
+    public final View noFaqsLayout;
 
     private FragmentFaqViewBinding(LinearLayout root) {
         this.root = root;
@@ -33,6 +37,10 @@ public final class FragmentFaqViewBinding {
         this.filterView = root.findViewById(R.id.filterView);
         this.faqList = root.findViewById(R.id.faqList);
         this.imgRightScroll = root.findViewById(R.id.imgRightScroll);
+        this.categoriesLayout = root.findViewById(R.id.categoriesLayout);
+        this.faqContentLayout = root.findViewById(R.id.faqContentLayout);
+        this.faqsList = root.findViewById(R.id.faqsList);
+        this.noFaqsLayout = root.findViewById(R.id.noFaqsLayout);
     }
 
     public LinearLayout getRoot() {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.response.driverStatus.DriverStatusResponse
 import com.teltedex.driver.data.network.networkDto.response.signedImageUrl.UploadImageUrlResponse
@@ -39,7 +40,7 @@ import org.json.JSONObject
 
 /**
  * Handles one kind of API response, chosen by action. Each branch casts p1 to
- * SingleUseEvent<ApiResult> and result.data to that action's response type, so pairing an action
+ * SingleUseEvent<ApiResult<*>> and result.data to that action's response type, so pairing an action
  * with the wrong response type throws ClassCastException. Codes not listed below fall to the else
  * branch, which treats the data as a FaqAnswerResponse.
  */
@@ -48,7 +49,7 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
     override fun invoke(p1: Any?) {
         when (action) {
             1 -> {
-                val res = p1 as SingleUseEvent<ApiResult>
+                val res = p1 as SingleUseEvent<ApiResult<*>>
                 // When getContentIfNotHandled yields null (the event was already handled), nothing
                 // is done, so a redelivered event does not rebuild the views.
                 when (val result = res.getContentIfNotHandled() ?: return) {
@@ -68,15 +69,15 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
                                 category.isClicked = true
                                 data.data[0] = category
                                 val categoryAdapter = FaqCategoryAdapter(data.data, FaqChildHolder(fragment))
-                                fragment.binding.categoriesList.adapter = categoryAdapter
-                                fragment.binding.categoriesList.setHasFixedSize(false)
+                                fragment.binding.faqList.adapter = categoryAdapter
+                                fragment.binding.faqList.setHasFixedSize(false)
                                 // The expand icon is shown only when there are more than five
                                 // categories, e.g. 6 shows it and 5 hides it.
                                 if (categoryAdapter.itemCount > 5) {
-                                    fragment.binding.expandIcon.visibility = View.VISIBLE
+                                    fragment.binding.imgRightScroll.visibility = View.VISIBLE
 
                                 } else
-                                    fragment.binding.expandIcon.visibility = View.GONE
+                                    fragment.binding.imgRightScroll.visibility = View.GONE
                                 fragment.loadAnswers(data.data[0])
                             }
                         }
@@ -90,7 +91,7 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
                 }
             }
             2 -> {
-                val res = p1 as SingleUseEvent<ApiResult?>
+                val res = p1 as SingleUseEvent<ApiResult<*>?>
                 when (val result = res.getContentIfNotHandled() ?: return) {
                     is ApiSuccess -> {
                         // Cleared before refilling so URLs from an earlier response are not
@@ -137,7 +138,7 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
                 }
             }
             3 -> {
-                val res = p1 as SingleUseEvent<ApiResult>
+                val res = p1 as SingleUseEvent<ApiResult<*>>
                 when (val result = res.getContentIfNotHandled() ?: return) {
                     is ApiSuccess -> {
                         activity.showProgress(false)
@@ -148,23 +149,23 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
                             val binding = fragment.binding!!
                             // These are set again after the size check below. The bottom layout
                             // stays visible even when the list is empty.
-                            binding.emptyLayout.visibility = View.GONE
-                            binding.ticketsRecycler.visibility = View.VISIBLE
-                            binding.bottomLayout.visibility = View.VISIBLE
-                            binding.ticketsRecycler.layoutManager = LinearLayoutManager(fragment.activity)
-                            binding.ticketsRecycler.setHasFixedSize(true)
+                            (binding.noDataFound as View).visibility = View.GONE
+                            (binding.ticketsList as View).visibility = View.VISIBLE
+                            (binding.ticketsFilterContainer as View).visibility = View.VISIBLE
+                            (binding.ticketsList as RecyclerView).layoutManager = LinearLayoutManager(fragment.activity)
+                            (binding.ticketsList as RecyclerView).setHasFixedSize(true)
                             // data.data must be non-null: the !! throws otherwise, and the size
                             // check below reads it without a guard.
                             fragment.playerState =
                                 data.data?.let { TicketsAdapter(it, ReferralDialogAction()) }!!
-                            binding.ticketsRecycler.adapter = fragment.playerState
+                            (binding.ticketsList as RecyclerView).adapter = fragment.playerState
 
                             if (data.data.size > 0) {
-                                binding.emptyLayout.visibility = View.GONE
-                                binding.ticketsRecycler.visibility = View.VISIBLE
+                                (binding.noDataFound as View).visibility = View.GONE
+                                (binding.ticketsList as View).visibility = View.VISIBLE
                             } else {
-                                binding.emptyLayout.visibility = View.VISIBLE
-                                binding.ticketsRecycler.visibility = View.GONE
+                                (binding.noDataFound as View).visibility = View.VISIBLE
+                                (binding.ticketsList as View).visibility = View.GONE
                             }
 
                         }
@@ -178,7 +179,7 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
                 }
             }
             4 -> {
-                val res = p1 as SingleUseEvent<ApiResult>
+                val res = p1 as SingleUseEvent<ApiResult<*>>
                 when (val result = res.getContentIfNotHandled() ?: return) {
                     is ApiSuccess -> {
                         activity.showProgress(false)
@@ -234,7 +235,7 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
             }
 
             0 -> {
-                val res = p1 as SingleUseEvent<ApiResult?>
+                val res = p1 as SingleUseEvent<ApiResult<*>?>
                 when (val result = res.getContentIfNotHandled() ?: return) {
                     is ApiSuccess -> {
                         activity.showProgress(false)
@@ -304,18 +305,17 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
             }
 
             6 -> {
-                val res = p1 as SingleUseEvent<ApiResult>
+                val res = p1 as SingleUseEvent<ApiResult<*>>
                 when (val result = res.getContentIfNotHandled() ?: return) {
                     is ApiSuccess -> {
                         activity.showProgress(false)
                         val searchDriversResponse: SearchDriversResponse? =
                             result.data as SearchDriversResponse?
                         if (searchDriversResponse != null) {
-                            // Only the estimated time is passed on. If the dialog fragment is
-                            // null, the response is dropped.
-                            activity.faqFragment?.addTicketsFaqDialogFragment?.estimatedTime(
-                                searchDriversResponse.data.estimatedTime
-                            )
+                            // The drivers found go to the add-ticket sheet. If the dialog fragment
+                            // is null, the response is dropped.
+                            activity.faqFragment?.addTicketsFaqDialogFragment?.drivers =
+                                searchDriversResponse.drivers
                         }
                     }
                     is ErrorState -> {
@@ -327,17 +327,13 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
                 }
             }
             5 -> {
-                val res = p1 as SingleUseEvent<ApiResult>
+                val res = p1 as SingleUseEvent<ApiResult<*>>
                 when (val result = res.getContentIfNotHandled() ?: return) {
                     is ApiSuccess -> {
                         activity.showProgress(false)
                         val data = (result.data as IssueCategoriesResponse?) ?: return
                         activity.faqFragment?.addTicketsFaqDialogFragment?.let {
-                            // The categories are stored in reverse of the response order, in a new
-                            // ArrayList.
-                            it.issueCategory =
-                                data.categories.reversed()
-                                    .toCollection(ArrayList())
+                            it.issueCategoriesResponse = data
                         }
                     }
                     is ErrorState -> {
@@ -349,18 +345,13 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
                 }
             }
             8 -> {
-                val res = p1 as SingleUseEvent<ApiResult>
+                val res = p1 as SingleUseEvent<ApiResult<*>>
                 when (val result = res.getContentIfNotHandled() ?: return) {
                     is ApiSuccess -> {
                         activity.showProgress(false)
                         val data = (result.data as IssuesResponse?) ?: return
                         activity.faqFragment?.addTicketsFaqDialogFragment?.let {
-                            // issueCategory is reversed, while allSubIssues keeps the response
-                            // order.
-                            it.issueCategory =
-                                data.categories.reversed()
-                                    .toCollection(ArrayList())
-                            it.allSubIssues = data.categories
+                            it.issuesResponse = data
                         }
                     }
                     is ErrorState -> {
@@ -372,7 +363,7 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
                 }
             }
             7 -> {
-                val res = p1 as SingleUseEvent<ApiResult>
+                val res = p1 as SingleUseEvent<ApiResult<*>>
                 when (val result = res.getContentIfNotHandled() ?: return) {
                     is ApiSuccess -> {
                         activity.showProgress(false)
@@ -433,7 +424,7 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
             }
 
             9 -> {
-                val res = p1 as SingleUseEvent<ApiResult?>
+                val res = p1 as SingleUseEvent<ApiResult<*>?>
                 when (val result = res.getContentIfNotHandled() ?: return) {
                     is ApiSuccess -> {
                         activity.showProgress(false)
@@ -466,7 +457,7 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
             }
 
             else -> {
-                val res = p1 as SingleUseEvent<ApiResult>
+                val res = p1 as SingleUseEvent<ApiResult<*>>
                 when (val result = res.getContentIfNotHandled() ?: return) {
                     is ApiSuccess -> {
                         activity.showProgress(false)

@@ -18,8 +18,8 @@ import supportimpl.FaqHandlerImpl
 
 class FaqChildFragment : Fragment() {
 
-    private var binding : FragmentFaqViewBinding? = null
-    private lateinit var categoryResponse: FAQCategoryResponse
+    lateinit var binding : FragmentFaqViewBinding
+    lateinit var faqCategoryResponse: FAQCategoryResponse
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -40,6 +40,11 @@ class FaqChildFragment : Fragment() {
         binding!!.faqList.layoutManager = horizontalLayoutManager
         binding!!.faqList.setHasFixedSize(false)
         searchView.setOnQueryTextListener(SearchQueryListener(binding!!, this))
+        // The search icon (also clicked on submit) asks for the answers matching the query.
+        binding!!.searchIcon.setOnClickListener {
+            (SupportConfig.faqHandler as FaqHandlerImpl?)?.host?.faqViewModel
+                ?.searchFaqAnswers(FaqSupportActivity.getSelectedLanguage(), searchView.query.toString())
+        }
         binding!!.filterView.setOnClickListener(
             ActionClickListener(
                 11, binding!!, this
@@ -67,10 +72,6 @@ class FaqChildFragment : Fragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import app.ui.misc.GlideResourceHelper
 import com.teltedex.driver.R
+import constants.FaqConstants
 import com.teltedex.driver.ui.customcalender.ViewClickDispatcher
 import app.login.CustomProgressBinding
 import supportactions.SupportActionClickListener
@@ -62,7 +64,7 @@ class FaqFragment : Fragment(){
                 val faqTicketsFragment = FaqTicketsFragment()
                 if (!data.isNullOrEmpty()) {
                     val bundle = Bundle()
-                    bundle.putString(SupportConfig.dataKey, data)
+                    bundle.putString(FaqConstants.TICKET_ID_KEY, data)
                     faqTicketsFragment.arguments = bundle
                 }
                 showChildFragment(faqTicketsFragment)
@@ -94,4 +96,10 @@ class FaqFragment : Fragment(){
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
     }
+
+    /** The add-ticket sheet while it is open. */
+    var addTicketsFaqDialogFragment: AddTicketsFaqDialogFragment? = null
+
+    fun createTicketSuccessFragment(ticketId: String, isAlreadyRaised: Boolean, createdAt: String) =
+        GlideResourceHelper.createTicketSuccessFragment(null, ticketId, isAlreadyRaised, createdAt)
 }

@@ -70,6 +70,17 @@ class BSModuleFaqViewModel(context: Context) : ViewModel() {
         )
     }
 
+    /** The answers matching [search], grouped by category id, on the default stream. */
+    fun searchFaqAnswers(language: String, search: String) {
+        _defaultValue.i(SingleUseEvent(ApiLoading()))
+        compositeDisposable.add(
+            retrofit2.a.A().searchFaqAnswers(language, search)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(FaqResultObserver(this, 4))
+        )
+    }
+
     fun setFaqSupportModelFilter(filter: String) {
         faqFilter.i(filter)
     }

@@ -1,12 +1,17 @@
 package com.teltedex.driver.ui.faq
 
 import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.faq2.FaqSupportResultHandler
 import com.bs.commonattributes.faq.FaqFragment
-import com.teltedex.driver.ui.driverlead.InjectableActivity
+import com.teltedex.driver.R
+import layouts.ActivityFaqSupportBinding
 import supportconfig.SupportConfig
+import com.teltedex.driver.ui.driverlead.InjectableActivity
 import supportimpl.FaqHandlerImpl
 import java.util.Locale
 
@@ -25,12 +30,38 @@ class FaqSupportActivity : InjectableActivity(1) {
     @JvmField
     val downloadUrls = ArrayList<String>()
 
+    /** The signed upload addresses of the files being sent, by index. */
+    @JvmField
+    val uploadUrls = ArrayList<String>()
+
+    /** The paths of the files picked to send with a ticket. */
+    @JvmField
+    val imagePaths = ArrayList<String>()
+
+    lateinit var binding: ActivityFaqSupportBinding
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         faqViewModel = ViewModelProvider(this, viewModelFactory {
             initializer { BSModuleFaqViewModel(applicationContext) }
         })[BSModuleFaqViewModel::class.java]
         SupportConfig.faqHandler = FaqHandlerImpl(this)
+        binding = ActivityFaqSupportBinding.inflate(layoutInflater)
+        setContentView(binding.d)
+        faqViewModel._defaultValue.observe(this, FaqSupportResultHandler(this, 0)::invoke)
+        faqViewModel._faqCategory.observe(this, FaqSupportResultHandler(this, 1)::invoke)
+        faqViewModel._faqTickets.observe(this, FaqSupportResultHandler(this, 3)::invoke)
+        faqViewModel._faqCategories.observe(this, FaqSupportResultHandler(this, 5)::invoke)
+        faqViewModel._faqAnswer.observe(this, FaqSupportResultHandler(this, 10)::invoke)
+        // The tab comes from the "tab" extra (faq or ticket); a ticket id opens the tickets tab on it.
+        val fragment = FaqFragment()
+        fragment.arguments = bundleOf("tab" to intent.getStringExtra("tab"), SupportConfig.dataKey to intent.getStringExtra("ticket_id"))
+        faqFragment = fragment
+        supportFragmentManager.beginTransaction().replace(R.id.faqContainer, fragment).commit()
+    }
+
+    fun showProgress(show: Boolean) {
+        binding.progress.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     companion object {

@@ -14,6 +14,9 @@ import com.teltedex.driver.data.network.networkDto.request.signedImageUrl.Reques
 import com.teltedex.driver.data.network.networkDto.response.signedImageUrl.UploadImageUrlResponse
 import com.teltedex.driver.repository.FeedbackRepository
 import com.teltedex.driver.repository.HelpSupportRepository
+import com.bs.commonattributes.faq.FaqTicketsFragment
+import com.teltedex.driver.R
+import com.teltedex.driver.ui.faq.FaqSupportActivity
 import com.teltedex.driver.ui.feedback.FeedbackViewModel
 import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.AudioHelper
@@ -25,13 +28,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Help and support jobs through the program's own view models, repositories and client against
- * the stand-in backend: raising a ticket with one attachment, then finding it among the driver's
- * tickets; sending ticket feedback and reopening the ticket.
+ * the stand-in backend: raising a ticket with one attachment, then finding it on the FAQ screen's
+ * tickets tab; sending ticket feedback and reopening the ticket.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpSupportBackendTest {
@@ -85,8 +89,9 @@ class HelpSupportBackendTest {
         val stored = backend.tickets[0].getAsJsonObject("ticketDetails")
         assertEquals(urls[0].downloadUrl, stored.getAsJsonArray("picture").single().asString)
 
-        // The tickets tab lists the driver's tickets with the same call.
-        val listed = retrofit2.a.A().fetchBSFaqTickets("", "", "", "", null).blockingGet().data
+        // The FAQ screen opens on its tickets tab, which lists the driver's tickets.
+        val faq = Robolectric.buildActivity(FaqSupportActivity::class.java).setup().get()
+        val listed = await { (faq.supportFragmentManager.findFragmentById(R.id.childFagContainer) as? FaqTicketsFragment)?.playerState?.tickets }
         assertEquals(listOf(ticketId), listed.map { it.id })
         assertEquals("Battery", listed[0].ticketType.name)
         assertEquals("Battery damaged", listed[0].ticketSubType.name)

@@ -12,5 +12,5 @@ data class FAQCategoryResponse(
     @b_2("message")
     val message: String,
     @b_2("data")
-    val data: List<FAQData>
+    val data: MutableList<FAQData>
 )

@@ -1,0 +1,153 @@
+package com.teltedex.driver.ui.faq
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.faq.FaqAdapter
+import app.ui.list.TrainingVideoAdapter
+import backend.StandInBackend
+import com.bs.commonattributes.faq.FaqChildFragment
+import com.google.gson.JsonObject
+import com.google.android.gms.internal.measurement.i4_2
+import com.google.android.gms.internal.measurement.l0_2
+import com.teltedex.driver.R
+import com.teltedex.driver.ui.home.MainActivity
+import com.teltedex.driver.ui.referral.startBackend
+import com.teltedex.driver.ui.referral.waitFor
+import com.teltedex.driver.ui.ticketCreation.HelpAndSupportActivity
+import com.teltedex.driver.ui.trainingVideos.TrainingVideosFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * Help and support jobs as MainActivity reaches them, against the stand-in backend: the support
+ * hub's tiles open their screens, the FAQ search shows the matching answers, the training videos
+ * list the server's videos, a resolved ticket's feedback dialog sends feedback and reopens it, and
+ * the ticket form refuses a submit while required fields are empty.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SupportJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun setUp() {
+        backend = startBackend(app).also { l0_2.c = it.url }
+        i4_2.d.edit().putString("partner_info",
+            """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** Like waitFor, but moves the clock on so that paused frames run (spinners never end). */
+    private fun frames(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("not done within 30 s")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun MainActivity.shown(): Any? = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+        ?.childFragmentManager?.fragments?.firstOrNull()
+
+    private fun root(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    /** The clickable Compose node under [view] that shows [text]. */
+    private fun button(view: View, text: String): SemanticsNode? = root(view)?.semanticsOwner
+        ?.getAllSemanticsNodes(mergingEnabled = true)
+        ?.firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    @Test
+    fun supportHubTileOpensTheFaqScreen() {
+        ShadowChoreographer.setPaused(true)
+        val activity = main()
+        activity.navController.navigate(R.id.navigation_customer_support)
+        frames { activity.shown() is com.teltedex.driver.ui.customerSupport.CustomerSupportFragment &&
+            button(activity.window.decorView, "Tickets and FAQs") != null }
+        button(activity.window.decorView, "Tickets and FAQs")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), FaqSupportActivity::class.java.name in started)
+    }
+
+    @Test
+    fun resolvedTicketsFeedbackDialogSendsFeedbackAndReopens() {
+        backend.tickets.add(JsonObject().apply {
+            addProperty("id", "T1"); addProperty("status", "resolved"); addProperty("driverId", "DRV001")
+            addProperty("remark", "Slot stuck"); addProperty("resolution", "Slot repaired")
+        })
+        // A ticket notification opens MainActivity with the ticket's id.
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("ticketId", "T1")).setup().get()
+        waitFor { activity.isFeedbackShown() }
+        val views = activity.customTicketFeedbackDialog.binding!!
+        assertEquals("Slot stuck" to "Slot repaired", views.complainText.text.toString() to views.resolutionText.text.toString())
+        views.feedbackText.setText("Quick fix")
+        views.resolvedButton.performClick()
+        waitFor { backend.feedback.isNotEmpty() }
+        assertEquals("T1", backend.feedback.single()["ticketId"].asString)
+        views.reopenButton.performClick()
+        waitFor { backend.tickets[0]["status"].asString == "reopened" }
+    }
+
+    private fun MainActivity.isFeedbackShown() = try { customTicketFeedbackDialog.isShowing } catch (e: UninitializedPropertyAccessException) { false }
+
+    @Test
+    fun faqSearchShowsTheMatchingAnswers() {
+        val faq = Robolectric.buildActivity(FaqSupportActivity::class.java,
+            Intent(app, FaqSupportActivity::class.java).putExtra("tab", "faq")).setup().get()
+        val child = { faq.supportFragmentManager.findFragmentById(R.id.childFagContainer) as? FaqChildFragment }
+        // The categories load first and the first one's answers show.
+        waitFor { child()?.view != null && (child()!!.binding.faqsList.adapter as? FaqAdapter)?.items?.size == 2 }
+        child()!!.binding.searchFaqView.setQuery("slot", true)
+        waitFor { (child()!!.binding.faqsList.adapter as FaqAdapter).items.any { it.title == "Swaps" } }
+        val found = (child()!!.binding.faqsList.adapter as FaqAdapter).items
+        // A header row names the category, then its matching answers.
+        assertEquals(listOf("Swaps" to "", "" to "The slot did not open"), found.map { it.title to it.qn })
+    }
+
+    @Test
+    fun trainingVideosListTheServersVideos() {
+        val activity = main()
+        activity.navController.navigate(R.id.navigation_training_videos)
+        val list = { (activity.shown() as? TrainingVideosFragment)?.binding?.trainingVideoList as RecyclerView? }
+        waitFor { list()?.adapter != null }
+        assertEquals(backend.support.trainingVideos, (list()!!.adapter as TrainingVideoAdapter).items.map { it.url })
+    }
+
+    @Test
+    fun ticketFormRefusesSubmitWhileRequiredFieldsAreEmpty() {
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(HelpAndSupportActivity::class.java,
+            Intent(app, HelpAndSupportActivity::class.java).putExtra("startDestination", "createTicket")).setup().get()
+        frames { button(activity.window.decorView, "Submit") != null }
+        button(activity.window.decorView, "Submit")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val end = System.currentTimeMillis() + 1_000
+        frames { System.currentTimeMillis() > end }
+        assertTrue(backend.tickets.isEmpty())
+    }
+}
