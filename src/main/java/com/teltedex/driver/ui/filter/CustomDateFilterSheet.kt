@@ -18,6 +18,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.login.ScreenLayoutBinding
 import ia.f_2
+import ia.g
+import ia.J
 import listeners.CitySelectListener
 import listeners.DateFilterClickListener
 import listeners.DriverLeadSubmitListener
@@ -110,8 +112,8 @@ class CustomDateFilterSheet : BottomSheetDialogFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun s(): Dialog {
-        val dialog = f_2(requireContext(), f)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = f_2(requireContext(), theme)
         dialog.g().J(3)
         return dialog
     }
@@ -137,7 +139,7 @@ class CustomDateFilterSheet : BottomSheetDialogFragment() {
 
             // The integer tells the shared listener which view was clicked. Each view here gets
             // its own value.
-            btnCancelView.setOnClickListener(
+            (third as TextView).setOnClickListener(
                 DateFilterClickListener(this@CustomDateFilterSheet, 0))
 
             // Each filter sheet passes a different index: 0 here, 1 to 3 in the other sheets.
@@ -210,7 +212,7 @@ class CustomDateFilterSheet : BottomSheetDialogFragment() {
      * dateType must be assigned before this runs, since it is read here.
      */
     fun setupDateList() {
-        binding.dateList.layoutManager = GridLayoutManager()
+        binding.dateList.layoutManager = GridLayoutManager(context, 2)
         binding.dateList.setHasFixedSize(true)
         var list = ArrayList<String>()
         list.add(dateType)
@@ -222,3 +224,10 @@ class CustomDateFilterSheet : BottomSheetDialogFragment() {
 
 
 }
+
+// The date sheet's views in ScreenLayoutBinding's slots (type 2), by the names this sheet uses.
+internal val ScreenLayoutBinding.btnNext get() = fourth as MaterialButton
+internal val ScreenLayoutBinding.dateList get() = sixth as RecyclerView
+internal val ScreenLayoutBinding.endDateEdt get() = eighth as TextInputEditText
+internal val ScreenLayoutBinding.resetAllTxt get() = tenth as TextView
+internal val ScreenLayoutBinding.startDateEdt get() = eleventh as TextInputEditText

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import ia.f_2
+import ia.g
+import ia.J
 import listeners.DriverLeadSubmitListener
 import listeners.DriverTypeClickListener
 import java.util.ArrayList
@@ -31,8 +33,8 @@ class CustomDriverTypeSheet : BottomSheetDialogFragment() {
         return binding.n()
     }
 
-    override fun s(): Dialog {
-        val dialog = f_2(requireContext(), f)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = f_2(requireContext(), theme)
         dialog.g().J(3)
         return dialog
     }
@@ -53,7 +55,7 @@ class CustomDriverTypeSheet : BottomSheetDialogFragment() {
     }
 
     fun setupDriverTypeList() {
-        (binding.f as RecyclerView).layoutManager = GridLayoutManager()
+        (binding.f as RecyclerView).layoutManager = GridLayoutManager(context, 2)
         (binding.f as RecyclerView).setHasFixedSize(true)
 
         var list = ArrayList<String>()

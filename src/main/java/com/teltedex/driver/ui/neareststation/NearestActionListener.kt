@@ -11,7 +11,12 @@ interface NearestActionListener {
 
     fun trackEvent(eventCat: String, eventName: String, eventValue: String)
 
-    /** The list screen's stations, which a tapped chip filters. */
-    val listFragment: com.bs.cards.nearestMap.fragment.NearestListViewFragment.Companion
-        get() = com.bs.cards.nearestMap.fragment.NearestListViewFragment
+    /** What a tapped chip hands its value to: by default the list screen's stations filter. */
+    val listFragment: StationFilter
+        get() = StationFilter { com.bs.cards.nearestMap.fragment.NearestListViewFragment.filterStations(it) }
+}
+
+/** Takes a chip's value and filters (or, on the nearest-stations screen, loads) the stations it stands for. */
+fun interface StationFilter {
+    fun filterStations(query: String): Any?
 }
