@@ -111,6 +111,7 @@ class NearestListViewFragment : Fragment() {
 
         //setup chips
         (binding.chipsList as NearestChipsListView).setAdapter(answers)
+        (binding.chipsList as NearestChipsListView).setActionClick(com.teltedex.driver.ui.nortevex.DateAndScanCallbacks(this, 0))
         (binding.chipsList as NearestChipsListView).clickAction = object : NearestActionListener{
             override fun cardAction() {
                 nearestActionListener.cardAction()

@@ -147,6 +147,7 @@ class NearestMapViewFragment : Fragment(), jd.e_2<ClusterItemData>, jd.d_2<Clust
 
       //setup chips
       (binding.d as NearestChipsListView).setAdapter(answers)
+      (binding.d as NearestChipsListView).setActionClick(com.teltedex.driver.ui.nortevex.DateAndScanCallbacks(this@NearestMapViewFragment, 1))
       (binding.b as ImageView).setOnClickListener {
         // This listener is attached only after googleMap is assigned, because setupClusterManager
         // reads it.

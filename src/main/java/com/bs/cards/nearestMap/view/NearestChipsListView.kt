@@ -77,11 +77,13 @@ class NearestChipsListView @JvmOverloads constructor(
 	/** Told of the host's card, scan and tracking actions. */
 	var clickAction: NearestActionListener? = null
 
-	/** Shows the chips; a tapped chip's value becomes this view's answer. */
+	/** Shows the chips; a tapped chip's value becomes this view's answer and goes to the host (setActionClick). */
 	fun setAdapter(chips: MutableList<NearestChipData>) {
 		binding.radioList.adapter = NearestChipAdapter(chips, object : ChipSelectListener(this) {
 			override fun onChipSelect(chip: NearestChipData) {
 				anwser = chip.value
+				// The chip's own click: tracked, selected, and its value handed to the host.
+				app.ui.list.ItemClickListener(binding.radioList.adapter!!, chips.indexOf(chip), 1).onClick(this@NearestChipsListView)
 			}
 		})
 	}
