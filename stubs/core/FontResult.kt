@@ -6,7 +6,9 @@ import android.net.Uri
 import requests.NetworkRequest
 import requests.NetworkResponse
 
-class FontResult(@JvmField val uri: Uri, @JvmField val weight: Int, @JvmField val italic: Boolean)
+class FontResult(@JvmField val uri: Uri, @JvmField val weight: Int, @JvmField val italic: Boolean) {
+    @JvmField val ttcIndex: Int = 0
+}
 
 /** Delivers a response to its request on the delivery executor, then runs the follow-up. */
 class TaskRunnable(

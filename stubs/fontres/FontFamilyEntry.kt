@@ -6,6 +6,9 @@ class FontFileEntry(
     @JvmField val weight: Int,
     @JvmField val italic: Boolean,
     @JvmField val resourceId: Int
-)
+) {
+    @JvmField val ttcIndex: Int = 0
+    @JvmField val variationSettings: String? = null
+}
 
 class FontFamilyEntry(@JvmField val entries: Array<FontFileEntry>)

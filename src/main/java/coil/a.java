@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.Pair;
-import kotlin.collections.j_2;
+
+import coil.fetch.Fetcher;
+import coil.map.Mapper;
 
 /**
  * Holds five lists built from the matching lists of a registry. The two methods below append
@@ -17,22 +19,22 @@ public final class a {
     public final ArrayList d;
     public final ArrayList e;
 
-    public a(b_2 registry) {
-        this.a = j_2.g0((Collection) registry.a);
-        this.b = j_2.g0((Collection) registry.b);
-        this.c = j_2.g0((Collection) registry.c);
-        this.d = j_2.g0((Collection) registry.d);
-        this.e = j_2.g0((Collection) registry.e);
+    public a(ComponentRegistry registry) {
+        this.a = new ArrayList((Collection) registry.getInterceptors());
+        this.b = new ArrayList((Collection) registry.getMappers());
+        this.c = new ArrayList((Collection) registry.getKeyers());
+        this.d = new ArrayList((Collection) registry.getFetcherFactories());
+        this.e = new ArrayList((Collection) registry.getDecoderFactories());
     }
 
     /**
      * Appends to list d only; the same factory and type can be added more than once.
      */
-    public final void a(coil.fetch.f_2 factory, Class type) {
+    public final void a(Fetcher.Factory factory, Class type) {
         this.d.add(new Pair<>(factory, type));
     }
 
-    public final void b(r3.a mapper, Class type) {
+    public final void b(Mapper mapper, Class type) {
         this.b.add(new Pair<>(mapper, type));
     }
 }

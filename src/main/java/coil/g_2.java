@@ -4,22 +4,21 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.x_2;
 
 /**
  * Coroutine exception handler tied to one loader. It only reads the loader reference and never
  * rethrows the exception it receives.
  */
 public final class g_2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final h_2 b;
+    public final ImageLoader b;
 
-    public g_2(h_2 imageLoader) {
-        super(x_2.a);
+    public g_2(ImageLoader imageLoader) {
+        super(CoroutineExceptionHandler.Key);
         this.b = imageLoader;
     }
 
     @Override
-    public final void k0(CoroutineContext coroutineContext, Throwable th) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         this.b.getClass();
     }
 }

@@ -11,10 +11,10 @@ import android.os.ParcelFileDescriptor;
 
 import app.util.resources.ResourceLoaderHelper;
 
-import fontprovider.FontInfo;
+import core.FontResult;
 
-import fontresources.FontFamilyInfo;
-import fontresources.FontFileInfo;
+import fontres.FontFamilyEntry;
+import fontres.FontFileEntry;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,12 +56,12 @@ public final class TypefaceFactory extends ResourceLoaderHelper {
     }
 
     @Override // app.util.resources.ResourceLoaderHelper
-    public final Typeface createTypefaceFromFonts(Context context, FontFamilyInfo fontFamilyInfo, Resources resources, int i) {
+    public final Typeface createTypefaceFromFonts(Context context, FontFamilyEntry fontFamilyInfo, Resources resources, int i) {
         try {
             FontFamily.Builder builder = null;
             // An entry that fails to load is skipped, so one bad file still leaves the others in
             // the family.
-            for (FontFileInfo fontFileInfo : fontFamilyInfo.entries) {
+            for (FontFileEntry fontFileInfo : fontFamilyInfo.entries) {
                 try {
                     Font build2 = new Font.Builder(resources, fontFileInfo.resourceId).setWeight(fontFileInfo.weight).setSlant(fontFileInfo.italic ? 1 : 0).setTtcIndex(fontFileInfo.ttcIndex).setFontVariationSettings(fontFileInfo.variationSettings).build();
                     // FontFamily.Builder needs its first font up front, so the first font that
@@ -88,11 +88,11 @@ public final class TypefaceFactory extends ResourceLoaderHelper {
     }
 
     @Override // app.util.resources.ResourceLoaderHelper
-    public final Typeface createTypefaceFromFontFiles(Context context, FontInfo[] fontInfoArr, int i) {
+    public final Typeface createTypefaceFromFontFiles(Context context, FontResult[] fontInfoArr, int i) {
         ContentResolver contentResolver = context.getContentResolver();
         try {
             FontFamily.Builder builder = null;
-            for (FontInfo fontInfo : fontInfoArr) {
+            for (FontResult fontInfo : fontInfoArr) {
                 // Try-with-resources closes the descriptor at the end of every iteration,
                 // including when the entry is skipped or fails.
                 try (ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(fontInfo.uri, "r", null)) {
@@ -139,7 +139,7 @@ public final class TypefaceFactory extends ResourceLoaderHelper {
     }
 
     @Override // app.util.resources.ResourceLoaderHelper
-    public final FontInfo findBestFont(int i, FontInfo[] fontInfoArr) {
+    public final FontResult findBestFont(int i, FontResult[] fontInfoArr) {
         throw new RuntimeException("Do not use this function in API 29 or later.");
     }
 }

@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-public final class a extends l_2 {
+public final class a extends TransitionOptions<a, Object> {
     @Override
     public final boolean equals(Object o) {
         // Equal only to another a that the superclass also finds equal.

@@ -1,20 +1,20 @@
 package com.teltedex.driver.utils;
 
-import androidx.lifecycle.k0;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
-public final class OneShotObserver implements r0_2 {
-    public final k0 source;
-    public final r0_2 observer;
+public final class OneShotObserver implements Observer {
+    public final LiveData source;
+    public final Observer observer;
 
-    public OneShotObserver(androidx.room.g0_2 source, androidx.camera.camera2.internal.b0_2 observer) {
+    public OneShotObserver(LiveData source, Observer observer) {
         this.source = source;
         this.observer = observer;
     }
 
     @Override
     public final void onChanged(Object t) {
-        source.j(this);
+        source.removeObserver(this);
         observer.onChanged(t);
     }
 }

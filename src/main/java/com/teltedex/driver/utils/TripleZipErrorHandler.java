@@ -2,16 +2,18 @@ package com.teltedex.driver.utils;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.channels.ReceiveChannel;
+
 /**
  * One class serves two handlers, chosen by type. 0 selects completion and any other value selects
  * failure.
  */
 public final class TripleZipErrorHandler implements Function1 {
    public final int type;
-   public final kotlinx.coroutines.channels.u_2 first;
-   public final kotlinx.coroutines.channels.u_2 second;
+   public final ReceiveChannel first;
+   public final ReceiveChannel second;
 
-   public TripleZipErrorHandler(kotlinx.coroutines.channels.r_2 first, kotlinx.coroutines.channels.r_2 second, int type) {
+   public TripleZipErrorHandler(ReceiveChannel first, ReceiveChannel second, int type) {
       this.type = type;
       this.first = first;
       this.second = second;
