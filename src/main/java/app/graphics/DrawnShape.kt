@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
-import app.geometry.Size
-import app.unit.Density
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 
 /**
  * A [Shape] whose outline is the closed path that [drawer] builds for the given size and layout direction.
@@ -15,11 +15,11 @@ public class DrawnShape constructor(
     @JvmField public val drawer: AndroidPath.(Size, LayoutDirection) -> Unit
 ) : Shape {
 
-    override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): Outline {
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
         // Whatever the drawer leaves open is closed afterwards, so the outline is always a closed
         // path.
-        val path = Outline.h().apply {
-            drawer(this, Size(size), layoutDirection)
+        val path = AndroidPath().apply {
+            drawer(this, size, layoutDirection)
             (internalPath as Path).close()
         }
 
