@@ -242,6 +242,8 @@ class StandInBackend {
                     addProperty("id", "T" + (tickets.size + 1))
                     addProperty("status", "open")
                     addProperty("driverId", driver.id)
+                    addProperty("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()))
                 }
                 tickets.add(ticket)
                 ok(mapOf("ticketId" to ticket.str("id")), "Ticket created")

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.faq.FaqAdapter
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.R
+import com.teltedex.driver.ui.customerSupport.CustomerSupportFragment
 import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
 import com.teltedex.driver.ui.referral.waitFor
@@ -59,10 +61,10 @@ class SupportJobsTest {
     fun tearDown() = backend.stop()
 
     /** Like waitFor, but moves the clock on so that paused frames run (spinners never end). */
-    private fun frames(done: () -> Boolean) {
+    private fun frames(shown: () -> Any? = { null }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("not done within 30 s")
+            if (System.currentTimeMillis() > end) throw AssertionError("not done within 30 s; shown: " + shown())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
         }
@@ -76,20 +78,22 @@ class SupportJobsTest {
     private fun root(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
-    /** The clickable Compose node under [view] that shows [text]. */
+    /** The clickable Compose node under [view] that shows [text], or holds the text that does. */
     private fun button(view: View, text: String): SemanticsNode? = root(view)?.semanticsOwner
-        ?.getAllSemanticsNodes(mergingEnabled = true)
-        ?.firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        ?.getAllSemanticsNodes(mergingEnabled = false)
+        ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        ?.let { generateSequence(it) { node -> node.parent }.firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null } }
 
     @Test
     fun supportHubTileOpensTheFaqScreen() {
         ShadowChoreographer.setPaused(true)
         val activity = main()
         activity.navController.navigate(R.id.navigation_customer_support)
-        frames { activity.shown() is com.teltedex.driver.ui.customerSupport.CustomerSupportFragment &&
-            button(activity.window.decorView, "Tickets and FAQs") != null }
-        button(activity.window.decorView, "Tickets and FAQs")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val hub = { (activity.shown() as? CustomerSupportFragment)?.view }
+        val texts = { hub()?.let { root(it) }?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
+            ?.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }?.map { it.text } to activity.shown() }
+        frames(texts) { hub()?.let { button(it, "Tickets and FAQs") } != null }
+        button(hub()!!, "Tickets and FAQs")!!.config[SemanticsActions.OnClick].action!!.invoke()
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), FaqSupportActivity::class.java.name in started)
     }
@@ -123,7 +127,7 @@ class SupportJobsTest {
         val child = { faq.supportFragmentManager.findFragmentById(R.id.childFagContainer) as? FaqChildFragment }
         // The categories load first and the first one's answers show.
         waitFor { child()?.view != null && (child()!!.binding.faqsList.adapter as? FaqAdapter)?.items?.size == 2 }
-        child()!!.binding.searchFaqView.setQuery("slot", true)
+        child()!!.binding.searchFaqView.setQuery("did", true)
         waitFor { (child()!!.binding.faqsList.adapter as FaqAdapter).items.any { it.title == "Swaps" } }
         val found = (child()!!.binding.faqsList.adapter as FaqAdapter).items
         // A header row names the category, then its matching answers.
