@@ -45,7 +45,7 @@ class SupportDesk(private val baseUrl: () -> String) {
             "toolBarTitle" to "Raise a ticket",
             "issueDropDown" to mapOf("title" to "Issue", "isRequired" to true),
             "issueDescriptionInput" to mapOf("title" to "Describe the issue", "isRequired" to true),
-            "submitButton" to mapOf("text" to "Submit")
+            "submitButton" to mapOf("label" to "Submit")
         ) to "Success"
         p == "api/internalApp/media/uploadUrls" -> mapOf("urlsData" to b.getAsJsonArray("filesData").map { file ->
             val name = "${uploads.size + 1}-" + file.asJsonObject["fileName"].asString
