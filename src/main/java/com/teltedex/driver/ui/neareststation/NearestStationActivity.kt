@@ -54,6 +54,8 @@ class NearestStationActivity : AppCompatActivity(), NearestActionListener {
         }.toMutableList()
         NearestParentFragment.filters = listOf("map", "list")
         NearestParentFragment.nearestActionListener = this
+        // The list's chip click tracks through the map's listener too, set before the map is first shown.
+        com.bs.cards.nearestMap.fragment.NearestMapViewFragment.nearestActionListener = this
         tabs.firstOrNull()?.getUrl?.let { loadTab(it) }
     }
 
