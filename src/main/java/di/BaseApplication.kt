@@ -5,12 +5,14 @@ import app.di.AppComponent
 import app.di.ApplicationModule
 import app.faq2.FaqSupportEntryPoint
 import app.signup.SignUpEntryPoint
+import com.teltedex.driver.ui.account.AccountFragmentEntryPoint
 import com.teltedex.driver.ui.customerSupport.CustomerSupportEntryPoint
 import com.teltedex.driver.ui.driverLedger.PlansActivityEntryPoint
 import com.teltedex.driver.ui.driverLedger.WalletLedgerEntryPoint
 import com.teltedex.driver.ui.driverlead.RegisterDriverEntryPoint
 import com.teltedex.driver.ui.home.HomeDashboardEntryPoint
 import com.teltedex.driver.ui.invoice.InvoiceScreenMarker
+import com.teltedex.driver.ui.language.LanguageMarker
 import com.teltedex.driver.ui.leaveCalender.LeaveFragmentEntryPoint
 import com.teltedex.driver.ui.home.HomeMarker
 import com.teltedex.driver.ui.login.loginv2.LoginV2EntryPoint
@@ -35,5 +37,6 @@ open class BaseApplication : Application(), ComponentProvider {
     class ActivityEntryPoints : RegisterDriverEntryPoint, FaqSupportEntryPoint, HomeMarker, LoginV2EntryPoint,
         ProfileEntryPoint, ResetPasswordMarker, SignUpEntryPoint, SplashCallback, TicketCreationCallback,
         HomeDashboardEntryPoint, LeaveFragmentEntryPoint, CustomerSupportEntryPoint, WalletLedgerEntryPoint,
-        PlansActivityEntryPoint, InvoiceScreenMarker
+        PlansActivityEntryPoint, InvoiceScreenMarker, LanguageMarker,
+        AccountFragmentEntryPoint
 }

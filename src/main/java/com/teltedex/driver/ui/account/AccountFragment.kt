@@ -13,7 +13,7 @@ import com.teltedex.driver.ui.profile.ProfileActivityHolder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountFragment : Fragment() {
+class AccountFragment : Hilt_AccountFragment() {
     /**
      * dialog is only assigned in onViewCreated, so setDialogVisible throws before then.
      */
@@ -25,9 +25,6 @@ class AccountFragment : Fragment() {
     lateinit var profileSource: ProfileActivityHolder
     val viewModel: AccountViewModel by viewModels()
 
-    /** As the entry point's generated base gives it: AccountViewModel is built by the app's component. */
-    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() = com.google.android.gms.internal.measurement.l0_2.t(this, super.defaultViewModelProviderFactory)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
