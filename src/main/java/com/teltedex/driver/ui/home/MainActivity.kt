@@ -99,7 +99,8 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
         mainAppViewModel.appVersionResultView.observe(this, LiveDataObserverAdapter(MainActivityObserver(this, 4)))
         mainAppViewModel.tncStatusView.observe(this, LiveDataObserverAdapter(MainActivityObserver(this, 5)))
         mainAppViewModel.driverResponseView.observe(this, LiveDataObserverAdapter(MainActivityObserver(this, 6)))
-        mainAppViewModel.announcementView.observe(this, LiveDataObserverAdapter(MainActivityObserver(this, 7)))
+        // The announcement state arrives as a one-shot event; its result drives the progress indicator.
+        mainAppViewModel.announcementView.observe(this) { event -> event.getContentIfNotHandled()?.let { MainActivityObserver(this, 7).invoke(it) } }
 
         binding.updateApp.setContent {
             val update by mainAppViewModel.updatesFlow.collectAsState()

@@ -61,7 +61,9 @@ class LanguageViewModel( private val repository: LanguageRepository) : ViewModel
         // message text comes from toString, so a null message becomes "null".
         i4_2.R(
             scope = viewModelScope,
-            context = r0_2.b,
+            // The results are set on the LiveData, so the collector runs on the main thread (the
+            // repository's flow does its call on the IO dispatcher itself).
+            context = kotlinx.coroutines.Dispatchers.Main,
             start = null, // Default coroutine start mode
             block = {
                 // Collecting data from repository method 'getLanguagesByCode'
@@ -93,7 +95,9 @@ class LanguageViewModel( private val repository: LanguageRepository) : ViewModel
         // message is posted as the text "null".
         i4_2.R(
             scope = viewModelScope,
-            context = r0_2.b,
+            // The results are set on the LiveData, so the collector runs on the main thread (the
+            // repository's flow does its call on the IO dispatcher itself).
+            context = kotlinx.coroutines.Dispatchers.Main,
             start = null, // Default coroutine start mode
             block = {
                 // Collecting data from repository method 'updateLanguage'
@@ -124,7 +128,9 @@ class LanguageViewModel( private val repository: LanguageRepository) : ViewModel
         // current list and stores an empty string when no message is given.
         i4_2.R(
             scope = viewModelScope,
-            context = r0_2.b,
+            // The results are set on the LiveData, so the collector runs on the main thread (the
+            // repository's flow does its call on the IO dispatcher itself).
+            context = kotlinx.coroutines.Dispatchers.Main,
             start = null, // Default coroutine start mode
             block = {
                 // Fetching data from the repository method 'getEditLanguageScreenData'

@@ -55,7 +55,6 @@ class MainAppJobsTest {
         backend.announcements.add(mapOf("id" to 7, "title" to "Station closed", "description" to "Sector 5 is shut today", "timing" to "00:00"))
         start()
         waitFor { shownDialog() != null }
-        ShadowDialog.getShownDialogs().forEach { println("DIALOG " + it.javaClass.name + " " + it.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)?.text + " showing=" + it.isShowing) }
         shownDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { backend.seenAnnouncements.isNotEmpty() }
         assertEquals(listOf(7), backend.seenAnnouncements)
