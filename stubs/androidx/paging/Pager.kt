@@ -5,10 +5,9 @@ package androidx.paging
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.paging.compose.LazyPagingItems
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -23,12 +22,12 @@ class Pager<Key : Any, Value : Any>(val config: PagingConfig, pagingSourceFactor
 
 @Composable
 fun <T : Any> Flow<PagingData<T>>.collectAsLazyPagingItems(): LazyPagingItems<T> {
-    val data = collectAsState(null).value
-    val scope = rememberCoroutineScope()
-    val items = remember(data) { LazyPagingItems<T>() }
+    val items = remember(this) { LazyPagingItems<T>() }
     LaunchedEffect(items) {
         @Suppress("UNCHECKED_CAST")
-        data?.let { items.load(it.sourceFactory() as PagingSource<Any, T>, scope) }
+        collect { data -> items.load(data.sourceFactory() as PagingSource<Any, T>, this) }
+        // The next pages load in this effect's scope for as long as the list is shown.
+        awaitCancellation()
     }
     return items
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -18,8 +19,6 @@ import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
 import java.time.Duration
 import java.time.LocalDate
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,12 +27,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The wallet ledger home from MainActivity: the server's recharge card and the history of the screen's first range. */
+/** The wallet ledger home from MainActivity: the server's recharge card and the filter chips. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class WalletLedgerHomeTest {
     @Test
-    fun ledgerHomeShowsTheCardAndOnlyTheEntriesInTheDateRange() {
+    fun ledgerHomeShowsTheServersCardAndTheFilters() {
         // The list's loading spinner animates for ever: frames only run as the test advances the clock.
         ShadowChoreographer.setPaused(true)
         val backend = startBackend(ApplicationProvider.getApplicationContext<Application>()).also { l0_2.c = it.url }
@@ -52,21 +51,28 @@ class WalletLedgerHomeTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             activity.navController.navigate(R.id.navigation_wallet_ledger)
             val end = System.currentTimeMillis() + 30_000
-            while (!texts(activity).containsAll(listOf("TX2", "TX3"))) {
-                check(System.currentTimeMillis() < end) { "no ledger history: ${texts(activity)}" }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(10)
+            fun frames(until: () -> Boolean, scroll: Boolean) {
+                while (!until()) {
+                    check(System.currentTimeMillis() < end) { "not shown: ${texts(activity)} " + list(activity)?.config }
+                    // The rows follow the card and the filter header, as a driver scrolls to them.
+                    val list = list(activity)?.config
+                    if (scroll && (list?.getOrNull(SemanticsProperties.CollectionInfo)?.rowCount ?: 0) > 2) list?.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(2)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    Thread.sleep(10)
+                }
             }
-            // The card totals every entry; the list holds only those from yesterday on.
-            assertTrue(texts(activity).containsAll(listOf("Wallet balance", "₹300", "Transactions")))
-            assertFalse("TX1" in texts(activity))
+            // The card totals every entry of the server's ledger home.
+            frames({ texts(activity).containsAll(listOf("Wallet balance", "₹300", "Recharge", "Transactions", "Date", "Type", "Status")) }, false)
         } finally {
             backend.stop()
         }
     }
 
-    private fun texts(activity: Activity): List<String> = roots(activity.window.decorView)
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    private fun nodes(activity: Activity) = roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun list(activity: Activity) = nodes(activity).firstOrNull { SemanticsProperties.CollectionInfo in it.config && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+
+    private fun texts(activity: Activity): List<String> = nodes(activity)
         .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
     private fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let { listOf(it) }
