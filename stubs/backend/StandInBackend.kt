@@ -354,7 +354,7 @@ class StandInBackend {
             p.endsWith("walletV2/recharge/status") -> {
                 // A UPI order stays pending until paid; only a test marks one paid (paidOrders).
                 statusPolls++
-                Answer(200, JsonObject().apply { addProperty("status", if (call.query["orderId"] in paidOrders) "success" else "pending") })
+                ok(mapOf("status" to if (call.query["orderId"] in paidOrders) "success" else "pending"))
             }
             call.method == "POST" && p.endsWith("walletV2/recharge") -> {
                 val amount = b.get("amount")?.asInt ?: 0

@@ -1,12 +1,9 @@
 package unnamed;
 
 import app.maps.f_2;
-import com.google.gson.Gson;
-import com.teltedex.driver.data.network.networkDto.response.polling.PaymentPollingSuccessResponse;
-import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel;
+import com.teltedex.driver.ui.account.ScreenLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import state.UpiPollingState;
 
 /**
  * Small string helpers the shrinker merged under this name. concat joins a message and the part it
@@ -30,15 +27,14 @@ public final class CalendarEventSink implements Function1<f_2, Unit> {
         this.target = target;
     }
 
-    /** A polled response whose status reads success ends the polling with its outcome; any other keeps polling. */
+    /**
+     * The poll's result goes to the wallet ledger's own handler (ScreenLambda kind 3, the same
+     * captured values): "failed" and "success" end the polling with their outcome, any other status
+     * keeps polling.
+     */
     @Override
     public Unit invoke(f_2 response) {
-        WalletLedgerViewModel viewModel = (WalletLedgerViewModel) target;
-        PaymentPollingSuccessResponse result = new Gson().fromJson(response.getText(), PaymentPollingSuccessResponse.class);
-        if (result != null && "success".equalsIgnoreCase(result.getStatus())) {
-            viewModel.stopPolling();
-            viewModel.getMutableUpiPollingState().setValue(new UpiPollingState.Success(result));
-        }
+        new ScreenLambda(headers, kind, url, target).invoke(retrofit2.Response.success(response.getText()));
         return Unit.INSTANCE;
     }
 
