@@ -78,7 +78,8 @@ class SignUpFragment : Fragment(), DriverLeadSubmitListener {
         )
     }
 
-    /** The lead sheet was closed without a lead: the form stays as it is. */
+    /** The lead sheet was closed without a lead: sign-up ends (SignUpFragmentHandler kind 1 finishes the screen). */
     override fun onSkipEnable() {
+        SignUpFragmentHandler(this, 1).invoke()
     }
 }

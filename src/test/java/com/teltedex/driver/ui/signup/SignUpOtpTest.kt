@@ -17,6 +17,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import androidx.core.os.bundleOf
+import com.teltedex.driver.ui.driverlead.DriverLeadBottomSheet
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,5 +61,19 @@ class SignUpOtpTest {
         assertNotNull(fragment.childFragmentManager.findFragmentByTag(SuccessBottomSheet::class.java.name))
         val lead = backend.leads.single()
         assertEquals(listOf("9123456789", "Ravi", "E-Auto", fragment.userUuid), listOf("mobile", "name", "vehicleType", "uuid").map { lead.get(it).asString })
+    }
+
+    @Test
+    fun closingTheLeadSheetWithoutALeadEndsSignUp() {
+        val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as SignUpFragment
+        // The sheet as SignUpResultHandler kind 0 shows it, over the sign-up form.
+        val sheet = DriverLeadBottomSheet().apply { arguments = bundleOf("vehicleList" to arrayListOf(VehicleType("E-Auto", "E-Auto"))) }
+        sheet.show(fragment.childFragmentManager, "lead")
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.binding!!.ivClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertTrue(backend.leads.isEmpty())
     }
 }
