@@ -21,6 +21,8 @@ import com.teltedex.driver.R
 import com.teltedex.driver.androidService.DispatchTask
 import com.teltedex.driver.data.network.networkDto.response.swapStation.swapTransaction.SwapTransactionResponse
 import com.teltedex.driver.repository.AppRepository
+import com.teltedex.driver.ui.driverLedger.screens.LedgerScreenHelpers
+import com.google.android.gms.internal.measurement.i4_2
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.ErrorState
@@ -30,7 +32,8 @@ import java.util.Timer
  * A station's swap screen (argument partnerId): shows the station, takes the id of the battery
  * the driver returns, starts the swap and asks for its status until it settles. While the swap
  * runs a dialog shows; DispatchTask 3 closes it if no answer came within SWAP_TIMEOUT_MS. A
- * settled swap opens SwapDoneFragment with both battery ids.
+ * settled swap opens SwapDoneFragment with both battery ids. The swap station screen's swap
+ * status (SwapStationActionListener.reload) opens it for the station just used.
  */
 class StationInfoFragment : Fragment() {
 
@@ -65,6 +68,8 @@ class StationInfoFragment : Fragment() {
             when (val result = event.getContentIfNotHandled()) {
                 is ApiLoading -> dialog.show()
                 is ApiSuccess -> {
+                    // The swap station screen confirms the initiated swap and refetches its list when next shown.
+                    LedgerScreenHelpers.putPreference(i4_2.d, "station_swap", true)
                     Timer().schedule(DispatchTask(this, 3), SWAP_TIMEOUT_MS)
                     viewModel.checkSwapTransactionStatus(result.data.data.transaction.transactionId)
                 }

@@ -1,5 +1,10 @@
 package com.teltedex.driver.ui.swapstation.fragment;
 
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.teltedex.driver.R;
 import com.teltedex.driver.data.network.networkDto.request.swapStation.SwapTransactionRequest;
 import com.teltedex.driver.utils.Reloadable;
 
@@ -35,7 +40,14 @@ public final class SwapStationActionListener implements Reloadable {
         }
     }
 
+    /**
+     * The confirmation's swap status, offered while batteries remain: the swap screen of the
+     * station just used, where the next battery is swapped by its id.
+     */
     @Override
     public void reload() {
+        Bundle args = new Bundle();
+        args.putString("partnerId", this.fragment.stationId);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.navigation_station_info, args);
     }
 }
