@@ -8,17 +8,14 @@ import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.google.android.gms.internal.measurement.i4_2
-import com.google.gson.JsonObject
 import com.teltedex.driver.data.network.networkDto.response.nearestStationResponse.NearestStationResponse
 import com.teltedex.driver.data.network.networkDto.response.norteVexRespose.NorteVexResponse
-import com.teltedex.driver.data.network.networkDto.response.swapStation.swapTransaction.SwapTransactionResponse
 import com.teltedex.driver.repository.AppRepository
 import com.teltedex.driver.ui.neareststation.NearestStationViewModel
 import com.teltedex.driver.ui.nortevex.NorteVexViewModel
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.ApiResult
 import com.teltedex.driver.utils.ApiSuccess
-import com.teltedex.driver.utils.ErrorState
 import com.teltedex.driver.utils.SingleUseEvent
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,8 +29,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The swap jobs through their view models and the program's own client to the stand-in backend:
- * a battery swap by a manually entered battery id, a swap whose status fails, the nearest stations
- * per tab, and the swap history for a date range.
+ * the nearest stations per tab and the swap history for a date range (the battery swap itself:
+ * StationSwapTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class SwapJobsTest {
@@ -71,36 +68,6 @@ class SwapJobsTest {
 
     private fun <T> success(state: LiveData<SingleUseEvent<T>>): T =
         await(state).also { assertTrue("not a success: ${it.message}", it is ApiSuccess<*>) }.data
-
-    private fun swap(viewModel: SwapBatteryViewModel, partnerId: String, batteryId: String): String {
-        viewModel.performBatterySwapTransaction(JsonObject().apply {
-            addProperty("partnerId", partnerId)
-            addProperty("batteryId", batteryId)
-        })
-        return success(viewModel.swapTransactionState).data.transaction.transactionId
-    }
-
-    @Test
-    fun manualBatteryEntrySwapEndsDoneWithBatteryIds() {
-        val viewModel = SwapBatteryViewModel(app, AppRepository())
-        viewModel.fetchStationDetails("P001")
-        assertEquals("Indiranagar Swap Point", success(viewModel.stationDetailsState).data.station.name)
-
-        viewModel.checkSwapTransactionStatus(swap(viewModel, "P001", "BAT-9001"))
-        val done: SwapTransactionResponse = success(viewModel.swapStatusState)
-        assertEquals("success", done.data.response.status)
-        assertEquals("BAT-9001", done.data.response.transactionDetails.insertedBatteryId)
-        assertEquals("BAT-2001", done.data.response.transactionDetails.takenBatteryId)
-    }
-
-    @Test
-    fun failedSwapStatusShowsTheError() {
-        backend.stations.stations.first { it.id == "P002" }.pool.clear()
-        val viewModel = SwapBatteryViewModel(app, AppRepository())
-        viewModel.checkSwapTransactionStatus(swap(viewModel, "P002", "BAT-9002"))
-        val error = await(viewModel.swapStatusState) as ErrorState<*>
-        assertEquals("No charged battery at Koramangala Swap Point", error.message)
-    }
 
     @Test
     fun nearestStationsComeBackInTheServersOrderPerTab() {

@@ -1,0 +1,116 @@
+package com.teltedex.driver.ui.swapbattery
+
+import android.app.Application
+import android.util.SparseArray
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.google.android.gms.internal.measurement.i4_2
+import com.google.android.gms.internal.measurement.l0_2
+import com.google.android.gms.vision.barcode.Barcode
+import com.teltedex.driver.R
+import com.teltedex.driver.ui.home.MainActivity
+import com.teltedex.driver.ui.referral.startBackend
+import com.teltedex.driver.ui.referral.waitFor
+import com.teltedex.driver.ui.swapstation.fragment.SwapStationFragment
+import com.teltedex.driver.utils.ConfirmDialog
+import detection.DetectionsProcessor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import scanresult.Detections
+
+/**
+ * A battery swap from the main screen's swap tab: the station's QR and a first battery are scanned,
+ * the confirmation's swap status opens the station's swap screen, and the next battery's id is
+ * entered by hand there. The stand-in settles the swap when its status is asked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StationSwapTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun setUp() {
+        backend = startBackend(app).also { l0_2.c = it.url }
+        backend.drivers[0].tncAccepted = true
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun MainActivity.shown(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    // A camera frame holding one code, handed to the open scan sheet's detector.
+    private fun scan(swapTab: SwapStationFragment, code: String) {
+        val frame = SparseArray<Barcode>().apply { put(0, Barcode(code)) }
+        (swapTab.fragment.barcodeDetector.processor as DetectionsProcessor).onBarcodeDetected(Detections(frame))
+    }
+
+    private fun swapScreen(activity: MainActivity, stationId: String): StationInfoFragment {
+        activity.binding.navView.selectedItemId = R.id.navigation_swap_station
+        waitFor { activity.shown() is SwapStationFragment }
+        val swapTab = activity.shown() as SwapStationFragment
+        waitFor { swapTab.mainContainer == 2 }
+        swapTab.binding!!.actionButton.performClick()
+        waitFor { swapTab.fragment.isAdded }
+        scan(swapTab, stationId)
+        // The station is online: the sheet opens again for the battery.
+        waitFor { !swapTab.stationMode && swapTab.fragment.isAdded }
+        scan(swapTab, "BAT-9001")
+        waitFor { (ShadowDialog.getLatestDialog() as? ConfirmDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnNextActionView)!!.performClick()
+        waitFor { activity.shown() is StationInfoFragment }
+        val screen = activity.shown() as StationInfoFragment
+        waitFor { screen.requireView().findViewById<TextView>(R.id.stationName)!!.text.isNotEmpty() }
+        return screen
+    }
+
+    private fun swapByHand(screen: StationInfoFragment, batteryId: String) {
+        screen.requireView().findViewById<EditText>(R.id.batteryIdInput)!!.setText(batteryId)
+        screen.requireView().findViewById<View>(R.id.swapButton)!!.performClick()
+    }
+
+    @Test
+    fun manualBatteryEntryEndsInTheDoneScreenWithTheBatteryIds() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = swapScreen(activity, "P001")
+        assertEquals("Indiranagar Swap Point", screen.requireView().findViewById<TextView>(R.id.stationName)!!.text.toString())
+
+        swapByHand(screen, "BAT-9002")
+        waitFor { activity.shown() is SwapDoneFragment }
+        val done = activity.shown()!!.requireView()
+        assertEquals("BAT-9002", done.findViewById<TextView>(R.id.oldBatteryId)!!.text.toString())
+        assertEquals("BAT-2001", done.findViewById<TextView>(R.id.newBatteryId)!!.text.toString())
+        // Finish leads home; the swap tab, shown next, confirms the initiated swap once.
+        done.findViewById<View>(R.id.btnFinish)!!.performClick()
+        activity.binding.navView.selectedItemId = R.id.navigation_swap_station
+        waitFor { (ShadowDialog.getLatestDialog() as? ConfirmDialog)?.isShowing == true && activity.shown() is SwapStationFragment }
+        assertEquals("Swap initiated", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.successMessage)!!.text.toString())
+        assertFalse(i4_2.d.getBoolean("station_swap", true))
+    }
+
+    @Test
+    fun failedSwapStatusShowsTheError() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = swapScreen(activity, "P002")
+        backend.stations.stations.first { it.id == "P002" }.pool.clear()
+
+        swapByHand(screen, "BAT-9003")
+        waitFor { ShadowToast.getTextOfLatestToast() == "No charged battery at Koramangala Swap Point" }
+        assertTrue(activity.shown() is StationInfoFragment)
+        assertTrue(!screen.dialog.isShowing)
+    }
+}
