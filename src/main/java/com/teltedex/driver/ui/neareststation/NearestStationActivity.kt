@@ -1,6 +1,5 @@
 package com.teltedex.driver.ui.neareststation
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -10,10 +9,7 @@ import com.bs.cards.nearestMap.fragment.NearestParentFragment
 import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.response.nearestStationResponse.NearestStationResponse
 import com.teltedex.driver.data.network.networkDto.response.nearestStationResponse.StationTypeTabsResponse
-import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
-import com.teltedex.driver.data.network.networkDto.response.helpSupport.ParamsItem
 import com.teltedex.driver.repository.AppRepository
-import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.customcalender.ViewClickDispatcher
 import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequest
 import com.teltedex.driver.utils.AnalyticsTracker
@@ -84,20 +80,10 @@ class NearestStationActivity : AppCompatActivity(), NearestActionListener {
     /** A tapped chip hands its tab's URL here: that tab's stations are loaded. */
     override val listFragment = StationFilter { url -> loadTab(url) }
 
-    /** The nearest station's card: that station's swap screen, on the main screen. */
-    override fun cardAction() {
-        NearestParentFragment.nearestList.firstOrNull()?.partnerId?.let {
-            openMain(Cta("fragment", null, "StationInfoFragment", listOf(ParamsItem(it, "partnerId"))))
-        }
-    }
+    // The chips views hold this listener but never call its card or scan action.
+    override fun cardAction() {}
 
-    /** The main screen's swap tab, whose scanner reads the station's QR code. */
-    override fun scanAction() = openMain(Cta("bottomNav", null, "swapstation", null))
-
-    private fun openMain(cta: Cta) {
-        startActivity(Intent(this, MainActivity::class.java).putExtra("cta", cta).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
-        finish()
-    }
+    override fun scanAction() {}
 
     override fun trackEvent(eventCat: String, eventName: String, eventValue: String) {
         AnalyticsTracker.getInstance()!!.trackEvent(eventName, TrackEventRequest(eventType = eventCat, eventName = eventName, screenName = eventValue))
