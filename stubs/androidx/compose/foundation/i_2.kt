@@ -44,4 +44,12 @@ object i_2 {
 
     /** Modifier.clickable(onClick), the click handed on as a plain Function0. */
     @JvmStatic fun n(modifier: Modifier, onClick: kotlin.jvm.functions.Function0<*>): Modifier = modifier.clickable { onClick.invoke() }
+
+    /** Modifier.border(width, color, shape): width in dp, the colour packed in a Long. */
+    @JvmStatic fun i(modifier: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.border(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
+    /** Modifier.background(brush, shape, alpha). */
+    @JvmStatic fun e(alpha: Float, modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.background(brush, shape, alpha)
 }

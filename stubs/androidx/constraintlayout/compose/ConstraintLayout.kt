@@ -117,6 +117,12 @@ class ConstraintLayoutScope {
         @JvmStatic
         fun a(modifier: Modifier, ref: ConstrainedLayoutReference, constrainBlock: (ConstrainScope) -> Unit): Modifier =
             modifier.layoutId(ConstrainedChild(ref, constrainBlock))
+
+        /** The same, with the block as the decompiled code casts it. */
+        @JvmName("aUntyped")
+        @Suppress("UNCHECKED_CAST")
+        fun a(modifier: Modifier, ref: ConstrainedLayoutReference, constrainBlock: Function1<*, *>): Modifier =
+            a(modifier, ref, constrainBlock as (ConstrainScope) -> Unit)
     }
 }
 typealias r_2 = ConstraintLayoutScope

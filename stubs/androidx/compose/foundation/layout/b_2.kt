@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.dp
 object b_2 {
     @JvmStatic fun q(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     @JvmStatic fun q(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun r(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
     @JvmStatic fun s(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = if (mask and 2 != 0) 0.dp else vertical.dp)
     @JvmStatic fun u(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =

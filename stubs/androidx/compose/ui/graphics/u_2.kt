@@ -7,6 +7,9 @@ object u_2 {
     @JvmField val e: Long = Color.LightGray.value.toLong()
     @JvmField val f: Long = Color.White.value.toLong()
     @JvmField val g: Long = Color.Red.value.toLong()
+
+    /** The boxing of a colour: the colour itself. */
+    operator fun invoke(color: Color): Color = color
 }
 
 val Color.Companion.d: Color get() = Color.Gray

@@ -35,6 +35,8 @@ class a(private val kind: Int, private val b: Any?, private val c: Any?) : () ->
                 @Suppress("UNCHECKED_CAST")
                 (c as () -> Unit).invoke()
             }
+            // Kind 14, the help centre's way to the ticket form (b its view model, c its nav controller).
+            14 -> (c as androidx.navigation.NavHostController).navigate(com.teltedex.driver.ui.ticketCreation.state.HelpSupportScreens.CREATE_TICKET_SCREEN.route)
             else -> throw IllegalArgumentException("No click action of kind $kind")
         }
     }

@@ -201,6 +201,26 @@ object AppTypography {
 
     /** A text action beside a section heading ("update"). */
     @Composable fun actionLabel(typography: Typography = MaterialTheme.typography) = typography.poppinsMedium12
+
+    /** An issue section's title (titleStyle), with an explicit composer. */
+    @JvmStatic
+    fun sectionTitleStyle(typography: Typography, composer: androidx.compose.runtime.Composer): TextStyle {
+        var style = TextStyle.Default
+        val content: @Composable () -> Unit = { style = typography.titleStyle }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        return style
+    }
+
+    /** An issue chip's text (chipText), with an explicit composer. */
+    @JvmStatic
+    fun chipTextStyle(typography: Typography, composer: androidx.compose.runtime.Composer): TextStyle {
+        var style = TextStyle.Default
+        val content: @Composable () -> Unit = { style = typography.chipText }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        return style
+    }
 }
 
 /** The earning cards' label and value text. */

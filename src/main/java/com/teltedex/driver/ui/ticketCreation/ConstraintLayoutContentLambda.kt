@@ -9,7 +9,7 @@ import com.teltedex.driver.R
 import com.teltedex.driver.ui.driverLedger.screens.ConstraintBlockLambda
 import com.bs.cards.compose.buttons.customComposeButton
 import com.bs.cards.compose.buttons.customComposeButtonWithBorder
-import com.bs.cards.ui.theme.CardsColors
+import com.bs.cards.ui.theme.themeColor07
 import style.ButtonStyle
 
 /**
@@ -42,11 +42,11 @@ class ConstraintLayoutContentLambda(
                     buttonClose,
                     remember(buttonOpenTicket) { ConstraintBlockLambda(buttonOpenTicket, 3) })
             },
-            CardsColors.themeColor07,
+            themeColor07,
             closeText,
             ButtonStyle.secondary,
             ButtonStyle.secondary,
-            remember(onClose) { SheetCloseAction(onClose) }
+            remember(onClose) { ActionCallbackHandler(onClose, 1) }
         )
         val openTicketText = stringResource(R.string.open_ticket)
         // The click action is remembered on both onSubmit and ticketId, so a changed ticket id
@@ -59,10 +59,10 @@ class ConstraintLayoutContentLambda(
             },
             ButtonStyle.secondary,
             openTicketText,
-            CardsColors.themeColor07,
+            themeColor07,
             remember(
                 onSubmit,
                 ticketId
-            ) { TicketCreationActionLambda(onSubmit, ticketId) })
+            ) { TicketCreationActionLambda(onSubmit, ticketId) as () -> Unit })
     }
 }

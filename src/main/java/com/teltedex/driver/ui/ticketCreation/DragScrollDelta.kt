@@ -2,6 +2,7 @@ package com.teltedex.driver.ui.ticketCreation
 
 import androidx.compose.foundation.gestures.q0_2
 import androidx.compose.foundation.gestures.r0_2
+import androidx.compose.foundation.gestures.K
 import androidx.compose.runtime.f1_2
 
 /**

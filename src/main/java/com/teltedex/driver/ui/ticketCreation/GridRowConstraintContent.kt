@@ -4,7 +4,24 @@ import androidx.compose.material3.f8_2
 import androidx.compose.material3.v8_2
 import androidx.compose.material3.x8_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.l_2 as ComposerImpl
+import androidx.compose.runtime.A
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.X
+import androidx.compose.runtime.f
+import androidx.compose.runtime.d
+import androidx.compose.runtime.L
+import androidx.compose.runtime.k0
+import androidx.compose.runtime.s
+import androidx.compose.runtime.P
+import androidx.compose.runtime.n
+import androidx.compose.runtime.a_2
+import androidx.compose.runtime.a0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.k
+import androidx.compose.ui.text.b
 import androidx.compose.runtime.d2_2
 import androidx.compose.runtime.m1_2
 import androidx.compose.ui.Modifier
@@ -13,7 +30,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.IssueSubCategory
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.TextChip
-import com.teltedex.driver.ui.driverLedger.screens.ConstrainLambda
+import com.teltedex.driver.ui.driverLedger.screens.ConstraintBlockLambda
 import com.bs.cards.ui.theme.AppColors
 import com.bs.cards.ui.theme.AppTypography
 
@@ -71,11 +88,11 @@ class GridRowConstraintContent(
                 composer.X(-1300384477)
                 val refChanged: Boolean = composer.f(secondRef)
                 var constrainBlock: Any? = composer.L()
-                // A new ConstrainLambda is built only when the reference changed or the stored
+                // A new ConstraintBlockLambda is built only when the reference changed or the stored
                 // value equals emptySlot; otherwise the earlier block is kept. Every slot branch
                 // below follows the same rule.
                 if (refChanged || constrainBlock == emptySlot) {
-                    constrainBlock = ConstrainLambda(secondRef, 5)
+                    constrainBlock = ConstraintBlockLambda(secondRef, 5)
                     composer.k0(constrainBlock)
                 }
                 composer.s(false)
@@ -93,7 +110,7 @@ class GridRowConstraintContent(
                     com.google.android.gms.internal.measurement.l0_2.J(
                         androidx.compose.foundation.i_2.g(modifier, chipColor, g0.h_2.a(size12)),
                         0L,
-                        ChipClickLambda(subCategory1, onItemClick, updateCategorySelection),
+                        IssueSubCategoryAction(subCategory1, onItemClick, updateCategorySelection) as () -> Unit,
                         composer,
                         0,
                         1
@@ -122,9 +139,9 @@ class GridRowConstraintContent(
                 androidx.compose.runtime.v_2.i(composer, locals, androidx.compose.ui.node.f_2.f)
                 val setCompoundKey = androidx.compose.ui.node.f_2.j
                 if (composer.O || composer.L() != compoundKey) {
-                    unnamed.a.y(compoundKey, composer, compoundKey, setCompoundKey)
+                    unnamed.ComposeOutlines.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                unnamed.a.z(0, content, d2_2(composer), composer, 2058660585)
+                unnamed.ComposeOutlines.invokeSkippableContent(0, content, d2_2(composer), composer, 2058660585)
                 val chipText: String = subCategory1.textChip?.text ?: ""
                 val baseStyle: TextStyle = AppTypography.chipTextStyle(composer.k(x8_2.a) as v8_2, composer)
                 // Same condition as the fill, inverted: brandColor text sits on a
@@ -169,7 +186,7 @@ class GridRowConstraintContent(
                     0,
                     65022
                 )
-                unnamed.a.B(composer, false, true, false, false)
+                unnamed.ComposeOutlines.endGroups(composer, false, true, false, false)
             }
             composer.s(false)
         }
@@ -186,12 +203,12 @@ class GridRowConstraintContent(
                 val refChanged: Boolean = composer.f(firstRef)
                 var constrainBlock: Any? = composer.L()
                 if (refChanged || constrainBlock == emptySlot) {
-                    constrainBlock = ConstrainLambda(firstRef, 7)
+                    constrainBlock = ConstraintBlockLambda(firstRef, 7)
                     composer.k0(constrainBlock)
                 }
                 composer.s(false)
                 // The placeholder box has the chip's shape and padding but a u_2.g fill. Unlike
-                // the chip branches, no ChipClickLambda is attached.
+                // the chip branches, no IssueSubCategoryAction is attached.
                 val modifier: Modifier = ConstraintLayoutScope.a(Modifier, secondRef, constrainBlock as Function1<*, *>)
                 val size12 = 12f
                 val boxModifier: Modifier = androidx.compose.foundation.layout.b_2.r(
@@ -218,9 +235,9 @@ class GridRowConstraintContent(
                 androidx.compose.runtime.v_2.i(composer, locals, androidx.compose.ui.node.f_2.f)
                 val setCompoundKey = androidx.compose.ui.node.f_2.j
                 if (composer.O || composer.L() != compoundKey) {
-                    unnamed.a.y(compoundKey, composer, compoundKey, setCompoundKey)
+                    unnamed.ComposeOutlines.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                unnamed.a.z(0, content, d2_2(composer), composer, 2058660585)
+                unnamed.ComposeOutlines.invokeSkippableContent(0, content, d2_2(composer), composer, 2058660585)
                 val baseStyle: TextStyle = AppTypography.chipTextStyle(composer.k(x8_2.a) as v8_2, composer)
                 // An empty string drawn with the unmodified baseStyle, with no color override as
                 // in the chip branches.
@@ -247,7 +264,7 @@ class GridRowConstraintContent(
                     0,
                     65022
                 )
-                unnamed.a.B(composer, false, true, false, false)
+                unnamed.ComposeOutlines.endGroups(composer, false, true, false, false)
                 composer.s(false)
             } else {
                 // second chip, constrained against the first reference
@@ -256,7 +273,7 @@ class GridRowConstraintContent(
                 val refChanged: Boolean = composer.f(firstRef)
                 var constrainBlock: Any? = composer.L()
                 if (refChanged || constrainBlock == emptySlot) {
-                    constrainBlock = ConstrainLambda(firstRef, 6)
+                    constrainBlock = ConstraintBlockLambda(firstRef, 6)
                     composer.k0(constrainBlock)
                 }
                 composer.s(false)
@@ -272,7 +289,7 @@ class GridRowConstraintContent(
                     com.google.android.gms.internal.measurement.l0_2.J(
                         androidx.compose.foundation.i_2.g(modifier, chipColor, g0.h_2.a(size12)),
                         0L,
-                        ChipClickLambda(category, updateCategorySelection, onItemClick),
+                        IssueSubCategoryAction(category, updateCategorySelection, onItemClick) as () -> Unit,
                         composer,
                         0,
                         1
@@ -299,9 +316,9 @@ class GridRowConstraintContent(
                 androidx.compose.runtime.v_2.i(composer, locals, androidx.compose.ui.node.f_2.f)
                 val setCompoundKey = androidx.compose.ui.node.f_2.j
                 if (composer.O || composer.L() != compoundKey) {
-                    unnamed.a.y(compoundKey, composer, compoundKey, setCompoundKey)
+                    unnamed.ComposeOutlines.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                unnamed.a.z(0, content, d2_2(composer), composer, 2058660585)
+                unnamed.ComposeOutlines.invokeSkippableContent(0, content, d2_2(composer), composer, 2058660585)
                 val chipText: String = category.textChip?.text ?: ""
                 val baseStyle: TextStyle = AppTypography.chipTextStyle(composer.k(x8_2.a) as v8_2, composer)
                 val style: TextStyle = TextStyle.b(
@@ -344,7 +361,7 @@ class GridRowConstraintContent(
                     0,
                     65022
                 )
-                unnamed.a.B(composer, false, true, false, false)
+                unnamed.ComposeOutlines.endGroups(composer, false, true, false, false)
                 composer.s(false)
             }
         }
@@ -358,7 +375,7 @@ class GridRowConstraintContent(
             val refChanged: Boolean = composer.f(firstRef)
             var constrainBlock: Any? = composer.L()
             if (refChanged || constrainBlock == emptySlot) {
-                constrainBlock = ConstrainLambda(firstRef, 8)
+                constrainBlock = ConstraintBlockLambda(firstRef, 8)
                 composer.k0(constrainBlock)
             }
             composer.s(false)
@@ -388,9 +405,9 @@ class GridRowConstraintContent(
             androidx.compose.runtime.v_2.i(composer, locals, androidx.compose.ui.node.f_2.f)
             val setCompoundKey = androidx.compose.ui.node.f_2.j
             if (composer.O || composer.L() != compoundKey) {
-                unnamed.a.y(compoundKey, composer, compoundKey, setCompoundKey)
+                unnamed.ComposeOutlines.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
             }
-            unnamed.a.z(0, content, d2_2(composer), composer, 2058660585)
+            unnamed.ComposeOutlines.invokeSkippableContent(0, content, d2_2(composer), composer, 2058660585)
             val baseStyle: TextStyle = AppTypography.chipTextStyle(composer.k(x8_2.a) as v8_2, composer)
             f8_2.c(
                 "",
@@ -415,7 +432,7 @@ class GridRowConstraintContent(
                 0,
                 65022
             )
-            unnamed.a.B(composer, false, true, false, false)
+            unnamed.ComposeOutlines.endGroups(composer, false, true, false, false)
         }
         composer.s(false)
         composer.s(false)

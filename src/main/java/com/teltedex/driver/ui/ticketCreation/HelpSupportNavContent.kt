@@ -10,8 +10,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.applandeo.materialcalendarview.HelpNavigationAction
 import com.teltedex.driver.R
+import com.teltedex.driver.data.network.networkDto.response.helpSupport.BsDetailSheetData
+import app.helpsupport.state.HelpSupportUiState
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
 import com.teltedex.driver.ui.customerSupport.CustomerSupportLambda
 import com.teltedex.driver.ui.driverLedger.LedgerEventCallback
@@ -66,7 +67,7 @@ class HelpSupportNavContent private constructor(
                 // Keyed on Unit, so help data loads once when the destination enters composition,
                 // not on every recomposition.
                 LaunchedEffect(Unit) {
-                    viewModel.loadHelpData()
+                    viewModel.getHelpCenterData()
                 }
                 // Remembered on finish so onBack keeps the same identity across recompositions.
                 val onBack = remember(finish) { { finish() } }
@@ -74,7 +75,7 @@ class HelpSupportNavContent private constructor(
                 HelpSupportScreen(
                     viewModel,
                     onBack,
-                    HelpNavigationAction(14, viewModel, navController),
+                    com.applandeo.materialcalendarview.a(14, viewModel, navController),
                     remember(openVoiceAssistant) { ActionCallbackHandler(openVoiceAssistant, 0) },
                     HelpCtaClickHandler(
                         navigateToIntent,
@@ -94,22 +95,22 @@ class HelpSupportNavContent private constructor(
                 BackHandler(onBack = buttonBackClick)
                 // Keyed on Unit, so state resets once when the sheet enters composition.
                 LaunchedEffect(Unit) {
-                    viewModel.resetState()
+                    viewModel.resetTicketForm()
                 }
                 LedgerScreenHelpers.BsDetailSheet(
                     CustomerSupportLambda(
                         10,
                         viewModel,
                         finish
-                    ),
+                    ) as (BsDetailSheetData?) -> Unit,
                     LedgerEventCallback(
                         viewModel,
                         finish,
-                        navigateToIntent,
+                        navigateToIntent as (Any?) -> Unit,
                         navController,
                         4
                     ),
-                    currentUiState(extra as State<*>).ticketState.response.data.metaData,
+                    (extra as State<HelpSupportUiState>).value.ticketFormState.ticketCreationState.ticketCreationSuccessData.metaData,
                     painterResource(R.drawable.ic_tick_success)
                 )
             }

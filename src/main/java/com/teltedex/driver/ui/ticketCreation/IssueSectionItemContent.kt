@@ -6,7 +6,24 @@ import androidx.compose.material3.f8_2
 import androidx.compose.material3.v8_2
 import androidx.compose.material3.x8_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.l_2 as ComposerImpl
+import androidx.compose.runtime.A
+import androidx.compose.runtime.Q
+import androidx.compose.runtime.X
+import androidx.compose.runtime.f
+import androidx.compose.runtime.d
+import androidx.compose.runtime.L
+import androidx.compose.runtime.k0
+import androidx.compose.runtime.s
+import androidx.compose.runtime.P
+import androidx.compose.runtime.n
+import androidx.compose.runtime.a_2
+import androidx.compose.runtime.a0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.k
+import androidx.compose.ui.text.b
 import androidx.compose.runtime.State
 import androidx.compose.runtime.d2_2
 import androidx.compose.runtime.m1_2
@@ -23,6 +40,7 @@ import com.bs.cards.ui.theme.AppTypography
 import app.helpsupport.state.HelpSupportUiState
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Lazy item content for items[p2]: a bordered, gradient-filled card with the section title first,
@@ -110,7 +128,7 @@ class IssueSectionItemContent(
         androidx.compose.runtime.v_2.i(composer, locals, androidx.compose.ui.node.f_2.f)
         val setCompoundKey = androidx.compose.ui.node.f_2.j
         if (composer.O || composer.L() != compoundKey) {
-            unnamed.a.y(compoundKey, composer, compoundKey, setCompoundKey)
+            unnamed.ComposeOutlines.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
         }
         content.invoke(d2_2(composer), composer, 0)
         composer.X(2058660585)
@@ -151,24 +169,23 @@ class IssueSectionItemContent(
             65534
         )
         // sub-categories laid out two per row
-        val rows = kotlin.collections.j_2.E(section.subCategories) as Iterable<*>
+        val rows = section.subCategories.chunked(2) as Iterable<*>
         composer.X(-1292649902)
         rows.forEachIndexed { _, row ->
             val rowItems = row as List<*>
             val model: HelpSupportViewModel = viewModel
             // Every row builds its own SubCategoryClickLambda from the same coroutineScope,
             // viewModel and onNavigate.
-            GridRowConstraint(
+            val gridRow: @androidx.compose.runtime.Composable () -> Unit = { GridRowConstraint(
                 rowItems[0] as IssueSubCategory,
                 if (rowItems.size < 2) null else rowItems[1] as IssueSubCategory,
-                state.value.outputText,
-                SubCategoryClickLambda(coroutineScope, model, onNavigate),
-                ViewModelActionLambda(model, 5),
-                composer,
-                72
-            )
+                state.value.voiceAssistantInstruction,
+                { sub -> sub.textChip?.let { coroutineScope.launch(block = TrackChipClickEffect(model, sub, it, onNavigate)) } },
+                ViewModelActionLambda(model, 5)
+            ) }
+            (gridRow as Function2<Composer, Int, Unit>).invoke(composer, 72)
         }
-        unnamed.a.B(composer, false, false, true, false)
+        unnamed.ComposeOutlines.endGroups(composer, false, false, true, false)
         composer.s(false)
         composer.s(false)
     }

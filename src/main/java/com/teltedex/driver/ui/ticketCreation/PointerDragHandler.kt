@@ -3,6 +3,8 @@ package com.teltedex.driver.ui.ticketCreation
 import androidx.compose.runtime.f1_2
 import androidx.compose.ui.input.pointer.g0_2
 import androidx.compose.ui.input.pointer.v_2
+import androidx.compose.ui.input.pointer.d
+import s0.a
 
 internal suspend fun v_2.detectScrollbarDrag(
     isUserScrollingLazyColumn: f1_2<Boolean>,

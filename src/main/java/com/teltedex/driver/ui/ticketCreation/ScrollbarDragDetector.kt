@@ -6,6 +6,10 @@ import androidx.compose.runtime.f1_2
 import androidx.compose.ui.input.pointer.g0_2
 import androidx.compose.ui.input.pointer.p_2
 import androidx.compose.ui.input.pointer.v_2
+import androidx.compose.ui.input.pointer.a
+import androidx.compose.ui.input.pointer.d
+import s0.a
+import s0.e
 import com.google.android.gms.internal.measurement.i4_2
 
 /**

@@ -23,6 +23,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -438,8 +440,8 @@ fun uploadImageField(title: String?,
 fun GridRowConstraint(subCategory1 : IssueSubCategory,
                       subCategory2 : IssueSubCategory?,
                       outputText : String,
-                      onClick: (String) -> Unit,
-                      onMicClick: (IssueSubCategory, String) -> Unit){
+                      onClick: (IssueSubCategory) -> Unit,
+                      onMicClick: (IssueSubCategory, Boolean) -> Unit){
     // The sub category whose chip text matches the spoken text, if any
     val matchedCategory = remember(outputText, subCategory1, subCategory2) {
         derivedStateOf {
@@ -452,31 +454,17 @@ fun GridRowConstraint(subCategory1 : IssueSubCategory,
         }
     }
     // This is keyed only on the spoken text, so it fires once per new phrase. On a match it calls
-    // onClick with the chip text first, then onMicClick with the matched sub category and the raw
-    // spoken text.
+    // onClick with the matched sub category first, then onMicClick to mark it selected.
     LaunchedEffect(outputText) {
         matchedCategory.value?.let { matched ->
-            onClick(matched.textChip?.text ?: "")
-            onMicClick(matched, outputText)
+            onClick(matched)
+            onMicClick(matched, true)
         }
     }
     Box {
+        // The two chips of the row, as the decompiled GridRowConstraintContent lays them out.
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
-            val (firstChip, secondChip) = createRefs()
-            Text(
-                text = subCategory1.textChip?.text ?: "",
-                modifier = Modifier
-                    .constrainAs(firstChip) { start.linkTo(parent.start) }
-                    .clickable { onClick(subCategory1.textChip?.text ?: "") }
-            )
-            subCategory2?.let { second ->
-                Text(
-                    text = second.textChip?.text ?: "",
-                    modifier = Modifier
-                        .constrainAs(secondChip) { start.linkTo(firstChip.end) }
-                        .clickable { onClick(second.textChip?.text ?: "") }
-                )
-            }
+            GridRowConstraintContent(this, 0, {}, subCategory1, subCategory2, outputText, onClick, onMicClick).invoke(currentComposer, 0)
         }
     }
 }
@@ -507,14 +495,7 @@ fun HelpSupportScreen(
     ) {
         NavHost(navController = navController, startDestination = startDestination) {
             composable(HelpSupportScreens.HOME_SCREEN.route) {
-                TicketCreationAssistantHome(
-                    viewModel = viewModel,
-                    navigateBack = onUserProfileClick,
-                    onResult = { navController.navigate("createTicket") },
-                    onMicClick = onMicClick,
-                    status = { _, _, _ -> navController.navigate("createTicket") },
-                    onCtaClick = onCtaClick
-                )
+                HelpSupportNavContent(viewModel, onUserProfileClick, onMicClick, navController, onCtaClick).invoke(this, it)
             }
             composable("createTicket") {
                 CreateTicketScreen(
@@ -538,6 +519,24 @@ fun HelpSupportScreen(
         }
     }
 }
+
+/** The help centre's home: [navigateToCreateTicket] opens the ticket form, [onNavigate] takes an issue's CTA. */
+@Composable
+fun HelpSupportScreen(
+    viewModel: HelpSupportViewModel,
+    onBack: (() -> Unit)?,
+    navigateToCreateTicket: () -> Unit,
+    onMicClick: () -> Unit,
+    onNavigate: (Cta, String, String) -> Unit
+) = TicketCreationAssistantHome(
+    viewModel = viewModel,
+    navigateBack = onBack ?: {},
+    onResult = navigateToCreateTicket,
+    onMicClick = onMicClick,
+    status = { _, _, _ -> navigateToCreateTicket() },
+    onCtaClick = { onNavigate(it, "", "") },
+    onIssueClick = onNavigate
+)
 
 fun submitTicket(viewModel: HelpSupportViewModel,
                  state: TicketFormState,
@@ -575,7 +574,8 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
                                 onResult: () -> Unit,
                                 onMicClick: () -> Unit,
                                 status: (String, String, String) -> Unit,
-                                onCtaClick: (Cta) -> Unit = {}) {
+                                onCtaClick: (Cta) -> Unit = {},
+                                onIssueClick: (Cta, String, String) -> Unit = { cta, _, _ -> onCtaClick(cta) }) {
 
     val snackbarHostState = remember { SnackbarHostState() }
     val uiState by viewModel.uiState.collectAsState()
@@ -635,13 +635,11 @@ fun TicketCreationAssistantHome(viewModel: HelpSupportViewModel,
                 // The section list is drawn only when there is no error and sections are present.
                 // Tapping a section reports its title through status.
                 uiState.ticketCategoryScreenData.categorySections?.let { categorySections ->
-                    LazyColumn(modifier = Modifier.fillMaxHeight(0.75f)) {
-                        items(categorySections) { section ->
-                            Text(
-                                text = section.category,
-                                modifier = Modifier.clickable { status(section.category, "", "") }
-                            )
-                        }
+                    // Each section is drawn by IssueSectionItemContent: its title and its chips.
+                    val state = viewModel.uiState.collectAsState()
+                    val itemContent = IssueSectionItemContent(categorySections, state, scope, viewModel, onIssueClick)
+                    LazyColumnWithScrollbar(categorySections, Modifier.fillMaxHeight(0.75f)) {
+                        items(categorySections.size, itemContent = itemContent as @Composable LazyItemScope.(Int) -> Unit)
                     }
                 }
             }

@@ -83,4 +83,7 @@ object i4_2 {
     // The logged-in driver's id, from the stored driver info.
     @JvmStatic
     fun L(): String = com.google.gson.Gson().fromJson(I(), com.teltedex.driver.data.network.networkDto.response.loginResponse.DriverInfoResponse::class.java).data.user.driver.id
+
+    /** launch with the default context and start. */
+    fun R(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 }
