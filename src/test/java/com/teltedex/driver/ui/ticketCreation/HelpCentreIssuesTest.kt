@@ -1,0 +1,85 @@
+package com.teltedex.driver.ui.ticketCreation
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.google.android.gms.internal.measurement.i4_2
+import com.google.android.gms.internal.measurement.l0_2
+import com.teltedex.driver.ui.referral.startBackend
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * The help centre's home as HelpAndSupportActivity opens it (its graph's home is HelpSupportNavContent):
+ * each issue section of the server is drawn by IssueSectionItemContent, its sub-categories as
+ * GridRowConstraintContent's chips, and a chip picks its issue.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HelpCentreIssuesTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun setUp() {
+        backend = startBackend(app).also { l0_2.c = it.url }
+        i4_2.d.edit().putString("partner_info",
+            """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** Moves the paused clock on, frame by frame, until [done] (the spinner never lets the looper idle). */
+    private fun frames(shown: () -> Any? = { null }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("not done within 30 s; shown: " + shown())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun root(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun nodes(activity: HelpAndSupportActivity): List<SemanticsNode> =
+        root(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
+
+    private fun texts(activity: HelpAndSupportActivity) =
+        nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    @Test
+    fun issueSectionsShowTheServersCategoriesAndAChipPicksItsIssue() {
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(HelpAndSupportActivity::class.java).setup().get()
+        frames({ texts(activity) }) { "Wrong deduction" in texts(activity) }
+        // Section titles, then their chips two to a row, as the server sends them.
+        val shown = texts(activity)
+        val expected = listOf("Battery", "Battery not charging", "Battery damaged", "Payment", "Wrong deduction")
+        assertTrue(shown.toString(), shown.filter { it in expected } == expected)
+        // A row's second chip selects its sub-category in the view model.
+        val chip = nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Battery damaged" } }
+        generateSequence(chip) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        frames({ activity.viewModel.uiState.value.selectedIssue }) {
+            activity.viewModel.uiState.value.selectedIssue?.textChip?.text == "Battery damaged"
+        }
+    }
+}
