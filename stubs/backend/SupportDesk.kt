@@ -21,7 +21,7 @@ class SupportDesk(private val baseUrl: () -> String) {
     )
     val trainingVideos = mutableListOf("https://www.youtube.com/watch?v=swapstep01", "https://www.youtube.com/watch?v=walletpay02")
     /** ticketTypeId to (name, ticketSubTypeId to name). */
-    val issueTypes = mapOf(1 to ("Battery" to mapOf(11 to "Battery not charging", 12 to "Battery damaged")), 2 to ("Payment" to mapOf(21 to "Wrong deduction")))
+    val issueTypes = mutableMapOf(1 to ("Battery" to mapOf(11 to "Battery not charging", 12 to "Battery damaged")), 2 to ("Payment" to mapOf(21 to "Wrong deduction")))
 
     /** Data and message of the answer, or null when the path is not a support call. */
     fun route(method: String, p: String, query: Map<String, String>, b: JsonObject, driverId: String, tickets: MutableList<JsonObject>): Pair<Any?, String>? = when {

@@ -2,6 +2,8 @@ package com.teltedex.driver.ui.ticketCreation
 
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -10,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.google.android.gms.internal.measurement.i4_2
@@ -29,7 +32,8 @@ import java.time.Duration
 /**
  * The help centre's home as HelpAndSupportActivity opens it (its graph's home is HelpSupportNavContent):
  * each issue section of the server is drawn by IssueSectionItemContent, its sub-categories as
- * GridRowConstraintContent's chips, and a chip picks its issue.
+ * GridRowConstraintContent's chips, and a chip picks its issue; dragging the scrollbar's thumb
+ * (LazyColumnWithScrollbar, ScrollbarDragDetector) scrolls the sections.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpCentreIssuesTest {
@@ -81,5 +85,30 @@ class HelpCentreIssuesTest {
         frames({ activity.viewModel.uiState.value.selectedIssue }) {
             activity.viewModel.uiState.value.selectedIssue?.textChip?.text == "Battery damaged"
         }
+    }
+
+    @Test
+    fun draggingTheScrollbarThumbScrollsTheSections() {
+        (3..20).forEach { backend.support.issueTypes[it] = "Section $it" to mapOf(it * 10 to "Issue $it") }
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(HelpAndSupportActivity::class.java).setup().get()
+        val list = { nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null } }
+        frames({ texts(activity) }) { list() != null && "Battery" in texts(activity) }
+        val range = { list()!!.config[SemanticsProperties.VerticalScrollAxisRange] }
+        assertEquals(0f, range().value(), 0f)
+        // The thumb sits at the list's top end; it is dragged a third of the way down.
+        val view = root(activity.window.decorView) as View
+        val bounds = list()!!.boundsInRoot
+        val x = bounds.right - 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, bounds.top + y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_DOWN, 2f)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, 2f + it * bounds.height / 30) }
+        touch(MotionEvent.ACTION_UP, 2f + bounds.height / 3)
+        frames({ range().value() }) { range().value() > 0f }
+        assertTrue("Battery" !in texts(activity))
     }
 }
