@@ -9,7 +9,6 @@ import androidx.compose.runtime.A
 import androidx.compose.runtime.Q
 import androidx.compose.runtime.X
 import androidx.compose.runtime.f
-import androidx.compose.runtime.d
 import androidx.compose.runtime.L
 import androidx.compose.runtime.k0
 import androidx.compose.runtime.s

@@ -13,7 +13,6 @@ import androidx.compose.runtime.X
 import androidx.compose.runtime.f
 import androidx.compose.runtime.d
 import androidx.compose.runtime.L
-import androidx.compose.runtime.k0
 import androidx.compose.runtime.s
 import androidx.compose.runtime.P
 import androidx.compose.runtime.n
@@ -174,8 +173,8 @@ class IssueSectionItemContent(
         rows.forEachIndexed { _, row ->
             val rowItems = row as List<*>
             val model: HelpSupportViewModel = viewModel
-            // Every row builds its own SubCategoryClickLambda from the same coroutineScope,
-            // viewModel and onNavigate.
+            // Every row builds its own chip click from the same coroutineScope, viewModel and
+            // onNavigate: TrackChipClickEffect launched for a chip with a text chip.
             val gridRow: @androidx.compose.runtime.Composable () -> Unit = { GridRowConstraint(
                 rowItems[0] as IssueSubCategory,
                 if (rowItems.size < 2) null else rowItems[1] as IssueSubCategory,
