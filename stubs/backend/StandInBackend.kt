@@ -298,7 +298,8 @@ class StandInBackend {
                         .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()))
                 }
                 tickets.add(ticket)
-                ok(mapOf("ticketId" to ticket.str("id")), "Ticket created")
+                // The help form reads the ticket id, the FAQ add-ticket sheet the case's tickets.
+                ok(mapOf("ticketId" to ticket.str("id"), "case" to mapOf("id" to ticket.str("id"), "tickets" to listOf(mapOf("id" to ticket.str("id"))))), "Ticket created")
             }
             p.startsWith("api/driver/ticket/detail/") -> {
                 val ticket = tickets.firstOrNull { it.str("id") == p.substringAfterLast('/') } ?: return error(404, "No such ticket")

@@ -70,6 +70,11 @@ class SupportDesk(private val baseUrl: () -> String) {
                 "canRate" to (t["status"].asString == "resolved"), "ticketResolutionFeedbacks" to null, "ticketsLog" to null
             )
         } to "Success"
+        // The FAQ add-ticket sheet's lists: the issue types as categories, their sub-types as issues.
+        p == "api/driver/dropdown/issueCategories" -> mapOf(
+            "issueCategories" to issueTypes.map { (id, type) -> option(id, type.first) },
+            "issues" to issueTypes.values.flatMap { type -> type.second.map { (id, name) -> option(id, name) } }
+        ) to "Success"
         p == "api/driver/training" -> mapOf("videos" to trainingVideos.map { mapOf("url" to it) }) to "Success"
         p == "api/driver/faq/categories" -> faqCategories.map { (id, name) -> mapOf("id" to id, "category" to name, "url" to "", "isClicked" to false) } to "Success"
         p == "api/driver/faq" -> {
@@ -88,6 +93,8 @@ class SupportDesk(private val baseUrl: () -> String) {
     private fun answer(faq: Faq) = mapOf("title" to faq.title, "question" to faq.question, "answer" to faq.answer)
 
     private fun typeOf(t: JsonObject): Int? = (t.getAsJsonObject("ticketDetails") ?: t)["ticketTypeId"]?.takeIf { !it.isJsonNull }?.asInt
+
+    private fun option(id: Int, label: String) = mapOf("label" to label, "id" to id.toString(), "batteriesRequired" to false, "driversRequired" to false)
 
     private fun tile(title: String, type: String, intent: String) = mapOf("icon" to "", "title" to title, "cta" to mapOf("type" to type, "intent" to intent))
 }

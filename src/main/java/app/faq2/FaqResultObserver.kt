@@ -5,7 +5,9 @@ import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.SingleUseEvent
 import com.bs.cards.model.faq.FaqAnswerResponse
 import com.bs.cards.model.faq.category.FAQCategoryResponse
+import com.bs.cards.model.faq.createTicketResponse.CreateTicketResponse
 import com.bs.cards.model.faq.issueCategories.IssueCategoriesResponse
+import com.bs.cards.model.faq.issuesResponse.IssuesResponse
 import com.bs.cards.model.faq.tickets.FaqTicketsResponse
 import com.google.android.gms.internal.measurement.p0_2
 import com.google.gson.j_2
@@ -14,7 +16,7 @@ import androidx.lifecycle.i
 
 /**
  * Sends one result to a view model stream chosen by resultType: 0 answer, 1 category, 2 tickets, 3
- * issue categories, and any other value the default stream.
+ * issue categories, 5 issues, 6 created ticket, and any other value the default stream.
  */
 class FaqResultObserver constructor(
     @JvmField val viewModel: BSModuleFaqViewModel,
@@ -31,6 +33,8 @@ class FaqResultObserver constructor(
             1 -> { viewModel._faqCategory.i(p0_2.n(viewModel.handler, e))}
             2 -> { viewModel._faqTickets.i(p0_2.n(viewModel.handler, e))}
             3 -> { viewModel._faqCategories.i(p0_2.n(viewModel.handler, e))}
+            5 -> { viewModel._faqIssues.i(p0_2.n(viewModel.handler, e))}
+            6 -> { viewModel._createTicket.i(p0_2.n(viewModel.handler, e))}
             else -> { viewModel._defaultValue.i(p0_2.n(viewModel.handler, e))}
         }
 
@@ -61,6 +65,8 @@ class FaqResultObserver constructor(
                 val categoriesResponse = t as IssueCategoriesResponse
                 viewModel._faqCategories.i(SingleUseEvent(ApiSuccess(categoriesResponse)))
             }
+            5 -> viewModel._faqIssues.i(SingleUseEvent(ApiSuccess(t as IssuesResponse)))
+            6 -> viewModel._createTicket.i(SingleUseEvent(ApiSuccess(t as CreateTicketResponse)))
             else -> {
                 val defaultValue = t as j_2
                 viewModel._defaultValue.i(SingleUseEvent(ApiSuccess(defaultValue)))

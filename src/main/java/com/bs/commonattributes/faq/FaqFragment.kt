@@ -101,5 +101,5 @@ class FaqFragment : Fragment(){
     var addTicketsFaqDialogFragment: AddTicketsFaqDialogFragment? = null
 
     fun createTicketSuccessFragment(ticketId: String, isAlreadyRaised: Boolean, createdAt: String) =
-        GlideResourceHelper.createTicketSuccessFragment(null, ticketId, isAlreadyRaised, createdAt)
+        GlideResourceHelper.createTicketSuccessFragment(FaqCreateTicketListener(this, 0), ticketId, isAlreadyRaised, createdAt)
 }

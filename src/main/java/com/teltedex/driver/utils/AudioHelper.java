@@ -24,4 +24,24 @@ public final class AudioHelper {
     public AudioHelper(Context context) {
         this.context = context;
     }
+
+    /** Runs when a played file has ended. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onCompletion;
+
+    /** Plays the file or address at path from its start; a file that cannot be read plays nothing. */
+    public void playAudio(String path) {
+        if (player != null) player.release();
+        player = new MediaPlayer();
+        player.setOnCompletionListener(mp -> {
+            if (onCompletion != null) onCompletion.invoke();
+        });
+        try {
+            player.setDataSource(path);
+            player.prepare();
+            player.start();
+        } catch (java.io.IOException | RuntimeException e) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -11,6 +11,9 @@ import com.teltedex.driver.ui.wallet.WalletOtpCallback
 import `in`.aabhasjindal.otptextview.OtpTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.faq.TicketsLogAdapter
+import com.bs.cards.model.faq.CreateTicketRequest
+import com.bs.commonattributes.faq.AddTicketsFaqDialogFragment
+import com.teltedex.driver.ui.faq.FaqSupportActivity
 import app.faq.TicketsLogViewHolder
 import app.faq.titleText
 import databinding.FragmentFaqViewBinding
@@ -23,7 +26,7 @@ import com.teltedex.driver.data.network.networkDto.response.onboardingResponse.g
  * of first and second. Type 11: the FAQ filter shows or hides the category strip. Type 12: the
  * strip scrolls one category to the right. Type 13: a ticket log's speed label steps the audio
  * playback speed (1x, 1.5x, 2x, then 1x again). Type 14: a searchable field opens its list of the items
- * first. Type 2: the wallet's OTP sheet verifies the typed code. Type 4: the wallet's recharge sheet
+ * first. Type 10: the FAQ add-ticket sheet raises its ticket. Type 2: the wallet's OTP sheet verifies the typed code. Type 4: the wallet's recharge sheet
  * orders the typed amount. Type 15: a form field's prefix switch steps to the next
  * label of second (a list of labels) and the field prefixes its value with that label and "-".
  */
@@ -73,6 +76,15 @@ class ActionClickListener(val type: Int, val first: Any, val second: Any?) : Vie
                     if (callback.type.isEmpty()) OrderRequest.OrderRequestBody(amount.toInt(), "onlineTransfer", false)
                     else OrderRequest.OrderFriendBody(amount.toInt(), "onlineTransfer", callback.type)
                 )
+                sheet.dismiss()
+            }
+            // The FAQ add-ticket sheet's submit: the picked issue goes out with the pictures sent so far
+            // and the sheet closes; with no issue picked nothing is sent.
+            10 -> {
+                val sheet = first as AddTicketsFaqDialogFragment
+                val issue = sheet.selectedIssue ?: return
+                val activity = sheet.requireActivity() as FaqSupportActivity
+                activity.faqViewModel.createBSTicket(CreateTicketRequest.CreateTicket("", issue, activity.downloadUrls.toList(), emptyList()))
                 sheet.dismiss()
             }
         }

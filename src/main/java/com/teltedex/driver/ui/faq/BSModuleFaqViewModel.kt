@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.i
 import app.faq2.FaqResultObserver
+import com.bs.cards.model.faq.CreateTicketRequest
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.SingleUseEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -78,6 +79,36 @@ class BSModuleFaqViewModel(context: Context) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(FaqResultObserver(this, 4))
+        )
+    }
+
+    /** The add-ticket sheet's issues stream. */
+    @JvmField
+    val _faqIssues = MutableLiveData<SingleUseEvent<Any>>()
+
+    /** The add-ticket sheet's created-ticket stream. */
+    @JvmField
+    val _createTicket = MutableLiveData<SingleUseEvent<Any>>()
+
+    /** The issues the add-ticket sheet offers, in [language]. */
+    fun fetchBSIssuesList(language: String) {
+        _faqIssues.i(SingleUseEvent(ApiLoading()))
+        compositeDisposable.add(
+            retrofit2.a.A().fetchBSIssuesList(language)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(FaqResultObserver(this, 5))
+        )
+    }
+
+    /** Raises the add-ticket sheet's ticket. */
+    fun createBSTicket(ticket: CreateTicketRequest.CreateTicket) {
+        _createTicket.i(SingleUseEvent(ApiLoading()))
+        compositeDisposable.add(
+            retrofit2.a.A().createBSTicket(ticket)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(FaqResultObserver(this, 6))
         )
     }
 

@@ -53,6 +53,8 @@ class FaqSupportActivity : InjectableActivity(1) {
         faqViewModel._faqTickets.observe(this, FaqSupportResultHandler(this, 3)::invoke)
         faqViewModel._faqCategories.observe(this, FaqSupportResultHandler(this, 5)::invoke)
         faqViewModel._faqAnswer.observe(this, FaqSupportResultHandler(this, 10)::invoke)
+        faqViewModel._createTicket.observe(this, FaqSupportResultHandler(this, 7)::invoke)
+        faqViewModel._faqIssues.observe(this, FaqSupportResultHandler(this, 8)::invoke)
         // The tab comes from the "tab" extra (faq or ticket); a ticket id opens the tickets tab on it.
         val fragment = FaqFragment()
         fragment.arguments = bundleOf("tab" to intent.getStringExtra("tab"), SupportConfig.dataKey to intent.getStringExtra("ticket_id"))

@@ -11,13 +11,13 @@ class HelpSupportAction(
 
     override fun invoke() {
         when (actionType) {
-            0 -> viewModel.stopRecording()
+            0 -> viewModel.stopRecorder()
             1 -> {
-                viewModel.stopRecording()
-                viewModel.deleteAudio()
-                viewModel.trackEvent(
+                viewModel.stopRecorder()
+                viewModel.deleteAudioFile()
+                viewModel.sendEvent(
                     TrackEventRequest(
-                        eventId = "CreateTicket_Voice_Delete_Click",
+                        eventName = "CreateTicket_Voice_Delete_Click",
                         eventType = TrackingEventType.CLICK.type,
                         screenName = "CreateTicketScreen"
                     )
@@ -33,7 +33,7 @@ class HelpSupportAction(
                 stateFlow.update { state ->
                     state.copy(
                         ticketFormState = state.ticketFormState.copy(
-                            audioState = state.ticketFormState.audioState.copy(isAudioPlaying = true)
+                            audioState = state.ticketFormState.audioState.copy(isPlaying = true)
                         )
                     )
                 }
@@ -41,7 +41,7 @@ class HelpSupportAction(
             }
 
             3 -> viewModel.pauseAudio()
-            else -> viewModel.deleteAudio()
+            else -> viewModel.deleteAudioFile()
         }
     }
 }

@@ -2,6 +2,7 @@ package com.teltedex.driver.ui.ticketCreation
 
 import android.content.Context
 import android.content.Intent
+import android.media.MediaRecorder
 import android.os.Bundle
 import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
@@ -226,6 +227,39 @@ class HelpSupportViewModel(
                 ticketFormState = it.ticketFormState.copy(audioState = it.ticketFormState.audioState.copy(isRecordingInProgress = false, audioPath = audioHelper.filePath))
             )
         } // Update isRecording state
+    }
+
+    /** The ui state, for the form's actions that change it in place. */
+    val uiStateFlow: MutableStateFlow<HelpSupportUiState> get() = _uiState
+
+    /** Plays the recorded voice note (see the form's audio row). */
+    val audioPlayer: AudioHelper get() = audioHelper
+
+    /**
+     * Records the driver's voice note into the cache folder; stopRecorder ends it and hands its
+     * path to the form.
+     */
+    fun startRecording() {
+        audioHelper.filePath = File(application.cacheDir, "voice_note_${System.currentTimeMillis()}.m4a").path
+        audioHelper.recorder = MediaRecorder().apply {
+            setAudioSource(MediaRecorder.AudioSource.MIC)
+            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            setOutputFile(audioHelper.filePath)
+            prepare()
+            start()
+        }
+        _uiState.update {
+            it.copy(ticketFormState = it.ticketFormState.copy(audioState = it.ticketFormState.audioState.copy(isRecordingInProgress = true)))
+        }
+    }
+
+    /** Pauses the voice note's playback. */
+    fun pauseAudio() {
+        audioHelper.player?.pause()
+        _uiState.update {
+            it.copy(ticketFormState = it.ticketFormState.copy(audioState = it.ticketFormState.audioState.copy(isPlaying = false)))
+        }
     }
 
     /**

@@ -117,6 +117,13 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
             viewModel.startListening()
         }
     }
+    val recordLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+        if (isGranted) viewModel.startRecording()
+    }
+    // A finished recording is sent to the server as the ticket's audio.
+    LaunchedEffect(state.audioState.isRecordingInProgress) {
+        createTicketFormSignedUrlEffect(state, getSignedUrl)
+    }
     val issueCategory = remember { mutableStateOf(state.ticketCreationState.category) }
     val uploadedimage = remember { mutableStateOf(state.uploadedImage) }
 
@@ -276,6 +283,18 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                         style = MaterialTheme.typography.bodyStyle
                     )
                 }
+                // A voice note: recorded once the microphone is allowed, with its recorder while it
+                // records and its player once it is there.
+                val audio = state.audioState
+                if (audio.isRecordingInProgress != true && audio.audioPath.isEmpty()) {
+                    Text(
+                        text = stringResource(R.string.record_voice_note),
+                        modifier = Modifier.clickable { recordLauncher.launch(Manifest.permission.RECORD_AUDIO) },
+                        style = MaterialTheme.typography.bodyStyle
+                    )
+                }
+                AnimatedVisibility(visible = audio.isRecordingInProgress == true, content = AnimatedVisibilityContent(state, viewModel, 0))
+                AnimatedVisibility(visible = audio.isRecordingInProgress != true && audio.audioPath.isNotEmpty(), content = AnimatedVisibilityContent(state, viewModel, 1))
             }
             VerticalSpacer(8.dp)
             Text(
@@ -560,6 +579,7 @@ fun submitTicket(viewModel: HelpSupportViewModel,
             TicketCreateRequest(
                 TicketDetails(
                     issueCategoryKey = state.ticketCreationState.category,
+                    audioUrl = state.audioState.audioPath.ifEmpty { null },
                     picture = listOf(state.uploadedImage ?: ""),
                     remark = remark.value.text,
                     issue = dropDownSelectedValue.value

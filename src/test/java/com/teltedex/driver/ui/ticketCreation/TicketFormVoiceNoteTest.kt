@@ -1,0 +1,101 @@
+package com.teltedex.driver.ui.ticketCreation
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.teltedex.driver.ui.referral.startBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.time.Duration
+
+/**
+ * The ticket form's voice note as HelpAndSupportActivity shows it: recorded, sent to the server
+ * when the recording stops, played to its end through the view model, and deleted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TicketFormVoiceNoteTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun setUp() {
+        backend = startBackend(app)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** Moves the paused clock on frame by frame until [done]. */
+    private fun frames(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("not done within 30 s")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun root(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    /** The clickable Compose node under [view] that shows [text]. */
+    private fun button(view: View, text: String): SemanticsNode? = root(view)?.semanticsOwner
+        ?.getAllSemanticsNodes(mergingEnabled = false)
+        ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        ?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    private fun click(view: View, text: String) {
+        frames { button(view, text) != null }
+        button(view, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun voiceNoteIsRecordedSentPlayedAndDeleted() {
+        ShadowChoreographer.setPaused(true)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = Robolectric.buildActivity(HelpAndSupportActivity::class.java,
+            Intent(app, HelpAndSupportActivity::class.java).putExtra("startDestination", "createTicket")).setup().get()
+        val view = activity.window.decorView
+        val audio = { activity.viewModel.uiState.value.ticketFormState.audioState }
+
+        click(view, "Record a voice note")
+        frames { audio().isRecordingInProgress == true }
+        // The device's recorder writes the note; here the test does.
+        File(activity.viewModel.audioPlayer.filePath).writeBytes(ByteArray(64) { it.toByte() })
+        click(view, "Stop")
+        frames { audio().audioPath.startsWith(backend.url + "media/") }
+        assertEquals(64, backend.support.uploads.values.single().size)
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio().audioPath), ShadowMediaPlayer.MediaInfo(300, 0))
+        click(view, "Play")
+        frames { audio().isPlaying && button(view, "Pause") != null }
+        // Played to its end, the note can be played again.
+        frames { !audio().isPlaying && button(view, "Play") != null }
+
+        click(view, "Delete")
+        frames { button(view, "Record a voice note") != null }
+        assertTrue(audio().audioPath.isEmpty())
+    }
+}
