@@ -16,6 +16,7 @@ class SupportActionClickListener(private val action: Int) : View.OnClickListener
                 val activity = v.context as FaqSupportActivity
                 val sheet = AddTicketsFaqDialogFragment()
                 activity.faqFragment?.addTicketsFaqDialogFragment = sheet
+                activity.faqViewModel.fetchBSIssueCategories()
                 activity.faqViewModel.fetchBSIssuesList(FaqSupportActivity.getSelectedLanguage())
                 sheet.show(activity.supportFragmentManager, sheet.tag)
             }

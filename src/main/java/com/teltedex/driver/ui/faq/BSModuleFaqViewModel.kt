@@ -90,6 +90,17 @@ class BSModuleFaqViewModel(context: Context) : ViewModel() {
     @JvmField
     val _createTicket = MutableLiveData<SingleUseEvent<Any>>()
 
+    /** The issue categories the add-ticket sheet offers. */
+    fun fetchBSIssueCategories() {
+        _faqCategories.i(SingleUseEvent(ApiLoading()))
+        compositeDisposable.add(
+            retrofit2.a.A().fetchBSIssueCategories()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(FaqResultObserver(this, 3))
+        )
+    }
+
     /** The issues the add-ticket sheet offers, in [language]. */
     fun fetchBSIssuesList(language: String) {
         _faqIssues.i(SingleUseEvent(ApiLoading()))

@@ -47,7 +47,7 @@ class FaqAddTicketTest {
         waitFor { faq.faqFragment?.binding != null }
         faq.faqFragment!!.binding!!.btnAddTickets.performClick()
         val sheet = { faq.faqFragment!!.addTicketsFaqDialogFragment!! }
-        waitFor { sheet().binding != null && sheet().issuesResponse != null }
+        waitFor { sheet().binding != null && sheet().issuesResponse != null && sheet().issueCategoriesResponse != null }
 
         sheet().binding!!.btnSubmit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
