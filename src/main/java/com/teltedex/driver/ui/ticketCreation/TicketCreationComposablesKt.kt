@@ -293,8 +293,8 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                         style = MaterialTheme.typography.bodyStyle
                     )
                 }
-                AnimatedVisibility(visible = audio.isRecordingInProgress == true, content = AnimatedVisibilityContent(state, viewModel, 0))
-                AnimatedVisibility(visible = audio.isRecordingInProgress != true && audio.audioPath.isNotEmpty(), content = AnimatedVisibilityContent(state, viewModel, 1))
+                AnimatedVisibility(visible = audio.isRecordingInProgress == true) { AnimatedVisibilityContent(state, viewModel, 0)(this) }
+                AnimatedVisibility(visible = audio.isRecordingInProgress != true && audio.audioPath.isNotEmpty()) { AnimatedVisibilityContent(state, viewModel, 1)(this) }
             }
             VerticalSpacer(8.dp)
             Text(

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
+import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.ui.referral.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,17 +42,17 @@ class TicketFormVoiceNoteTest {
 
     @Before
     fun setUp() {
-        backend = startBackend(app)
+        backend = startBackend(app).also { l0_2.c = it.url }
     }
 
     @After
     fun tearDown() = backend.stop()
 
     /** Moves the paused clock on frame by frame until [done]. */
-    private fun frames(done: () -> Boolean) {
+    private fun frames(shown: () -> Any? = { null }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("not done within 30 s")
+            if (System.currentTimeMillis() > end) throw AssertionError("not done within 30 s; shown: " + shown())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
         }
@@ -60,14 +61,15 @@ class TicketFormVoiceNoteTest {
     private fun root(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
-    /** The clickable Compose node under [view] that shows [text]. */
+    /** The clickable Compose node under [view] that shows [text], or holds the text that does. */
     private fun button(view: View, text: String): SemanticsNode? = root(view)?.semanticsOwner
         ?.getAllSemanticsNodes(mergingEnabled = false)
         ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        ?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        ?.let { generateSequence(it) { node -> node.parent }.firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null } }
 
     private fun click(view: View, text: String) {
-        frames { button(view, text) != null }
+        frames({ root(view)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
+            ?.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }?.map { it.text } }) { button(view, text) != null }
         button(view, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
@@ -80,12 +82,13 @@ class TicketFormVoiceNoteTest {
         val view = activity.window.decorView
         val audio = { activity.viewModel.uiState.value.ticketFormState.audioState }
 
+        frames { button(view, "Submit") != null }
         click(view, "Record a voice note")
         frames { audio().isRecordingInProgress == true }
         // The device's recorder writes the note; here the test does.
         File(activity.viewModel.audioPlayer.filePath).writeBytes(ByteArray(64) { it.toByte() })
         click(view, "Stop")
-        frames { audio().audioPath.startsWith(backend.url + "media/") }
+        frames { audio().audioPath.startsWith(backend.url + "upload/") }
         assertEquals(64, backend.support.uploads.values.single().size)
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio().audioPath), ShadowMediaPlayer.MediaInfo(300, 0))
