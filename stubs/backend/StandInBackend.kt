@@ -380,9 +380,11 @@ class StandInBackend {
                     "lastFoundKey" to pageItems.lastOrNull()?.str("id")?.takeIf { from + pageItems.size < items.size }))
             }
             p.endsWith("walletV2/ledger/history") -> {
-                // The app sends "yyyy-MM-dd HH:mm:ss"; entries are compared by their day.
-                val start = call.query["startDate"].orEmpty().take(10)
-                val end = call.query["endDate"].orEmpty().take(10)
+                // The app sends "yyyy-MM-dd HH:mm:ss" (the first range) or "dd-MM-yyyy" (a range picked
+                // in the date filter); entries are compared by their day.
+                fun day(date: String) = if (Regex("\\d{2}-\\d{2}-\\d{4}").matches(date)) date.split("-").reversed().joinToString("-") else date.take(10)
+                val start = day(call.query["startDate"].orEmpty())
+                val end = day(call.query["endDate"].orEmpty())
                 val page = call.query["page"]?.toIntOrNull() ?: 1
                 val size = call.query["pageSize"]?.toIntOrNull() ?: 20
                 val items = ledger.filter {

@@ -1,12 +1,17 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.teltedex.driver.ui.driverLedger
 
-import android.app.Activity
 import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -19,6 +24,7 @@ import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
 import java.time.Duration
 import java.time.LocalDate
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,13 +32,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
-/** The wallet ledger home from MainActivity: the server's recharge card and the filter chips. */
+/**
+ * The wallet ledger home from MainActivity: the server's recharge card, the filter chips, the history
+ * rows of the first range, and the rows of a range the driver picks in the screen's date filter.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class WalletLedgerHomeTest {
+    private val end = System.currentTimeMillis() + 60_000
+
     @Test
-    fun ledgerHomeShowsTheServersCardAndTheFilters() {
+    fun ledgerHomeShowsTheHistoryOfTheFirstRangeAndOfTheRangePickedInTheDateFilter() {
         // The list's loading spinner animates for ever: frames only run as the test advances the clock.
         ShadowChoreographer.setPaused(true)
         val backend = startBackend(ApplicationProvider.getApplicationContext<Application>()).also { l0_2.c = it.url }
@@ -50,30 +62,64 @@ class WalletLedgerHomeTest {
             }
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             activity.navController.navigate(R.id.navigation_wallet_ledger)
-            val end = System.currentTimeMillis() + 30_000
-            fun frames(until: () -> Boolean, scroll: Boolean) {
-                while (!until()) {
-                    check(System.currentTimeMillis() < end) { "not shown: ${texts(activity)} " + list(activity)?.config }
-                    // The rows follow the card and the filter header, as a driver scrolls to them.
-                    val list = list(activity)?.config
-                    if (scroll && (list?.getOrNull(SemanticsProperties.CollectionInfo)?.rowCount ?: 0) > 2) list?.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(2)
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                    Thread.sleep(10)
-                }
-            }
-            // The card totals every entry of the server's ledger home.
-            frames({ texts(activity).containsAll(listOf("Wallet balance", "₹300", "Recharge", "Transactions", "Date", "Type", "Status")) }, false)
+            // The card totals every entry of the server's ledger home; the rows are those of the
+            // first range, yesterday to today.
+            frames { texts().containsAll(listOf("Wallet balance", "₹300", "Recharge", "Date", "Type", "Status", "TX2", "TX3")) }
+            assertFalse("TX1" in texts())
+            // The driver opens the date filter and picks six to four days ago.
+            click("Date")
+            pick("From", today.minusDays(6))
+            pick("To", today.minusDays(4))
+            click("Apply")
+            frames { "TX1" in texts() && "TX2" !in texts() }
+            assertFalse("TX3" in texts())
         } finally {
             backend.stop()
         }
     }
 
-    private fun nodes(activity: Activity) = roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    /** Taps the From or To field and sets the platform date dialog it opens. */
+    private fun pick(field: String, date: LocalDate) {
+        val before = ShadowDialog.getLatestDialog()
+        click(field)
+        frames { ShadowDialog.getLatestDialog().let { it !== before && it is DatePickerDialog } }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        frames { true }
+    }
 
-    private fun list(activity: Activity) = nodes(activity).firstOrNull { SemanticsProperties.CollectionInfo in it.config && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+    /** Clicks the clickable node holding the text, in whichever window it shows. */
+    private fun click(text: String) {
+        frames { nodes().any { text in it.texts() } }
+        var node: SemanticsNode? = nodes().first { text in it.texts() }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 
-    private fun texts(activity: Activity): List<String> = nodes(activity)
-        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    /**
+     * Runs frames until done. Robolectric draws no frame, so a list that only asks for a new layout
+     * pass (its rows loaded) is measured here, as Compose's own test harness does.
+     */
+    private fun frames(done: () -> Boolean) {
+        do {
+            check(System.currentTimeMillis() < end) { "not shown: ${texts()}" }
+            roots().forEach { it.measureAndLayoutForTest() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        } while (!done())
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun nodes() = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun texts(): List<String> = nodes().flatMap { it.texts() }
+
+    private fun roots(): List<RootForTest> = WindowManagerGlobal.getInstance().let { windows ->
+        windows.viewRootNames.mapNotNull { windows.getRootView(it) }.flatMap { roots(it) }
+    }
 
     private fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let { listOf(it) }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
