@@ -98,29 +98,34 @@ class WalletLedgerHomeTest {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /**
-     * Runs frames until done. Robolectric draws no frame, so a list that only asks for a new layout
-     * pass (its rows loaded) is measured here, as Compose's own test harness does.
-     */
-    private fun frames(done: () -> Boolean) {
-        do {
-            check(System.currentTimeMillis() < end) { "not shown: ${texts()}" }
-            roots().forEach { it.measureAndLayoutForTest() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        } while (!done())
-    }
+    private fun frames(done: () -> Boolean) = composeFrames(end, done)
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    private fun nodes() = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    private fun nodes() = composeNodes()
 
     private fun texts(): List<String> = nodes().flatMap { it.texts() }
-
-    private fun roots(): List<RootForTest> = WindowManagerGlobal.getInstance().let { windows ->
-        windows.viewRootNames.mapNotNull { windows.getRootView(it) }.flatMap { roots(it) }
-    }
-
-    private fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let { listOf(it) }
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
 }
+
+/**
+ * Runs frames until done, failing after the deadline. Robolectric draws no frame, so a list that only
+ * asks for a new layout pass (its rows loaded) is measured here, as Compose's own test harness does.
+ */
+internal fun composeFrames(end: Long, done: () -> Boolean) {
+    do {
+        check(System.currentTimeMillis() < end) { "not shown: " + composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() } }
+        composeRoots().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    } while (!done())
+}
+
+/** The semantics nodes of every window's Compose roots (activities, dialogs, sheets). */
+internal fun composeNodes(): List<SemanticsNode> = composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+private fun composeRoots(): List<RootForTest> = WindowManagerGlobal.getInstance().let { windows ->
+    windows.viewRootNames.mapNotNull { windows.getRootView(it) }.flatMap { roots(it) }
+}
+
+private fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let { listOf(it) }
+    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
