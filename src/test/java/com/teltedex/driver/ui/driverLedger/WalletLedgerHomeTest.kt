@@ -24,6 +24,7 @@ import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
 import java.time.Duration
 import java.time.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The wallet ledger home from MainActivity: the server's recharge card, the filter chips, the history
- * rows of the first range, and the rows of a range the driver picks in the screen's date filter.
+ * rows of the first range, the rows of a range the driver picks in the screen's date filter, and the
+ * card's recharge.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -73,6 +75,10 @@ class WalletLedgerHomeTest {
             click("Apply")
             frames { "TX1" in texts() && "TX2" !in texts() }
             assertFalse("TX3" in texts())
+            // The card's recharge opens the recharge plans through MainActivity's launcher.
+            click("Recharge")
+            frames { true }
+            assertEquals(DkrPlansActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         } finally {
             backend.stop()
         }
