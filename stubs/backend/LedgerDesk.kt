@@ -6,7 +6,8 @@ import java.time.LocalDate
 /**
  * Stand-in for the backend's wallet ledger and invoice part (not available), used by
  * [StandInBackend]: the ledger home (balance card summed from the driver's ledger entries, the
- * date, status and type filters with their ranges counted back from today) and the invoice types.
+ * date, status and type filters with their ranges counted back from today), the recharge plans and the
+ * invoice types.
  */
 object LedgerDesk {
 
@@ -29,6 +30,16 @@ object LedgerDesk {
                 )
             )
         }
+        // The recharge plans screen: its toolbar, amount field, back and proceed actions, the most a
+        // recharge may be, and one plan per amount.
+        method == "GET" && p.endsWith("walletV2/recharge/offers") -> mapOf(
+            "toolBar" to mapOf("title" to "Recharge wallet"),
+            "enterAmountField" to mapOf("title" to "Enter amount", "placeholder" to "0"),
+            "actions" to listOf(mapOf("type" to "negative", "title" to "Back"), mapOf("type" to "positive", "title" to "Proceed")),
+            "maxAmount" to "5000",
+            "offers" to listOf(500L, 1000L).map { amount -> mapOf("amount" to amount, "totalRecharge" to amount, "isDefault" to (amount == 500L),
+                "getAmountLabel" to "Get ₹$amount", "payAmountLabel" to "Pay ₹$amount") }
+        )
         method == "GET" && p.endsWith("invoices/filters") -> mapOf("invoiceTypes" to
             listOf("all" to "All", "swap" to "Swap", "subscription" to "Subscription").map { (value, label) -> mapOf("label" to label, "value" to value) })
         else -> null

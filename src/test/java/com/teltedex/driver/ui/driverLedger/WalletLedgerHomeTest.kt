@@ -78,7 +78,11 @@ class WalletLedgerHomeTest {
             // The card's recharge opens the recharge plans through MainActivity's launcher.
             click("Recharge")
             frames { true }
-            assertEquals(DkrPlansActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+            val plans = shadowOf(activity).nextStartedActivity
+            assertEquals(DkrPlansActivity::class.java.name, plans?.component?.className)
+            // The plans screen shows the server's plans.
+            Robolectric.buildActivity(DkrPlansActivity::class.java, plans).setup()
+            frames { texts().containsAll(listOf("Recharge wallet", "Pay ₹500", "Pay ₹1000", "Proceed")) }
         } finally {
             backend.stop()
         }

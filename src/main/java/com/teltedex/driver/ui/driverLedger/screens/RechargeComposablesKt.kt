@@ -384,6 +384,8 @@ fun RechargePlanScreen(
     // not on every recomposition.
     LaunchedEffect(Unit) {
         AnalyticsTracker.getInstance()!!.trackEvent("snp_y232xy", TrackEventRequest(eventName = "snp_y232xy", eventType = TrackingEventType.VIEW.type))
+        // The plans the screen draws are fetched as it opens.
+        RechargePlanScreenRefresh(driverWalletRechargeViewModel).invoke()
     }
     // The same state goes to the Scaffold's host and to the content, so messages shown by the
     // content appear in this Scaffold.

@@ -5,7 +5,7 @@ import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 /**
  * Adapts the view model's refresh to a no-argument callback.
  */
-private class RechargePlanScreenRefresh(
+internal class RechargePlanScreenRefresh(
     private val viewModel: WalletLedgerViewModel
 ) : Function0<Unit> {
     override fun invoke() {
