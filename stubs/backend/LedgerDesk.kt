@@ -37,6 +37,8 @@ object LedgerDesk {
             "enterAmountField" to mapOf("title" to "Enter amount", "placeholder" to "0"),
             "actions" to listOf(mapOf("type" to "negative", "title" to "Back"), mapOf("type" to "positive", "title" to "Proceed")),
             "maxAmount" to "5000",
+            "confirmAmountSheet" to mapOf("title" to "Confirm amount", "description" to "Pay online to recharge the wallet",
+                "actions" to listOf(mapOf("type" to "negative", "title" to "Cancel"), mapOf("type" to "positive", "title" to "Pay"))),
             "offers" to listOf(500L, 1000L).map { amount -> mapOf("amount" to amount, "totalRecharge" to amount, "isDefault" to (amount == 500L),
                 "getAmountLabel" to "Get ₹$amount", "payAmountLabel" to "Pay ₹$amount") }
         )

@@ -35,6 +35,13 @@ class a(private val kind: Int, private val b: Any?, private val c: Any?) : () ->
                 @Suppress("UNCHECKED_CAST")
                 (c as () -> Unit).invoke()
             }
+            // Kind 6, the plan screen's back button (AmountInputContent): the amount field loses
+            // focus (b the focus manager), then c (the screen's back) runs.
+            6 -> {
+                (b as androidx.compose.ui.focus.FocusManager).clearFocus()
+                @Suppress("UNCHECKED_CAST")
+                (c as () -> Unit).invoke()
+            }
             else -> throw IllegalArgumentException("No click action of kind $kind")
         }
     }

@@ -78,8 +78,6 @@ class LedgerEventCallback(
                 // Progress is hidden before this check, so a null response only stops the spinner.
                 if (data != null) {
                     viewModel.collectPaymentData.value = data
-                    // The sheet is popped before the order callback runs.
-                    navController.popBackStack()
                     // Re-serialise the untyped meta payload and read it back as an order; unparsable meta yields null.
                     val order = try {
                         val gson = Gson()

@@ -2,9 +2,11 @@
 
 package com.teltedex.driver.ui.driverLedger
 
+import android.app.Activity
 import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,11 +17,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.gson.JsonObject
+import com.razorpay.CheckoutActivity
 import com.teltedex.driver.R
+import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
 import java.time.Duration
@@ -38,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The wallet ledger home from MainActivity: the server's recharge card, the filter chips, the history
  * rows of the first range, the rows of a range the driver picks in the screen's date filter, and the
- * card's recharge.
+ * card's recharge: a plan, Proceed, the confirm sheet's Pay and checkout, which billing answers unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -46,7 +51,7 @@ class WalletLedgerHomeTest {
     private val end = System.currentTimeMillis() + 60_000
 
     @Test
-    fun ledgerHomeShowsTheHistoryOfTheFirstRangeAndOfTheRangePickedInTheDateFilter() {
+    fun ledgerHomeShowsTheHistoryOfTheFirstRangeAndOfTheRangePickedInTheDateFilterAndItsRechargeEndsUnpaid() {
         // The list's loading spinner animates for ever: frames only run as the test advances the clock.
         ShadowChoreographer.setPaused(true)
         val backend = startBackend(ApplicationProvider.getApplicationContext<Application>()).also { l0_2.c = it.url }
@@ -78,11 +83,33 @@ class WalletLedgerHomeTest {
             // The card's recharge opens the recharge plans through MainActivity's launcher.
             click("Recharge")
             frames { true }
-            val plans = shadowOf(activity).nextStartedActivity
+            val plans = shadowOf(activity).nextStartedActivityForResult?.intent
             assertEquals(DkrPlansActivity::class.java.name, plans?.component?.className)
             // The plans screen shows the server's plans.
-            Robolectric.buildActivity(DkrPlansActivity::class.java, plans).setup()
+            val plansActivity = Robolectric.buildActivity(DkrPlansActivity::class.java, plans).setup().get()
             frames { texts().containsAll(listOf("Recharge wallet", "Pay ₹500", "Pay ₹1000", "Proceed")) }
+            // A picked plan and Proceed open the confirm sheet with the plan's amount; its Pay opens
+            // an order for that amount and the order's checkout.
+            click("Pay ₹500")
+            click("Proceed")
+            frames { texts().containsAll(listOf("Confirm amount", "₹500", "Pay")) }
+            click("Pay")
+            val started = mutableListOf<Intent>()
+            frames {
+                generateSequence { shadowOf(plansActivity).nextStartedActivityForResult }.forEach { started += it.intent }
+                started.any { it.component?.className == CheckoutActivity::class.java.name }
+            }
+            assertEquals(listOf(500), backend.orders.values.toList())
+            val checkout = started.single { it.component?.className == CheckoutActivity::class.java.name }
+            // Billing answers unpaid: checkout returns without a payment, the payment is marked
+            // failed, the flow is back on the plans and nothing is credited.
+            shadowOf(plansActivity).receiveResult(checkout, Activity.RESULT_CANCELED, Intent())
+            val viewModel = ViewModelProvider(plansActivity)[WalletLedgerViewModel::class.java]
+            frames { viewModel.paymentStatus.value == false }
+            frames { texts().containsAll(listOf("Pay ₹500", "Proceed")) && "Confirm amount" !in texts() }
+            generateSequence { shadowOf(plansActivity).nextStartedActivityForResult }.forEach { started += it.intent }
+            assertEquals(1, started.count { it.component?.className == CheckoutActivity::class.java.name })
+            assertEquals(3, backend.ledger.size)
         } finally {
             backend.stop()
         }

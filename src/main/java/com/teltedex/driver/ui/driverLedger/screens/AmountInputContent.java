@@ -2,7 +2,8 @@ package com.teltedex.driver.ui.driverLedger.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.f1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.recharge.RechargeUiModel;
@@ -20,15 +21,15 @@ import kotlin.jvm.functions.Function2;
  * handlers from them.
  */
 public final class AmountInputContent implements Function2 {
-   public final f1_2 focusedState;
+   public final MutableState focusedState;
    public final Function1 onSubmit;
    public final Function1 onAmountChanged;
    public final Function0 onFocusLost;
-   public final androidx.compose.ui.focus.g_2 focusRequester;
-   public final f1_2 amountField;
+   public final FocusManager focusRequester;
+   public final MutableState amountField;
    public final RechargeUiModel ledgerState;
 
-   public AmountInputContent(RechargeUiModel ledgerState, f1_2 amountField, androidx.compose.ui.focus.g_2 focusRequester, Function1 onAmountChanged, f1_2 focusedState, Function1 onSubmit, Function0 onFocusLost) {
+   public AmountInputContent(RechargeUiModel ledgerState, MutableState amountField, FocusManager focusRequester, Function1 onAmountChanged, MutableState focusedState, Function1 onSubmit, Function0 onFocusLost) {
       this.ledgerState = ledgerState;
       this.amountField = amountField;
       this.focusRequester = focusRequester;
@@ -44,8 +45,8 @@ public final class AmountInputContent implements Function2 {
          ((ComposerImpl)composer).skipToGroupEnd();
          return Unit.INSTANCE;
       } else {
-         List actions = this.ledgerState.actions;
-         f1_2 amount = this.amountField;
+         List actions = this.ledgerState.getActions();
+         MutableState amount = this.amountField;
          // Empty text is rejected before BigInteger parses it, and the text must be an integer.
          // For example, "250" and "007" enable the actions, while "0", "-5" and "" do not.
          boolean hasAmount;
@@ -59,7 +60,7 @@ public final class AmountInputContent implements Function2 {
          boolean enabled = hasAmount;
          // enabled is recomputed from the current text on every run that is not skipped; the
          // handler gets the same field and focus requester.
-         RechargeComposablesKt.AmountEntrySection(new AmountInputHandler(this.focusRequester, this.onAmountChanged, this.ledgerState, this.focusedState, this.onSubmit, this.amountField), new com.applandeo.materialcalendarview.a(6, this.focusRequester, this.onFocusLost), actions, enabled, (Composer)composer, 512, 0);
+         RechargeComposablesKt.AmountEntrySection(new ProceedToPayAction(this.focusRequester, this.onAmountChanged, this.ledgerState, this.focusedState, this.onSubmit, this.amountField), new com.applandeo.materialcalendarview.a(6, this.focusRequester, this.onFocusLost), actions, enabled, (Composer)composer, 512, 0);
          return Unit.INSTANCE;
       }
    }

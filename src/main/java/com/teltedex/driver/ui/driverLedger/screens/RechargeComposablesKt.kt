@@ -1,3 +1,5 @@
+@file:JvmName("RechargeComposablesKt")
+
 package com.teltedex.driver.ui.driverLedger.screens
 
 import androidx.camera.core.impl.utils.executor.f_2
@@ -21,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -293,10 +296,11 @@ fun PaymentScreen(
     var selectedPlan by remember { f_2.z(ReChargePlan()) }
     // Despite its name this holds a ReChargePlan. Keyed on selectedPlan, it is rebuilt from the
     // new plan every time selectedPlan changes, and the bottom bar reads it as the selected plan.
-    var promoText by remember(selectedPlan) { f_2.z(selectedPlan) }
+    val promoTextState = remember(selectedPlan) { f_2.z(selectedPlan) }
+    var promoText by promoTextState
     // Keyed on promoText, so picking a plan rewrites the amount field. A plan amount of 500 gives
     // text "500" with selection (3, 3). A null amount gives an empty field.
-    var discountText by remember(promoText) {
+    val discountTextState = remember(promoText) {
         val length = (promoText.amount ?: "").toString().length
         f_2.z(
             TextFieldValue(
@@ -305,6 +309,7 @@ fun PaymentScreen(
             )
         )
     }
+    var discountText by discountTextState
     val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
     val localFocusManager = LocalFocusManager.current
@@ -336,17 +341,9 @@ fun PaymentScreen(
             )
         },
         bottomBar = {
-            // The actions' buttons (ActionButtonsCard): back, and proceed once the amount is a
-            // positive integer, as ProceedToPayAction does: clear focus, report the plan, then
-            // the amount.
-            Column {
-                with(ActionButtonsCard(rechargeUiModel.actions.filterIsInstance<ButtonData>(), onBackClicked,
-                    (discountText.text.toBigIntegerOrNull()?.signum() ?: 0) > 0) {
-                    localFocusManager.clearFocus()
-                    onOfferClick(promoText)
-                    onOfferApplied(discountText.text)
-                }) { invoke() }
-            }
+            // Its proceed hands on the amount as a whole number.
+            AmountInputContent(rechargeUiModel, discountTextState, localFocusManager, onOfferClick, promoTextState,
+                { amount: Int -> onOfferApplied(amount.toString()) }, onBackClicked).invoke(currentComposer, 0)
         },
         content = { paddingValues ->
             // The amount field and the plan cards; the fuller body (PaymentScreenContent: title,
@@ -369,6 +366,15 @@ fun PaymentScreen(
             }
         }
     )
+}
+
+/**
+ * The plan screen's bottom bar as AmountInputContent draws it: back, and proceed once the amount is
+ * a positive whole number.
+ */
+@Composable
+fun AmountEntrySection(onProceed: () -> Unit, onBack: () -> Unit, actions: List<Any?>, enabled: Boolean = false) {
+    Column { with(ActionButtonsCard(actions.filterIsInstance<ButtonData>(), onBack, enabled, onProceed)) { invoke() } }
 }
 
 @Composable

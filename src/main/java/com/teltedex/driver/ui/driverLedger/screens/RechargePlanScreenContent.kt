@@ -79,14 +79,14 @@ fun RechargePlanScreenContent(
                 fetchOfferUiState = rechargeButtonState,
                 onAmountChanged = viewModel::calculateOffers,
                 onBackClicked = remember(onBackClick) { { onBackClick() } },
-                onOfferClick = { item ->
-                    onPlanSelected(item, plan)
-                },
+                // The proceed action reports the picked plan (an empty plan for a typed amount)
+                // before its amount; the recharge success sheet shows it.
+                onOfferClick = { item: app.recharge.ReChargePlan? -> viewModel.selectedPlan = item },
 
                 onPromoChanged = viewModel::updateAmount,
-                onOfferApplied = { amount -> onPlanSelected(amount, plan.maximumAmount) },
+                onOfferApplied = { amount: String -> onPlanSelected(amount, plan.maximumAmount) },
                 onProceedToPayClicked = {},
-                sendEvent = { _, _, _ -> },
+                sendEvent = { _: String, _: String, _: String? -> },
             )
         }
     }
