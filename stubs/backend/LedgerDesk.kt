@@ -7,11 +7,11 @@ import java.time.LocalDate
  * Stand-in for the backend's wallet ledger and invoice part (not available), used by
  * [StandInBackend]: the ledger home (balance card summed from the driver's ledger entries, the
  * date, status and type filters with their ranges counted back from today), the recharge plans and the
- * invoice types.
+ * offer for a typed amount, and the invoice types.
  */
 object LedgerDesk {
 
-    fun route(method: String, p: String, ledger: List<JsonObject>, driverId: String): Any? = when {
+    fun route(method: String, p: String, ledger: List<JsonObject>, driverId: String, body: JsonObject): Any? = when {
         method == "GET" && p.endsWith("walletV2/ledger/home") -> {
             val today = LocalDate.now()
             val total = ledger.filter { it.get("driverId")?.asString == driverId }
@@ -42,6 +42,10 @@ object LedgerDesk {
             "offers" to listOf(500L, 1000L).map { amount -> mapOf("amount" to amount, "totalRecharge" to amount, "isDefault" to (amount == 500L),
                 "getAmountLabel" to "Get ₹$amount", "payAmountLabel" to "Pay ₹$amount") }
         )
+        // A typed amount's offer: the whole amount is recharged, with no points.
+        method == "POST" && p.endsWith("walletV2/recharge/custom") -> body.get("customAmount")?.asLong?.let { amount ->
+            mapOf("amount" to amount, "totalRecharge" to amount, "pointsEarnByDriver" to 0, "pointsEarnByPartner" to 0, "getAmountLabel" to "Get ₹$amount")
+        }
         method == "GET" && p.endsWith("invoices/filters") -> mapOf("invoiceTypes" to
             listOf("all" to "All", "swap" to "Swap", "subscription" to "Subscription").map { (value, label) -> mapOf("label" to label, "value" to value) })
         else -> null

@@ -399,7 +399,7 @@ class StandInBackend {
             else -> (wallet.answer(call.method, p, call.query, b, driver, drivers) ?: stations.answer(call.method, p, call.query, b, driver.id))
                 ?.let { (status, data) -> if (status == 200) ok(data) else error(status, data as String) }
                 ?: support.route(call.method, p, call.query, b, driver.id, tickets)?.let { ok(it.first, it.second) }
-                ?: LedgerDesk.route(call.method, p, ledger, driver.id)?.let { ok(it) } // issue 7: ledger home, invoice types (LedgerDesk.kt)
+                ?: LedgerDesk.route(call.method, p, ledger, driver.id, b)?.let { ok(it) } // issue 7: ledger home, recharge offers, invoice types (LedgerDesk.kt)
                 ?: error(404, "No stand-in for ${call.method} /$p")
         }
     }

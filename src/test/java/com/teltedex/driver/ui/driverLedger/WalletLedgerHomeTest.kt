@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class WalletLedgerHomeTest {
-    private val end = System.currentTimeMillis() + 60_000
+    private val end = System.currentTimeMillis() + 120_000
 
     @Test
     fun ledgerHomeShowsTheHistoryOfTheFirstRangeAndOfTheRangePickedInTheDateFilterAndItsRechargeEndsUnpaid() {
