@@ -37,6 +37,13 @@ class a(private val kind: Int, private val b: Any?, private val c: Any?) : () ->
             }
             // Kind 14, the help centre's way to the ticket form (b its view model, c its nav controller).
             14 -> (c as androidx.navigation.NavHostController).navigate(com.teltedex.driver.ui.ticketCreation.state.HelpSupportScreens.CREATE_TICKET_SCREEN.route)
+            // Kind 6, the plan screen's back button (AmountInputContent): the amount field loses
+            // focus (b the focus manager), then c (the screen's back) runs.
+            6 -> {
+                (b as androidx.compose.ui.focus.FocusManager).clearFocus()
+                @Suppress("UNCHECKED_CAST")
+                (c as () -> Unit).invoke()
+            }
             else -> throw IllegalArgumentException("No click action of kind $kind")
         }
     }
