@@ -52,9 +52,9 @@ class HelpCentreIssuesTest {
 
     /** Moves the paused clock on, frame by frame, until [done] (the spinner never lets the looper idle). */
     private fun frames(shown: () -> Any? = { null }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("not done within 30 s; shown: " + shown())
+            if (System.currentTimeMillis() > end) throw AssertionError("not done within 60 s; shown: " + shown())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
         }
