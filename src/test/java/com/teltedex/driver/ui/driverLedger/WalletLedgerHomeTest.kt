@@ -160,7 +160,7 @@ internal fun composeFrames(end: Long, done: () -> Boolean) {
 /** The semantics nodes of every window's Compose roots (activities, dialogs, sheets). */
 internal fun composeNodes(): List<SemanticsNode> = composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
-private fun composeRoots(): List<RootForTest> = WindowManagerGlobal.getInstance().let { windows ->
+internal fun composeRoots(): List<RootForTest> = WindowManagerGlobal.getInstance().let { windows ->
     windows.viewRootNames.mapNotNull { windows.getRootView(it) }.flatMap { roots(it) }
 }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.teltedex.driver.ui.ticketCreation
 
 import android.app.Application
@@ -50,11 +52,13 @@ class HelpCentreIssuesTest {
     @After
     fun tearDown() = backend.stop()
 
-    /** Moves the paused clock on, frame by frame, until [done] (the spinner never lets the looper idle). */
+    /** Lays out and moves the paused clock on, frame by frame, until [done] (the spinner never lets the looper idle). */
     private fun frames(shown: () -> Any? = { null }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("not done within 60 s; shown: " + shown())
+            // Robolectric draws no frame: a list whose rows arrived is laid out here.
+            com.teltedex.driver.ui.driverLedger.composeRoots().forEach { it.measureAndLayoutForTest() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
         }
