@@ -133,13 +133,14 @@ class StandInBackend {
         addProperty("success", true)
     })
 
-    private fun error(status: Int, detail: String, extraInfo: Any? = null): Answer = Answer(status, JsonObject().apply {
+    private fun error(status: Int, detail: String, extraInfo: Any? = null, ticketSlug: String? = null): Answer = Answer(status, JsonObject().apply {
         addProperty("message", detail)
         addProperty("success", false)
         add("error", JsonObject().apply {
             addProperty("code", status)
             addProperty("detail", detail)
             if (extraInfo != null) add("extraInfo", gson.toJsonTree(extraInfo))
+            if (ticketSlug != null) addProperty("ticket_slug", ticketSlug)
         })
     })
 
@@ -290,6 +291,10 @@ class StandInBackend {
                 ok()
             }
             call.method == "POST" && p == "api/driver/ticket" -> {
+                // A driver's open ticket for the same issue is answered with that ticket, not a new one.
+                val issue = b.getAsJsonObject("ticketDetails")?.str("issue")
+                tickets.firstOrNull { issue != null && it.str("driverId") == driver.id && it.str("status") == "open" && it.getAsJsonObject("ticketDetails")?.str("issue") == issue }
+                    ?.let { return error(409, "A ticket for this issue is already open", ticketSlug = it.str("id")) }
                 val ticket = b.deepCopy().apply {
                     addProperty("id", "T" + (tickets.size + 1))
                     addProperty("status", "open")
@@ -299,7 +304,11 @@ class StandInBackend {
                 }
                 tickets.add(ticket)
                 // The help form reads the ticket id, the FAQ add-ticket sheet the case's tickets.
-                ok(mapOf("ticketId" to ticket.str("id"), "case" to mapOf("id" to ticket.str("id"), "tickets" to listOf(mapOf("id" to ticket.str("id"))))), "Ticket created")
+                // The success sheet's text and buttons: close, and open the ticket in the FAQ screen.
+                val openTicket = mapOf("type" to "activity", "intent" to "faq.FaqSupportActivity", "params" to listOf(mapOf("key" to "ticket_id", "value" to ticket.str("id"))))
+                val metaData = mapOf("title" to "Ticket raised", "description" to "Your ticket " + ticket.str("id") + " is with our team.",
+                    "actionButtons" to listOf(mapOf("title" to "Close", "cta" to mapOf("type" to "action", "intent" to "close")), mapOf("title" to "Open ticket", "cta" to openTicket)))
+                ok(mapOf("ticketId" to ticket.str("id"), "metaData" to metaData, "case" to mapOf("id" to ticket.str("id"), "tickets" to listOf(mapOf("id" to ticket.str("id"))))), "Ticket created")
             }
             p.startsWith("api/driver/ticket/detail/") -> {
                 val ticket = tickets.firstOrNull { it.str("id") == p.substringAfterLast('/') } ?: return error(404, "No such ticket")

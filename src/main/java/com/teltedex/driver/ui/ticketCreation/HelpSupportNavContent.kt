@@ -95,21 +95,22 @@ class HelpSupportNavContent private constructor(
                 BackHandler(onBack = buttonBackClick)
                 // Keyed on Unit, so state resets once when the sheet enters composition.
                 LaunchedEffect(Unit) {
-                    viewModel.resetTicketForm()
+                    viewModel.resetState()
                 }
+                // The sheet hands its data to the buttons; each callback takes its button's CTA.
                 LedgerScreenHelpers.BsDetailSheet(
-                    CustomerSupportLambda(
+                    { TicketCreationActionLambda(it, CustomerSupportLambda(
                         10,
                         viewModel,
                         finish
-                    ) as (BsDetailSheetData?) -> Unit,
-                    LedgerEventCallback(
+                    ), 0)() },
+                    { TicketCreationActionLambda(it, LedgerEventCallback(
                         viewModel,
                         finish,
                         navigateToIntent as (Any?) -> Unit,
                         navController,
                         4
-                    ),
+                    ), 1)() },
                     (extra as State<HelpSupportUiState>).value.ticketFormState.ticketCreationState.ticketCreationSuccessData.metaData,
                     painterResource(R.drawable.ic_tick_success)
                 )

@@ -422,4 +422,9 @@ class HelpSupportViewModel(
             )
         }
     }
+
+    /** Clears the loading flag and error a screen or sheet may find left over when it opens. */
+    fun resetState() {
+        _uiState.update { it.copy(isLoading = false, error = "") }
+    }
 }

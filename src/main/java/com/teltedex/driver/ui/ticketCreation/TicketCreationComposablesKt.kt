@@ -505,30 +505,15 @@ fun HelpSupportScreen(
     // ModalBottomSheetLayout, or sheet destinations cannot be shown.
     val bottomSheetNavigator = rememberBottomSheetNavigator()
     val navController = rememberNavController(bottomSheetNavigator)
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
 
     ModalBottomSheetLayout(
         bottomSheetNavigator = bottomSheetNavigator,
         sheetShape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
     ) {
-        NavHost(navController = navController, startDestination = startDestination) {
-            composable(HelpSupportScreens.HOME_SCREEN.route) {
-                HelpSupportNavContent(viewModel, onUserProfileClick, onMicClick, navController, onCtaClick).invoke(this, it)
-            }
-            composable("createTicket") {
-                CreateTicketScreen(
-                    navigateBack = { navController.popBackStack() },
-                    launcher = chooseImageFile,
-                    viewModel = viewModel,
-                    getSignedUrl = getSignedUrl,
-                    // A created ticket leaves the form as the back action does: an activity launch
-                    // closes the activity, any other launch point pops back to the help home.
-                    voiceAssistantNavigate = { if (launchPoint == "activity") onUserProfileClick() else navController.popBackStack() },
-                    voiceAssistantButtonClick = onLogoutClick
-                )
-            }
-        }
+        // The help-support graph: home, ticket form, and the success, already-exists and issue sheets.
+        TicketCreationNavGraphContent(navController, startDestination, viewModel, onUserProfileClick, onMicClick, onCtaClick, chooseImageFile, getSignedUrl, launchPoint, uiState, onLogoutClick).invoke(currentComposer, 0)
     }
     // This starts once and stays collecting for as long as the graph is composed. Every back stack
     // change, including the start destination, is reported to the view model.

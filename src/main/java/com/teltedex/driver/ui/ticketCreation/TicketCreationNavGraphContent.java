@@ -1,10 +1,9 @@
 package com.teltedex.driver.ui.ticketCreation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a3_2;
-import androidx.compose.runtime.f1_2;
+import androidx.compose.runtime.State;
 
-import com.teltedex.driver.ui.driverLedger.screens.FilterRowAndNavLambda;
+import com.teltedex.driver.ui.driverLedger.screens.HelpSupportNavGraphLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts the ticket-creation navigation graph, passing every screen callback through to
- * FilterRowAndNavLambda.
+ * HelpSupportNavGraphLambda.
  */
 public final class TicketCreationNavGraphContent implements Function2 {
     public final String startRoute;
@@ -23,17 +22,17 @@ public final class TicketCreationNavGraphContent implements Function2 {
     public final Function1 onFinish;
     public final Function0 onBackClick;
     public final Function0 onRetryClick;
-    public final a3_2 saveableState;
+    public final State saveableState;
     public final Function1 onItemClick;
     public final Function0 onSubmitClick;
-    public final androidx.navigation.y_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
     /**
      * Several parameters share a type: four Function1, three Function0 and two Strings. Swapping
      * any pair still compiles but wires callbacks or titles to the wrong slots, so keep this order
      * matched to the fields below.
      */
-    public TicketCreationNavGraphContent(androidx.navigation.y_2 navController, String str, HelpSupportViewModel helpSupportViewModel, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function1 function12, String str2, f1_2 f1_2Var, Function1 function13) {
+    public TicketCreationNavGraphContent(androidx.navigation.NavHostController navController, String str, HelpSupportViewModel helpSupportViewModel, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function1 function12, String str2, State f1_2Var, Function1 function13) {
         this.navController = navController;
         this.startRoute = str;
         this.viewModel = helpSupportViewModel;
@@ -53,7 +52,7 @@ public final class TicketCreationNavGraphContent implements Function2 {
         // When the low bits of the second argument equal 2 and A() returns true, Q() runs in place
         // of building the graph.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            androidx.navigation.y_2 navController = this.navController;
+            androidx.navigation.NavHostController navController = this.navController;
             String str = this.startRoute;
             HelpSupportViewModel helpSupportViewModel = this.viewModel;
             Function0 function0 = this.onBackClick;
@@ -62,11 +61,11 @@ public final class TicketCreationNavGraphContent implements Function2 {
             Function0 function03 = this.onRetryClick;
             Function1 function12 = this.onTicketClick;
             String str2 = this.title;
-            a3_2 saveableState = this.saveableState;
+            State saveableState = this.saveableState;
             Function1 function13 = this.onFinish;
             // The same navController is given to the graph call and to the screen builder, so all
             // screens navigate within this one graph starting at startRoute.
-            androidx.navigation.compose.h_2.d(navController, str, null, null, null, null, null, null, null, new FilterRowAndNavLambda(helpSupportViewModel, function0, function02, navController, function1, function03, function12, str2, saveableState, function13), composer, 8, 508);
+            androidx.navigation.compose.NavHostKt.NavHost(navController, str, null, null, null, null, null, null, null, new HelpSupportNavGraphLambda(helpSupportViewModel, function0, function02, navController, function1, function03, function12, str2, saveableState, function13), composer, 8, 508);
         } else {
             composer.skipToGroupEnd();
         }

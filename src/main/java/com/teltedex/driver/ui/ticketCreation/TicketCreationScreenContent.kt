@@ -34,7 +34,7 @@ class TicketCreationScreenContent(
         )
         val navigateBack = LaunchPointBackAction(launchPoint, finish, navController, 1)
 
-        TicketCreationScreen(
+        CreateTicketScreen(
             navigateBack,
             onBack,
             viewModel,

@@ -1,7 +1,6 @@
 package com.teltedex.driver.ui.ticketCreation
 
 import androidx.navigation.NavHostController
-import com.teltedex.driver.data.network.networkDto.response.errorResponse.Error
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
 import com.teltedex.driver.ui.ticketCreation.state.HelpSupportScreens
 
@@ -16,8 +15,8 @@ class TicketNavigationHandler(
     override fun invoke(value: Any?) {
         when (actionKind) {
             0 -> {
-                val error = value as Error
-                // Every error leads to the same route, whatever the error holds.
+                // Every "already exists" answer leads to the same route; its sheet reads the
+                // ticket from the UI state.
                 navController.navigate(
                     HelpSupportScreens.ALREADY_TICKET_CREATION_SUCCESS.route
                 )

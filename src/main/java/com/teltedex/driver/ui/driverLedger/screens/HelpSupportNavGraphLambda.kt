@@ -1,14 +1,14 @@
 package com.teltedex.driver.ui.driverLedger.screens
 
-import android.content.Intent
 import androidx.compose.runtime.State
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.teltedex.driver.ui.ticketCreation.AlreadyCreatedTicketContent
-import com.teltedex.driver.ui.ticketCreation.HelpSupportSheetContent
+import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
+import com.teltedex.driver.ui.ticketCreation.HelpSupportNavContent
 import com.teltedex.driver.ui.ticketCreation.HelpSupportViewModel
 import com.teltedex.driver.ui.ticketCreation.TicketBottomSheetContent
 import com.teltedex.driver.ui.ticketCreation.TicketCreationScreenContent
@@ -24,10 +24,10 @@ class HelpSupportNavGraphLambda(
     val viewModel: HelpSupportViewModel,
     val finish: () -> Unit,
     val openVoiceAssistant: () -> Unit,
-    val navController: NavController,
-    val navigateToIntent: (Intent) -> Unit,
-    val createTicketCallback: (() -> Unit)?,
-    val getSignedUrl: (String) -> Unit,
+    val navController: NavHostController,
+    val navigateToIntent: (Cta) -> Unit,
+    val createTicketCallback: () -> Unit,
+    val getSignedUrl: (Any?) -> Unit,
     val launchPoint: String,
     val state: State<*>,
     val openTicketListing: (String) -> Unit
@@ -38,7 +38,7 @@ class HelpSupportNavGraphLambda(
     @OptIn(ExperimentalMaterialNavigationApi::class)
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable(HelpSupportScreens.HOME_SCREEN.route) { backStackEntry ->
-            HelpSupportSheetContent(viewModel, finish, openVoiceAssistant, navController, navigateToIntent, backStackEntry)
+            HelpSupportNavContent(viewModel, finish, openVoiceAssistant, navController, navigateToIntent)(this, backStackEntry)
         }
         // defaultIssue is an optional query argument; the route also matches when it is absent.
         builder.composable(
@@ -50,12 +50,12 @@ class HelpSupportNavGraphLambda(
                 nullable = true
             })
         ) { backStackEntry ->
-            TicketCreationScreenContent(createTicketCallback, viewModel, getSignedUrl, launchPoint, finish, navController, backStackEntry)
+            TicketCreationScreenContent(createTicketCallback, viewModel, getSignedUrl, launchPoint, finish, navController)(this, backStackEntry)
         }
         // Success, already-created and issue description are bottom sheets drawn over the current
         // screen, not full screens.
         builder.bottomSheet(HelpSupportScreens.TICKET_CREATION_SUCCESS.route) { backStackEntry ->
-            HelpSupportSheetContent(finish, viewModel, navigateToIntent, navController, state, backStackEntry)
+            HelpSupportNavContent(finish, viewModel, navigateToIntent, navController, state)(this, backStackEntry)
         }
         builder.bottomSheet(HelpSupportScreens.ALREADY_TICKET_CREATION_SUCCESS.route) { backStackEntry ->
             AlreadyCreatedTicketContent(state, finish, openTicketListing, backStackEntry)
