@@ -84,6 +84,7 @@ import com.bs.cards.ui.theme.bodyStyle
 import com.bs.cards.ui.theme.titleStyle
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.google.accompanist.navigation.material.bottomSheet
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import com.google.firebase.crashlytics.internal.common.M
 import com.google.firebase.crashlytics.internal.common.c
@@ -505,7 +506,7 @@ fun HelpSupportScreen(
     // ModalBottomSheetLayout, or sheet destinations cannot be shown.
     val bottomSheetNavigator = rememberBottomSheetNavigator()
     val navController = rememberNavController(bottomSheetNavigator)
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
 
     ModalBottomSheetLayout(
@@ -524,10 +525,15 @@ fun HelpSupportScreen(
                     getSignedUrl = getSignedUrl,
                     // A created ticket leaves the form as the back action does: an activity launch
                     // closes the activity, any other launch point pops back to the help home.
-                    voiceAssistantNavigate = { if (launchPoint == "activity") onUserProfileClick() else navController.popBackStack() },
-                    voiceAssistantButtonClick = onLogoutClick
+                    // A created ticket shows its success sheet; one that exists already, its own sheet.
+                    voiceAssistantNavigate = com.teltedex.driver.ui.account.NavControllerAction(navController, 8),
+                    voiceAssistantButtonClick = TicketNavigationHandler(navController, 0)
                 )
             }
+            bottomSheet(HelpSupportScreens.TICKET_CREATION_SUCCESS.route) {
+                HelpSupportNavContent(onUserProfileClick, viewModel, onCtaClick, navController, uiState)(this, it)
+            }
+            bottomSheet(HelpSupportScreens.ALREADY_TICKET_CREATION_SUCCESS.route) { AlreadyCreatedTicketContent(uiState, onUserProfileClick, onLogoutClick, it) }
         }
     }
     // This starts once and stays collecting for as long as the graph is composed. Every back stack
