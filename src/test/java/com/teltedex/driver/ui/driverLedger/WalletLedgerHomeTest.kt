@@ -166,3 +166,23 @@ internal fun composeRoots(): List<RootForTest> = WindowManagerGlobal.getInstance
 
 private fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let { listOf(it) }
     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
+
+/** A frame at a time (16 ms, laid out as in composeFrames) until [done]; [shown] says what was on screen if it never is. */
+internal fun pausedFrames(shown: () -> Any? = { null }, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 60_000
+    while (!done()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("not done within 60 s; shown: " + shown())
+        composeRoots().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(5)
+    }
+}
+
+/** The first Compose root under [view]. */
+internal fun composeRoot(view: View): RootForTest? = roots(view).firstOrNull()
+
+/** The clickable Compose node under [view] that shows [text], or holds the text that does. */
+internal fun composeButton(view: View, text: String): SemanticsNode? = composeRoot(view)?.semanticsOwner
+    ?.getAllSemanticsNodes(mergingEnabled = false)
+    ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    ?.let { generateSequence(it) { node -> node.parent }.firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null } }

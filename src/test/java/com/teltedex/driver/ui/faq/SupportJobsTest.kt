@@ -1,13 +1,11 @@
 package com.teltedex.driver.ui.faq
 
+import com.teltedex.driver.ui.driverLedger.pausedFrames as frames
+import com.teltedex.driver.ui.driverLedger.composeRoot as root
+import com.teltedex.driver.ui.driverLedger.composeButton as button
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -37,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * Help and support jobs as MainActivity reaches them, against the stand-in backend: the support
@@ -60,29 +57,10 @@ class SupportJobsTest {
     @After
     fun tearDown() = backend.stop()
 
-    /** Like waitFor, but moves the clock on so that paused frames run (spinners never end). */
-    private fun frames(shown: () -> Any? = { null }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("not done within 30 s; shown: " + shown())
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-    }
-
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun MainActivity.shown(): Any? = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         ?.childFragmentManager?.fragments?.firstOrNull()
-
-    private fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
-    /** The clickable Compose node under [view] that shows [text], or holds the text that does. */
-    private fun button(view: View, text: String): SemanticsNode? = root(view)?.semanticsOwner
-        ?.getAllSemanticsNodes(mergingEnabled = false)
-        ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        ?.let { generateSequence(it) { node -> node.parent }.firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null } }
 
     @Test
     fun supportHubTileOpensTheFaqScreen() {

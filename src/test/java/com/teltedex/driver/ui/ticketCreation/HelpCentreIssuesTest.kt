@@ -1,14 +1,12 @@
-@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-
 package com.teltedex.driver.ui.ticketCreation
 
+import com.teltedex.driver.ui.driverLedger.pausedFrames as frames
+import com.teltedex.driver.ui.driverLedger.composeRoot as root
 import android.app.Application
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -51,21 +49,6 @@ class HelpCentreIssuesTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    /** Lays out and moves the paused clock on, frame by frame, until [done] (the spinner never lets the looper idle). */
-    private fun frames(shown: () -> Any? = { null }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("not done within 60 s; shown: " + shown())
-            // Robolectric draws no frame: a list whose rows arrived is laid out here.
-            com.teltedex.driver.ui.driverLedger.composeRoots().forEach { it.measureAndLayoutForTest() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-    }
-
-    private fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
     private fun nodes(activity: HelpAndSupportActivity): List<SemanticsNode> =
         root(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()

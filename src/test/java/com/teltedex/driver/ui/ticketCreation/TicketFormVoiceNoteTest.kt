@@ -1,14 +1,13 @@
 package com.teltedex.driver.ui.ticketCreation
 
+import com.teltedex.driver.ui.driverLedger.pausedFrames as frames
+import com.teltedex.driver.ui.driverLedger.composeRoot as root
+import com.teltedex.driver.ui.driverLedger.composeButton as button
 import android.Manifest
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.time.Duration
 
 /**
  * The ticket form's voice note as HelpAndSupportActivity shows it: recorded, sent to the server
@@ -47,25 +45,6 @@ class TicketFormVoiceNoteTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    /** Moves the paused clock on frame by frame until [done]. */
-    private fun frames(shown: () -> Any? = { null }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("not done within 30 s; shown: " + shown())
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-    }
-
-    private fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
-    /** The clickable Compose node under [view] that shows [text], or holds the text that does. */
-    private fun button(view: View, text: String): SemanticsNode? = root(view)?.semanticsOwner
-        ?.getAllSemanticsNodes(mergingEnabled = false)
-        ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        ?.let { generateSequence(it) { node -> node.parent }.firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null } }
 
     private fun click(view: View, text: String) {
         frames({ root(view)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)

@@ -1,11 +1,8 @@
 package com.teltedex.driver.ui.ticketCreation
 
+import com.teltedex.driver.ui.driverLedger.composeRoot as root
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * The sheets HelpAndSupportActivity's graph opens after a ticket is sent: the success sheet, whose
@@ -49,17 +45,7 @@ class TicketSheetsTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun frames(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("not done within 30 s; shown: " + texts())
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-    }
-
-    private fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+    private fun frames(done: () -> Boolean) = com.teltedex.driver.ui.driverLedger.pausedFrames({ texts() }, done)
 
     /** The Compose nodes of the open windows: the activity's and its sheets' dialogs. */
     private lateinit var activity: HelpAndSupportActivity
