@@ -61,8 +61,8 @@ class LedgerEventCallback(
      */
     constructor(
         rechargeUiModel: RechargeUiModel,
-        textFieldValue: MutableState<Any?>,
-        selectedItem: MutableState<Any?>,
+        textFieldValue: MutableState<*>,
+        selectedItem: MutableState<*>,
         callback: Function1<Any?, Unit>
     ) :
             this(textFieldValue, rechargeUiModel, selectedItem, callback, 1)

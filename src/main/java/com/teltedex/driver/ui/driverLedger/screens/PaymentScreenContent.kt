@@ -19,6 +19,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -40,16 +41,19 @@ import com.teltedex.driver.ui.account.ScreenLambda
 import com.teltedex.driver.ui.driverLedger.LedgerEventCallback
 import com.bs.cards.compose.generalUtils.HorizontalSpacer
 import com.bs.cards.compose.generalUtils.VerticalSpacer
-import com.bs.cards.ui.theme.IconTint
-import com.bs.cards.ui.theme.amountText
-import com.bs.cards.ui.theme.titleText
+import com.bs.cards.ui.theme.themeColor17 as IconTint
+import com.bs.cards.ui.theme.poppinsBold20 as amountText
+import com.bs.cards.ui.theme.titleStyle as titleText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.recharge.ReChargePlan
 import app.recharge.RechargeUiModel
-import state.FetchOfferUiState
-import theme.ScreenBackground
-import theme.TextPrimary
+import app.ledger.state.OfferError
+import app.ledger.state.OfferState
+import app.ledger.state.OfferSuccess
+import state.OfferStates
+import com.bs.cards.ui.theme.themeColor07 as ScreenBackground
+import com.bs.cards.ui.theme.themeColor17 as TextPrimary
 
 /**
  * Receives the screen's inner padding and forwards it with the composer and change flags to a
@@ -58,7 +62,7 @@ import theme.TextPrimary
 class PaymentScreenContent(
         val modifier: Modifier,
         val ledgerData: RechargeUiModel,
-        val fetchState: State<FetchOfferUiState>,
+        val fetchState: State<OfferState>,
         val snackbarHostState: SnackbarHostState,
         val focusRequester: FocusRequester,
         val amountState: MutableState<TextFieldValue>,
@@ -70,6 +74,7 @@ class PaymentScreenContent(
 ) : Function3<PaddingValues, Composer, Int, Unit> {
 
     // A composable lambda is compiled to a function that also takes the composer and change flags
+    // (a ComposableLambda; Kotlin's cast to Function3 takes its arity for 2 and refuses it)
     private val content: @Composable (PaddingValues) -> Unit = { padding -> Content(padding) }
 
     /**
@@ -77,8 +82,7 @@ class PaymentScreenContent(
      * the caller's flags.
      */
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (content as Function3<PaddingValues, Composer, Int, Unit>).invoke(padding, composer, changed)
+        (content as ComposableLambda).invoke(padding, composer, changed)
     }
 
     @Composable
@@ -101,7 +105,7 @@ class PaymentScreenContent(
             Column(modifier = Modifier.fillMaxWidth()) {
                 // A null title renders as an empty line instead of failing.
                 Text(
-                        text = ledgerData.details.title ?: "",
+                        text = ledgerData.enterAmountField.title ?: "",
                         style = MaterialTheme.typography.titleText.copy(color = TextPrimary)
                 )
                 VerticalSpacer(4.dp)
@@ -115,7 +119,7 @@ class PaymentScreenContent(
                             modifier = Modifier.size(20.dp),
                             colorFilter = ColorFilter.tint(IconTint)
                     )
-                    HorizontalSpacer(4.dp)
+                    HorizontalSpacer(4)
                     // Width grows with the typed amount up to 100 dp; the 2 dp minimum keeps the
                     // caret visible when the field is empty.
                     BasicTextField(
@@ -143,9 +147,9 @@ class PaymentScreenContent(
                     )
                 }
                 when (fetchState.value) {
-                    FetchOfferUiState.Idle -> {}
-                    is FetchOfferUiState.Error -> {
-                        val message = (fetchState.value as FetchOfferUiState.Error).message
+                    OfferStates.Initial -> {}
+                    is OfferError -> {
+                        val message = (fetchState.value as OfferError).message
                         // Keyed only on the host state, so the effect runs once per entry into the
                         // Error branch; a new message arriving while still in Error does not
                         // relaunch it.
@@ -155,27 +159,30 @@ class PaymentScreenContent(
                             coroutineScope.launch { snackbarHostState.showSnackbar(message) }
                         }
                     }
-                    FetchOfferUiState.Loading -> {}
-                    is FetchOfferUiState.Success -> {
+                    OfferStates.Loading -> {}
+                    is OfferSuccess -> {
                         VerticalSpacer(8.dp)
-                        val rechargeOfferUI = (fetchState.value as FetchOfferUiState.Success).offer
-                        // Runs on every recomposition in Success. Only price, amount and bonus are
-                        // copied; other ReChargePlan fields keep their defaults.
-                        offerState.value =
-                                ReChargePlan(
-                                        price = rechargeOfferUI.price,
-                                        amount = rechargeOfferUI.amount,
-                                        bonus = rechargeOfferUI.bonus
-                                )
-                        RechargeOfferCard(offer = rechargeOfferUI)
+                        val rechargeOfferUI = (fetchState.value as OfferSuccess).fetchOfferModel
+                        // Runs once per offer, so a plan picked after it is not written over. Only
+                        // amount, total recharge and driver points are copied; other ReChargePlan
+                        // fields keep their defaults.
+                        LaunchedEffect(rechargeOfferUI) {
+                            offerState.value =
+                                    ReChargePlan(
+                                            amount = rechargeOfferUI.amount,
+                                            totalRecharge = rechargeOfferUI.totalRecharge,
+                                            pointsEarnByDriver = rechargeOfferUI.pointsEarnByDriver
+                                    )
+                        }
+                        WalletBalanceCard(fetchOffer = rechargeOfferUI)
                     }
                 }
             }
             VerticalSpacer(22.dp)
             // With no plans, neither the list nor selectedOfferState is touched.
-            if (ledgerData.plans.isNotEmpty()) {
+            if (ledgerData.listOfPlan.isNotEmpty()) {
                 // Falls back to an empty plan when none is marked as selected
-                val selectedPlan = ledgerData.plans.firstOrNull { it.isSelected } ?: ReChargePlan()
+                val selectedPlan = ledgerData.listOfPlan.firstOrNull { it.isDefaultSelected } ?: ReChargePlan()
                 // Reassigned on every recomposition, so any other write to selectedOfferState is
                 // replaced by the marked plan.
                 selectedOfferState.value = selectedPlan

@@ -39,10 +39,6 @@ import com.teltedex.driver.R
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.text.TextRange
-import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.text.input.KeyboardType
 import com.bs.cards.compose.dynamicCard.customClickable as clickableCard
 import com.bs.cards.compose.generalUtils.SpacerWidth
 import com.bs.cards.compose.generalUtils.ToolBar
@@ -63,6 +59,7 @@ import com.teltedex.driver.data.network.networkDto.request.events.TrackEventRequ
 import com.teltedex.driver.data.network.networkDto.response.componentModel.ButtonData
 import com.teltedex.driver.ui.events.TrackingEventType
 import com.teltedex.driver.utils.AnalyticsTracker
+import app.ledger.state.OfferState
 import app.recharge.FetchOfferUiModel
 import app.recharge.ReChargePlan
 import app.recharge.RechargeUiModel
@@ -291,11 +288,13 @@ fun PaymentScreen(
     onProceedToPayClicked: () -> Unit,
     sendEvent: (key: String, value: String, redirectionUrl: String?) -> Unit
 ) {
-    // Starts with an empty ReChargePlan, so no plan is selected until the user taps one or the
-    // field is edited.
-    var selectedPlan by remember { f_2.z(ReChargePlan()) }
+    // Starts with an empty ReChargePlan; the body sets it to the plan the server marks as default
+    // on every composition, so that plan is picked as the screen opens.
+    val selectedPlanState = remember { f_2.z(ReChargePlan()) }
+    val selectedPlan by selectedPlanState
     // Despite its name this holds a ReChargePlan. Keyed on selectedPlan, it is rebuilt from the
-    // new plan every time selectedPlan changes, and the bottom bar reads it as the selected plan.
+    // new plan every time selectedPlan changes; a tapped plan row and a typed amount's offer are
+    // written to it, and the bottom bar reads it as the selected plan.
     val promoTextState = remember(selectedPlan) { f_2.z(selectedPlan) }
     var promoText by promoTextState
     // Keyed on promoText, so picking a plan rewrites the amount field. A plan amount of 500 gives
@@ -330,8 +329,6 @@ fun PaymentScreen(
     }
 
     // The bottom bar's proceed action is wired to onOfferApplied, not onProceedToPayClicked.
-    // Editing the amount resets selectedPlan to an empty plan, which through the keyed remember
-    // calls also rebuilds promoText.
     Scaffold(
         modifier = o1_2.g(modifier),
         topBar = {
@@ -346,24 +343,12 @@ fun PaymentScreen(
                 { amount: Int -> onOfferApplied(amount.toString()) }, onBackClicked).invoke(currentComposer, 0)
         },
         content = { paddingValues ->
-            // The amount field and the plan cards; the fuller body (PaymentScreenContent: title,
-            // offer card) is still out of the build.
-            Column(modifier = modifier.padding(paddingValues)) {
-                BasicTextField(
-                    value = discountText,
-                    onValueChange = {
-                        discountText = it
-                        selectedPlan = ReChargePlan()
-                        onAmountChanged(it.text)
-                    },
-                    modifier = Modifier.focusRequester(focusRequester),
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    singleLine = true
-                )
-                rechargeUiModel.listOfPlan.forEach { plan ->
-                    RechargePlanCard(plan, { selectedPlan = it }, plan == selectedPlan)
-                }
-            }
+            // The title, the amount field (a typed amount loads its offer, shown in a card), and
+            // the plan rows. The body implements the composable type, so it is called, not passed.
+            @Suppress("UNCHECKED_CAST")
+            PaymentScreenContent(modifier, rechargeUiModel, fetchOfferUiState as State<OfferState>, snackbarHostState,
+                focusRequester, discountTextState, { onAmountChanged(it as String) }, promoTextState, coroutineScope,
+                selectedPlanState, { onOfferClick(it as ReChargePlan?) }).invoke(paddingValues, currentComposer, 0)
         }
     )
 }

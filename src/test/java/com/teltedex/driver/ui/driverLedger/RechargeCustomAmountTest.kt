@@ -1,0 +1,65 @@
+package com.teltedex.driver.ui.driverLedger
+
+import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.internal.measurement.i4_2
+import com.google.android.gms.internal.measurement.l0_2
+import com.teltedex.driver.ui.referral.startBackend
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The recharge plans screen with an amount the driver types: the server's offer for it shows in the
+ * offer card, and Proceed opens the confirm sheet with that amount.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class RechargeCustomAmountTest {
+    private val end = System.currentTimeMillis() + 120_000
+
+    @Test
+    fun typedAmountShowsTheServersOfferAndProceedConfirmsThatAmount() {
+        ShadowChoreographer.setPaused(true)
+        val backend = startBackend(ApplicationProvider.getApplicationContext<Application>()).also { l0_2.c = it.url }
+        try {
+            i4_2.d.edit().putString("partner_info",
+                """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
+            Robolectric.buildActivity(DkrPlansActivity::class.java).setup()
+            // The plan the server marks as default is picked as the screen opens.
+            composeFrames(end) { texts().containsAll(listOf("Enter amount", "Pay ₹500", "Proceed")) && field()?.config?.get(SemanticsProperties.EditableText)?.text == "500" }
+            // The driver types 750, which no plan offers: the stand-in's recharge/custom answer
+            // is drawn as the offer card.
+            field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("750"))
+            composeFrames(end) { "Get ₹750" in texts() }
+            val shown = texts().count { it == "₹750" }
+            click("Proceed")
+            // The confirm sheet shows the typed amount beside the offer card's.
+            composeFrames(end) { "Confirm amount" in texts() }
+            assertEquals(shown + 1, texts().count { it == "₹750" })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun field() = composeNodes().firstOrNull { SemanticsProperties.EditableText in it.config }
+
+    private fun click(text: String) {
+        var node: SemanticsNode? = composeNodes().first { text in it.texts() }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(): List<String> = composeNodes().flatMap { it.texts() }
+}
