@@ -331,6 +331,8 @@ fun PaymentScreen(
     // The bottom bar's proceed action is wired to onOfferApplied, not onProceedToPayClicked.
     Scaffold(
         modifier = o1_2.g(modifier),
+        // The body shows a failed offer's message here.
+        snackbarHost = { SnackbarHost(snackbarHostState) },
         topBar = {
             ToolBar(
                 title = rechargeUiModel.toolBar.title ?: "",
