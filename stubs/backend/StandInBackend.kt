@@ -362,22 +362,38 @@ class StandInBackend {
             }
             // --- end issue 10 ---
             p.endsWith("walletV2/recharge/status") -> {
-                // A UPI order stays pending until paid; only a test marks one paid (paidOrders).
+                // An order stays pending until paid; only a test marks one paid (paidOrders). A paid
+                // order is credited once, when its status first reads success: a ledger entry, and the
+                // cash wallet that MainActivity's wallet tab shows.
                 statusPolls++
-                ok(mapOf("status" to if (call.query["orderId"] in paidOrders) "success" else "pending"))
+                val order = call.query["orderId"]
+                if (order !in paidOrders) return ok(mapOf("status" to "pending"))
+                if (ledger.none { it.str("transactionId") == order }) orders[order]?.let { amount ->
+                    wallet.wallet(driver.id).cash += amount
+                    ledger.add(JsonObject().apply {
+                        addProperty("transactionId", order)
+                        addProperty("dateTime", java.time.LocalDate.now().toString())
+                        addProperty("cashAmount", amount.toString())
+                        addProperty("driverId", driver.id)
+                    })
+                }
+                ok(mapOf("status" to "success", "meta" to mapOf("message" to "Wallet recharged", "dateTime" to java.time.LocalDate.now().toString(),
+                    "buttons" to listOf(mapOf("title" to "Done", "type" to "positive")))))
             }
             call.method == "POST" && p.endsWith("walletV2/recharge") -> {
                 val amount = b.get("amount")?.asInt ?: 0
                 if (amount <= 0) return error(422, "Amount must be positive")
                 // A collect payment only opens an order for checkout; nothing is credited to the
-                // ledger until a payment for it is confirmed, which no checkout here gives.
+                // ledger until its status reads paid, which only a test sets.
                 val order = "order_" + (orders.size + 1)
                 orders[order] = amount
                 // A UPI collect hands the app a QR and the status URL it polls while the QR is valid.
                 if (b.get("paymentType")?.asString == "upi") return ok(mapOf("qrUrl" to "upi://pay?tr=$order", "qrId" to order,
                     "qrStatus" to "active", "expiry" to 300_000L, "polling" to mapOf("duration" to 200L,
                         "api" to mapOf("method" to "GET", "url" to "api/driver/walletV2/recharge/status?orderId=$order"))))
-                ok(mapOf("meta" to mapOf("orderId" to order, "receiptId" to "rcpt_" + orders.size, "account" to null, "amount" to amount * 100)))
+                // An online order hands checkout its order, and the status URL the app polls once paid.
+                ok(mapOf("meta" to mapOf("orderId" to order, "receiptId" to "rcpt_" + orders.size, "account" to null, "amount" to amount * 100),
+                    "expiry" to 300_000L, "polling" to mapOf("duration" to 200L, "api" to mapOf("method" to "GET", "url" to "api/driver/walletV2/recharge/status?orderId=$order"))))
             }
             p.endsWith("api/driver/invoices") -> {
                 // Ten a page of the asked type ("all": every type); lastFoundKey is the id of the
