@@ -60,7 +60,8 @@ class RechargePaidTest {
             backend.paidOrders.add(order)
             shadowOf(plansActivity).receiveResult(checkout, 1, Intent().putExtra("RESULT",
                 """{"razorpay_payment_id":"pay_1","razorpay_order_id":"$order","razorpay_signature":"sig"}"""))
-            frames { "Wallet recharged" in texts() }
+            // The success sheet shows the picked plan and the server's message.
+            frames { texts().containsAll(listOf("₹500", "Wallet recharged")) }
             assertEquals(listOf("500"), backend.ledger.map { it.get("cashAmount").asString })
             assertEquals(500.0, backend.wallet.wallet("DRV001").cash, 0.0)
             click("X")
