@@ -84,7 +84,6 @@ import com.bs.cards.ui.theme.bodyStyle
 import com.bs.cards.ui.theme.titleStyle
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
-import com.google.accompanist.navigation.material.bottomSheet
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import com.google.firebase.crashlytics.internal.common.M
 import com.google.firebase.crashlytics.internal.common.c
@@ -513,34 +512,16 @@ fun HelpSupportScreen(
         bottomSheetNavigator = bottomSheetNavigator,
         sheetShape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
     ) {
-        NavHost(navController = navController, startDestination = startDestination) {
-            composable(HelpSupportScreens.HOME_SCREEN.route) {
-                HelpSupportNavContent(viewModel, onUserProfileClick, onMicClick, navController, onCtaClick).invoke(this, it)
-            }
-            composable("createTicket") {
-                CreateTicketScreen(
-                    navigateBack = { navController.popBackStack() },
-                    launcher = chooseImageFile,
-                    viewModel = viewModel,
-                    getSignedUrl = getSignedUrl,
-                    // A created ticket leaves the form as the back action does: an activity launch
-                    // closes the activity, any other launch point pops back to the help home.
-                    // A created ticket shows its success sheet; one that exists already, its own sheet.
-                    voiceAssistantNavigate = com.teltedex.driver.ui.account.NavControllerAction(navController, 8),
-                    voiceAssistantButtonClick = TicketNavigationHandler(navController, 0)
-                )
-            }
-            bottomSheet(HelpSupportScreens.TICKET_CREATION_SUCCESS.route) {
-                HelpSupportNavContent(onUserProfileClick, viewModel, onCtaClick, navController, uiState)(this, it)
-            }
-            bottomSheet(HelpSupportScreens.ALREADY_TICKET_CREATION_SUCCESS.route) { AlreadyCreatedTicketContent(uiState, onUserProfileClick, onLogoutClick, it) }
-        }
+        // The help-support graph: home, ticket form, and the success, already-exists and issue sheets.
+        // The form's route carries its optional defaultIssue; a start at "createTicket" names that route.
+        val startRoute = if (startDestination == HelpSupportScreens.CREATE_TICKET_SCREEN.route) "$startDestination?defaultIssue={defaultIssue}" else startDestination
+        TicketCreationNavGraphContent(navController, startRoute, viewModel, onUserProfileClick, onMicClick, onCtaClick, chooseImageFile, getSignedUrl, launchPoint, uiState, onLogoutClick).invoke(currentComposer, 0)
     }
     // This starts once and stays collecting for as long as the graph is composed. Every back stack
     // change, including the start destination, is reported to the view model.
     LaunchedEffect(true) {
         navController.currentBackStackEntryFlow.collect {
-            viewModel.onDestinationChanged(it.destination.route)
+            viewModel.onDestinationChanged(it.destination.route?.substringBefore('?'))
         }
     }
 }

@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The sheets HelpAndSupportActivity's graph opens after a ticket is sent: the success sheet, whose
  * open-ticket button closes the form and opens the ticket in the FAQ screen, and, for a second
- * ticket on an issue still open, the "already exists" sheet, whose open-ticket button opens that one.
+ * ticket on an issue still open, the "already exists" sheet, whose open-ticket button opens that one;
+ * and the form's back, launched from an activity, which closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketSheetsTest {
@@ -88,5 +89,16 @@ class TicketSheetsTest {
         assertEquals(FaqSupportActivity::class.java.name, existing.component!!.className)
         assertEquals("T1", existing.getStringExtra("ticket_id"))
         assertEquals(1, backend.tickets.size)
+    }
+
+    @Test
+    fun formLaunchedFromAnActivityClosesItOnBack() {
+        ShadowChoreographer.setPaused(true)
+        activity = Robolectric.buildActivity(HelpAndSupportActivity::class.java, Intent(app, HelpAndSupportActivity::class.java)
+            .putExtra("startDestination", "createTicket").putExtra("launchPoint", "activity")).setup().get()
+        frames { "Submit" in texts() }
+        val back = nodes().first { "back icon" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(back) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(activity.isFinishing)
     }
 }
