@@ -2,9 +2,7 @@ package com.teltedex.driver.ui.driverLedger
 
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.internal.measurement.i4_2
@@ -53,13 +51,7 @@ class RechargeCustomAmountTest {
 
     private fun field() = composeNodes().firstOrNull { SemanticsProperties.EditableText in it.config }
 
-    private fun click(text: String) {
-        var node: SemanticsNode? = composeNodes().first { text in it.texts() }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun click(text: String) = composeClick(end, text)
 
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun texts(): List<String> = composeNodes().flatMap { it.texts() }
+    private fun texts() = composeTexts()
 }

@@ -3,10 +3,6 @@ package com.teltedex.driver.ui.driverLedger
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
@@ -75,18 +71,9 @@ class RechargePaidTest {
         }
     }
 
-    private fun click(text: String) {
-        frames { nodes().any { text in it.texts() } }
-        var node: SemanticsNode? = nodes().first { text in it.texts() }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun click(text: String) = composeClick(end, text)
 
     private fun frames(done: () -> Boolean) = composeFrames(end, done)
 
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun nodes() = composeNodes()
-
-    private fun texts(): List<String> = nodes().flatMap { it.texts() }
+    private fun texts() = composeTexts()
 }

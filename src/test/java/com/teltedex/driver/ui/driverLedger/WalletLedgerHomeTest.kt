@@ -127,22 +127,25 @@ class WalletLedgerHomeTest {
         frames { true }
     }
 
-    /** Clicks the clickable node holding the text, in whichever window it shows. */
-    private fun click(text: String) {
-        frames { nodes().any { text in it.texts() } }
-        var node: SemanticsNode? = nodes().first { text in it.texts() }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun click(text: String) = composeClick(end, text)
 
     private fun frames(done: () -> Boolean) = composeFrames(end, done)
 
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun nodes() = composeNodes()
-
-    private fun texts(): List<String> = nodes().flatMap { it.texts() }
+    private fun texts() = composeTexts()
 }
+
+/** Clicks the clickable node holding the text, in whichever window it shows. */
+internal fun composeClick(end: Long, text: String) {
+    composeFrames(end) { composeNodes().any { text in it.texts() } }
+    var node: SemanticsNode? = composeNodes().first { text in it.texts() }
+    while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+internal fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** The texts of every window's Compose nodes. */
+internal fun composeTexts(): List<String> = composeNodes().flatMap { it.texts() }
 
 /**
  * Runs frames until done, failing after the deadline. Robolectric draws no frame, so a list that only

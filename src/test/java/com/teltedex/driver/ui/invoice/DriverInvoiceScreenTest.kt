@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
 import com.teltedex.driver.ui.driverLedger.composeFrames
 import com.teltedex.driver.ui.driverLedger.composeNodes
+import com.teltedex.driver.ui.driverLedger.composeTexts
 import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
 import org.junit.Assert.assertEquals
@@ -66,5 +67,5 @@ class DriverInvoiceScreenTest {
         }
     }
 
-    private fun texts() = composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    private fun texts() = composeTexts()
 }
