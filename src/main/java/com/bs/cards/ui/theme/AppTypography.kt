@@ -178,23 +178,11 @@ object AppTypography {
 
     /** poppinsBold16 with an explicit composer. */
     @JvmStatic
-    fun poppinsBold16(typography: Typography, composer: androidx.compose.runtime.Composer): TextStyle {
-        var style = TextStyle.Default
-        val content: @Composable () -> Unit = { style = typography.poppinsBold16 }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-        return style
-    }
+    fun poppinsBold16(typography: Typography, composer: androidx.compose.runtime.Composer) = withComposer(composer) { typography.poppinsBold16 }
 
     /** bodyStyle with an explicit composer. */
     @JvmStatic
-    fun bodyTextStyle(typography: Typography, composer: androidx.compose.runtime.Composer): TextStyle {
-        var style = TextStyle.Default
-        val content: @Composable () -> Unit = { style = typography.bodyStyle }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-        return style
-    }
+    fun bodyTextStyle(typography: Typography, composer: androidx.compose.runtime.Composer) = withComposer(composer) { typography.bodyStyle }
 
     /** A home list section's heading ("my battery"). */
     @Composable fun sectionHeading(typography: Typography = MaterialTheme.typography) = typography.poppinsSemiBold14
@@ -204,19 +192,16 @@ object AppTypography {
 
     /** An issue section's title (titleStyle), with an explicit composer. */
     @JvmStatic
-    fun sectionTitleStyle(typography: Typography, composer: androidx.compose.runtime.Composer): TextStyle {
-        var style = TextStyle.Default
-        val content: @Composable () -> Unit = { style = typography.titleStyle }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-        return style
-    }
+    fun sectionTitleStyle(typography: Typography, composer: androidx.compose.runtime.Composer) = withComposer(composer) { typography.titleStyle }
 
     /** An issue chip's text (chipText), with an explicit composer. */
     @JvmStatic
-    fun chipTextStyle(typography: Typography, composer: androidx.compose.runtime.Composer): TextStyle {
+    fun chipTextStyle(typography: Typography, composer: androidx.compose.runtime.Composer) = withComposer(composer) { typography.chipText }
+
+    /** Reads a composable text style under a composer that a Java caller hands in. */
+    private fun withComposer(composer: androidx.compose.runtime.Composer, read: @Composable () -> TextStyle): TextStyle {
         var style = TextStyle.Default
-        val content: @Composable () -> Unit = { style = typography.chipText }
+        val content: @Composable () -> Unit = { style = read() }
         @Suppress("UNCHECKED_CAST")
         (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         return style

@@ -8,6 +8,7 @@ import app.faq2.FaqResultObserver
 import com.bs.cards.model.faq.CreateTicketRequest
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.SingleUseEvent
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -52,34 +53,16 @@ class BSModuleFaqViewModel(context: Context) : ViewModel() {
     val disposables: CompositeDisposable get() = compositeDisposable
 
     fun fetchFaqCategories(language: String) {
-        _faqCategory.i(SingleUseEvent(ApiLoading()))
-        compositeDisposable.add(
-            retrofit2.a.A().fetchBSFaqCategory(language)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(FaqResultObserver(this, 1))
-        )
+        load(_faqCategory, retrofit2.a.A().fetchBSFaqCategory(language), 1)
     }
 
     fun fetchBSFaqAnswers(language: String, category: String) {
-        _faqAnswer.i(SingleUseEvent(ApiLoading()))
-        compositeDisposable.add(
-            retrofit2.a.A().fetchBSFaqAnswers(language, category)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(FaqResultObserver(this, 0))
-        )
+        load(_faqAnswer, retrofit2.a.A().fetchBSFaqAnswers(language, category), 0)
     }
 
     /** The answers matching [search], grouped by category id, on the default stream. */
     fun searchFaqAnswers(language: String, search: String) {
-        _defaultValue.i(SingleUseEvent(ApiLoading()))
-        compositeDisposable.add(
-            retrofit2.a.A().searchFaqAnswers(language, search)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(FaqResultObserver(this, 4))
-        )
+        load(_defaultValue, retrofit2.a.A().searchFaqAnswers(language, search), 4)
     }
 
     /** The add-ticket sheet's issues stream. */
@@ -92,34 +75,26 @@ class BSModuleFaqViewModel(context: Context) : ViewModel() {
 
     /** The issue categories the add-ticket sheet offers. */
     fun fetchBSIssueCategories() {
-        _faqCategories.i(SingleUseEvent(ApiLoading()))
-        compositeDisposable.add(
-            retrofit2.a.A().fetchBSIssueCategories()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(FaqResultObserver(this, 3))
-        )
+        load(_faqCategories, retrofit2.a.A().fetchBSIssueCategories(), 3)
     }
 
     /** The issues the add-ticket sheet offers, in [language]. */
     fun fetchBSIssuesList(language: String) {
-        _faqIssues.i(SingleUseEvent(ApiLoading()))
-        compositeDisposable.add(
-            retrofit2.a.A().fetchBSIssuesList(language)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(FaqResultObserver(this, 5))
-        )
+        load(_faqIssues, retrofit2.a.A().fetchBSIssuesList(language), 5)
     }
 
     /** Raises the add-ticket sheet's ticket. */
     fun createBSTicket(ticket: CreateTicketRequest.CreateTicket) {
-        _createTicket.i(SingleUseEvent(ApiLoading()))
+        load(_createTicket, retrofit2.a.A().createBSTicket(ticket), 6)
+    }
+
+    /** Posts loading on [stream], then the answer of [request] off the main thread, as FaqResultObserver's [kind] reads it. */
+    private fun load(stream: MutableLiveData<SingleUseEvent<Any>>, request: Single<out Any>, kind: Int) {
+        stream.i(SingleUseEvent(ApiLoading()))
         compositeDisposable.add(
-            retrofit2.a.A().createBSTicket(ticket)
-                .subscribeOn(Schedulers.io())
+            request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(FaqResultObserver(this, 6))
+                .subscribeWith(FaqResultObserver(this, kind))
         )
     }
 

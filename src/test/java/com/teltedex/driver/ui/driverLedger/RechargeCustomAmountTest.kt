@@ -5,9 +5,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.ui.referral.startBackend
+import com.teltedex.driver.ui.referral.storeDriverProfile
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +30,7 @@ class RechargeCustomAmountTest {
         ShadowChoreographer.setPaused(true)
         val backend = startBackend(ApplicationProvider.getApplicationContext<Application>()).also { l0_2.c = it.url }
         try {
-            i4_2.d.edit().putString("partner_info",
-                """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
+            storeDriverProfile()
             Robolectric.buildActivity(DkrPlansActivity::class.java).setup()
             // The plan the server marks as default is picked as the screen opens.
             composeFrames(end) { texts().containsAll(listOf("Enter amount", "Pay ₹500", "Proceed")) && field()?.config?.get(SemanticsProperties.EditableText)?.text == "500" }

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.razorpay.CheckoutActivity
 import com.teltedex.driver.R
 import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
+import com.teltedex.driver.ui.referral.storeDriverProfile
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +34,7 @@ class RechargePaidTest {
         ShadowChoreographer.setPaused(true)
         val backend = startBackend(ApplicationProvider.getApplicationContext<Application>()).also { l0_2.c = it.url }
         try {
-            i4_2.d.edit().putString("partner_info",
-                """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
+            storeDriverProfile()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             activity.navController.navigate(R.id.navigation_wallet_ledger)
             click("Recharge")

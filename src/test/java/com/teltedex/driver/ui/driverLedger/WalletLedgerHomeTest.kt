@@ -19,7 +19,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.gson.JsonObject
 import com.razorpay.CheckoutActivity
@@ -27,6 +26,7 @@ import com.teltedex.driver.R
 import com.teltedex.driver.ui.driverLedger.viewmodel.WalletLedgerViewModel
 import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
+import com.teltedex.driver.ui.referral.storeDriverProfile
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -56,8 +56,7 @@ class WalletLedgerHomeTest {
         ShadowChoreographer.setPaused(true)
         val backend = startBackend(ApplicationProvider.getApplicationContext<Application>()).also { l0_2.c = it.url }
         try {
-            i4_2.d.edit().putString("partner_info",
-                """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
+            storeDriverProfile()
             val today = LocalDate.now()
             listOf("TX1" to 5L, "TX2" to 1L, "TX3" to 0L).forEach { (id, daysAgo) ->
                 backend.ledger.add(JsonObject().apply {

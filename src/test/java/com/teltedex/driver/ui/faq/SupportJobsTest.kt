@@ -16,12 +16,12 @@ import app.ui.list.TrainingVideoAdapter
 import backend.StandInBackend
 import com.bs.commonattributes.faq.FaqChildFragment
 import com.google.gson.JsonObject
-import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.R
 import com.teltedex.driver.ui.customerSupport.CustomerSupportFragment
 import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
+import com.teltedex.driver.ui.referral.storeDriverProfile
 import com.teltedex.driver.ui.referral.waitFor
 import com.teltedex.driver.ui.ticketCreation.HelpAndSupportActivity
 import com.teltedex.driver.ui.trainingVideos.TrainingVideosFragment
@@ -50,8 +50,7 @@ class SupportJobsTest {
     @Before
     fun setUp() {
         backend = startBackend(app).also { l0_2.c = it.url }
-        i4_2.d.edit().putString("partner_info",
-            """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
+        storeDriverProfile()
     }
 
     @After

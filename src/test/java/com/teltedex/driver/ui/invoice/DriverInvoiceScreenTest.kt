@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.gson.JsonObject
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
@@ -14,6 +13,7 @@ import com.teltedex.driver.ui.driverLedger.composeNodes
 import com.teltedex.driver.ui.driverLedger.composeTexts
 import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
+import com.teltedex.driver.ui.referral.storeDriverProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -34,8 +34,7 @@ class DriverInvoiceScreenTest {
         ShadowChoreographer.setPaused(true)
         val backend = startBackend(ApplicationProvider.getApplicationContext<Application>()).also { l0_2.c = it.url }
         try {
-            i4_2.d.edit().putString("partner_info",
-                """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
+            storeDriverProfile()
             // Twelve invoices: the server sends ten a page.
             repeat(12) { i ->
                 backend.invoices.add(JsonObject().apply {

@@ -70,6 +70,12 @@ fun startBackend(app: Application): StandInBackend {
     return backend
 }
 
+/** Stores driver DRV001's profile as login leaves it, for the screens that read the driver from it. */
+fun storeDriverProfile() {
+    i4_2.d.edit().putString("partner_info",
+        """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ReferralBackendTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

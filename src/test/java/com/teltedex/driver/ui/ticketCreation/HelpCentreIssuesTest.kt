@@ -15,9 +15,9 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
-import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.ui.referral.startBackend
+import com.teltedex.driver.ui.referral.storeDriverProfile
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,8 +43,7 @@ class HelpCentreIssuesTest {
     @Before
     fun setUp() {
         backend = startBackend(app).also { l0_2.c = it.url }
-        i4_2.d.edit().putString("partner_info",
-            """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
+        storeDriverProfile()
     }
 
     @After

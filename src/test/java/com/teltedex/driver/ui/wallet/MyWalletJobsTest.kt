@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
-import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.material.button.MaterialButton
 import com.razorpay.PaymentData
@@ -19,6 +18,7 @@ import com.teltedex.driver.ui.dashboard.view.CustomDriverOtpConfirmSheetFragment
 import com.teltedex.driver.ui.dashboard.view.CustomWalletRechargeSheetFragment
 import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
+import com.teltedex.driver.ui.referral.storeDriverProfile
 import `in`.aabhasjindal.otptextview.OtpTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,8 +45,7 @@ class MyWalletJobsTest {
     @Before
     fun setUp() {
         backend = startBackend(app).also { l0_2.c = it.url }
-        i4_2.d.edit().putString("partner_info",
-            """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
+        storeDriverProfile()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navController.navigate(R.id.navigation_my_wallet)
         waitFor { (current() as? MyWalletFragment)?.view != null }

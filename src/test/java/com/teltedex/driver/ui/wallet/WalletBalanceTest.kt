@@ -4,12 +4,12 @@ import android.app.Application
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
 import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
+import com.teltedex.driver.ui.referral.storeDriverProfile
 import com.teltedex.driver.ui.referral.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,8 +24,7 @@ class WalletBalanceTest {
     fun walletCtaShowsTheBalanceAndCreditsOfTheServer() {
         val backend = startBackend(ApplicationProvider.getApplicationContext<Application>()).also { l0_2.c = it.url }
         try {
-            i4_2.d.edit().putString("partner_info",
-                """{"data":{"user":{"email":"","mobile":9000000001,"driver":{"id":"DRV001","nameInHindi":"Asha","picture":""}}}}""").commit()
+            storeDriverProfile()
             backend.wallet.wallet("DRV001").apply {
                 cash = 250.0
                 credits.add(mapOf("amount" to 250, "paymentMode" to "online", "paymentType" to "credit", "createdAt" to "2026-01-05T10:00:00.000Z"))
