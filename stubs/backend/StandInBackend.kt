@@ -56,7 +56,7 @@ class StandInBackend {
         mapOf("type" to "menu", "data" to listOf(listOf(mapOf("text" to "Wallet", "cta" to mapOf("type" to "bottomNav", "intent" to "myWallet")))))
     )
     val batteries = HashMap<String, MutableList<String>>()
-    // Issue 6: announcements whoAmI hands out and the ids marked seen, the QR codes issued, and each
+    // Announcements whoAmI hands out and the ids marked seen, the QR codes issued, and each
     // language's strings by resource name.
     val announcements = mutableListOf<Map<String, Any?>>()
     val seenAnnouncements = mutableListOf<Int>()
@@ -65,11 +65,11 @@ class StandInBackend {
     /** The cities the lead sheet's searchable city field offers. */
     val cities = mutableListOf("Bengaluru", "Delhi", "Hyderabad", "Mumbai", "Pune")
     val stations = StationStandIn()
-    // My wallet part (issue 7): see WalletDesk.
+    // My wallet part: see WalletDesk.
     val wallet = WalletDesk()
 
     private val gson = Gson()
-    // Help and support part (issue 9): see SupportDesk.
+    // Help and support part: see SupportDesk.
     val support = SupportDesk { url }
     // The app reads its base URL once per process, so each backend takes the port of the one
     // before when that port is free again.
@@ -101,7 +101,7 @@ class StandInBackend {
 
     private fun handle(exchange: HttpExchange) {
         val answer = try {
-            // Help and support (issue 9): a PUT to a signed upload URL carries the file itself.
+            // Help and support: a PUT to a signed upload URL carries the file itself.
             if (exchange.requestMethod == "PUT" && exchange.requestURI.path.startsWith("/upload/")) {
                 val name = exchange.requestURI.path.removePrefix("/upload/")
                 if (!support.uploads.containsKey(name)) return respond(exchange, error(403, "No signed URL for $name"))
@@ -192,7 +192,7 @@ class StandInBackend {
                     "mobile" to driver.mobile.take(2) + "XXXXXX" + driver.mobile.takeLast(2)))
                 return ok(driverInfo(driver, issueToken(driver)))
             }
-            // Forgot password (issue 5): the numbers of a driver id, and a new password set with an OTP.
+            // Forgot password: the numbers of a driver id, and a new password set with an OTP.
             call.method == "GET" && p.contains("user/forgotPassword/mobileNos/") -> {
                 val id = p.substringAfterLast("/")
                 val driver = drivers.firstOrNull { it.id == id } ?: return error(404, "No driver with id $id")
@@ -206,7 +206,7 @@ class StandInBackend {
                 driver.password = b.str("password") ?: return error(400, "password is required")
                 return ok(null, "Password changed")
             }
-            // Reset password (issue 5): an OTP to the driver's number, its check grants a uuid, the uuid sets the password.
+            // Reset password: an OTP to the driver's number, its check grants a uuid, the uuid sets the password.
             call.method == "POST" && p.endsWith("user/v3/resetPassword/sendOtp") -> {
                 val driver = drivers.firstOrNull { it.id == b.str("driverId") } ?: return error(404, "No driver with id ${b.str("driverId")}")
                 if (b.str("mobileType") != "primary") return error(422, "No alternate number registered")
@@ -228,7 +228,7 @@ class StandInBackend {
                 driver.mustResetPassword = false
                 return ok(null, "Password changed")
             }
-            // Sign-up (issue 5): an OTP to a new number, then its check; a known number is a lead already.
+            // Sign-up: an OTP to a new number, then its check; a known number is a lead already.
             call.method == "POST" && p.endsWith("user/V2/requestSignupOtp") -> {
                 val mobile = b.str("mobile") ?: return error(400, "mobile is required")
                 val known = drivers.any { it.mobile == mobile } || leads.any { it.str("mobile") == mobile }
@@ -343,7 +343,7 @@ class StandInBackend {
                 ok(mapOf("Earned" to own.filter { it.has("price") }, "Pending" to own.filter { !it.has("price") },
                     "totalCredits" to own.sumOf { it.get("price")?.asInt ?: 0 }))
             }
-            // --- issue 10: leave calendar and monthly activity, from the days held in calendarDays ---
+            // --- leave calendar and monthly activity, from the days held in calendarDays ---
             p.endsWith("driver/calendar") -> {
                 val month = call.query["startDate"].orEmpty().split("-").let { it.getOrNull(0)?.toIntOrNull() to it.getOrNull(1)?.toIntOrNull() }
                 if (month.first == null || month.second == null) return error(422, "startDate is required")
@@ -360,7 +360,6 @@ class StandInBackend {
                 val days = calendarDays.filterKeys { (start.isEmpty() || it >= start) && (end.isEmpty() || it <= end) }.toSortedMap()
                 ok(mapOf("count" to days.size, "data" to days.map { (date, type) -> mapOf("date" to date, "leave" to (type == "leave")) }))
             }
-            // --- end issue 10 ---
             p.endsWith("walletV2/recharge/status") -> {
                 // An order stays pending until paid; only a test marks one paid (paidOrders). A paid
                 // order is credited once, when its status first reads success: a ledger entry, and the
@@ -419,13 +418,13 @@ class StandInBackend {
                 }
                 ok(mapOf("pagination" to mapOf("page" to page), "ledgerHistory" to items.drop((page - 1) * size).take(size)))
             }
-            // --- issue 8: stations, battery swaps, nearest stations, swap history (StationStandIn.kt) ---
-            // --- issue 9: help and support (SupportDesk.kt) ---
-            // --- issue 7: my wallet (WalletDesk.kt) ---
+            // --- stations, battery swaps, nearest stations, swap history (StationStandIn.kt) ---
+            // --- help and support (SupportDesk.kt) ---
+            // --- my wallet (WalletDesk.kt) ---
             else -> (wallet.answer(call.method, p, call.query, b, driver, drivers) ?: stations.answer(call.method, p, call.query, b, driver.id))
                 ?.let { (status, data) -> if (status == 200) ok(data) else error(status, data as String) }
                 ?: support.route(call.method, p, call.query, b, driver.id, tickets)?.let { ok(it.first, it.second) }
-                ?: LedgerDesk.route(call.method, p, ledger, driver.id, b)?.let { ok(it) } // issue 7: ledger home, recharge offers, invoice types (LedgerDesk.kt)
+                ?: LedgerDesk.route(call.method, p, ledger, driver.id, b)?.let { ok(it) } // ledger home, recharge offers, invoice types (LedgerDesk.kt)
                 ?: error(404, "No stand-in for ${call.method} /$p")
         }
     }
