@@ -40,7 +40,7 @@ class StandInBackend {
     /** Calendar days of the driver, "yyyy-MM-dd" to their type (leave, swap, batterySubmit, penalty). */
     val calendarDays = sortedMapOf<String, String>()
     val ledger = mutableListOf<JsonObject>()
-    /** The driver's invoices (id, type and the card fields the app reads), newest first. */
+    /** The drivers' invoices (id, driverId, type, date "yyyy-MM-dd" and the card fields the app reads), newest first. */
     val invoices = mutableListOf<JsonObject>()
     /** Open recharge orders, id to amount in rupees. */
     val orders = HashMap<String, Int>()
@@ -112,6 +112,13 @@ class StandInBackend {
             val body = if (raw.isBlank()) JsonObject() else JsonParser.parseString(raw).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("items", it) } }
             val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }
                 .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+            // The web history pages under webUrl are HTML (WalletDesk.page).
+            wallet.page(exchange.requestURI.path.trim('/'), query["driverId"], drivers, ledger)?.let { html ->
+                val bytes = html.toByteArray()
+                exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                return exchange.responseBody.use { it.write(bytes) }
+            }
             val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
             route(Call(exchange.requestMethod, exchange.requestURI.path.trim('/', ' '), query, body, token?.let { tokens[it] }))
         } catch (e: Exception) {
@@ -395,10 +402,13 @@ class StandInBackend {
                     "expiry" to 300_000L, "polling" to mapOf("duration" to 200L, "api" to mapOf("method" to "GET", "url" to "api/driver/walletV2/recharge/status?orderId=$order"))))
             }
             p.endsWith("api/driver/invoices") -> {
-                // Ten a page of the asked type ("all": every type); lastFoundKey is the id of the
-                // last invoice sent, and none is sent back after the last page.
+                // Ten a page of the driver's invoices of the asked type ("all": every type) dated in
+                // the range asked (the app sends "yyyy-M-dd"); lastFoundKey is the id of the last
+                // invoice sent, and none is sent back after the last page.
                 val type = call.query["invoiceType"]
-                val items = invoices.filter { type == null || type == "all" || it.str("type") == type }
+                fun day(date: String?) = date.orEmpty().split("-").joinToString("-") { it.padStart(2, '0') }
+                val items = invoices.filter { (type == null || type == "all" || it.str("type") == type) && it.str("driverId") == driver.id &&
+                    day(it.str("date")) >= day(call.query["startDate"]) && day(it.str("date")) <= day(call.query["endDate"]) }
                 val from = call.query["lastFoundKey"]?.let { key -> items.indexOfFirst { it.str("id") == key } + 1 } ?: 0
                 val pageItems = items.drop(from).take(10)
                 ok(mapOf("count" to pageItems.size, "invoices" to pageItems,

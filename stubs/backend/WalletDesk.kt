@@ -5,7 +5,8 @@ import com.google.gson.JsonObject
 /**
  * Stand-in for the backend's my-wallet part (not available), used by [StandInBackend]: each
  * driver's cash, points and penalty wallets, payment orders and their verification, a friend's
- * details and the OTP that lets a driver recharge that friend, and the penalty's repayment range.
+ * details and the OTP that lets a driver recharge that friend, the penalty's repayment range, and
+ * the web history pages.
  * Payments are a billing service: an order is paid only when [paid] holds its receipt (which
  * nothing here sets), so a verification of any other order is refused and credits nothing.
  */
@@ -13,6 +14,8 @@ class WalletDesk {
     class Wallet(var cash: Double = 0.0, var points: Double = 0.0, var penalty: Double = 0.0) {
         /** The verified payments credited to the cash wallet, newest last. */
         val credits = ArrayList<Map<String, Any>>()
+        /** The other history pages' entries by page (penaltyHistory, pointsHistory, friendRecharge), newest last. */
+        val history = HashMap<String, ArrayList<Map<String, Any>>>()
     }
 
     val wallets = HashMap<String, Wallet>()
@@ -53,13 +56,20 @@ class WalletDesk {
             else {
                 orders.remove(b.str("receiptId"))
                 val (amount, target) = order
+                val createdAt = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
                 when (target) {
                     "" -> wallet(driver.id).let {
                         it.cash += amount
-                        it.credits.add(mapOf("amount" to amount, "paymentMode" to "online", "paymentType" to "credit", "createdAt" to java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))))
+                        it.credits.add(mapOf("amount" to amount, "paymentMode" to "online", "paymentType" to "credit", "createdAt" to createdAt))
                     }
-                    "penalty" -> wallet(driver.id).penalty -= amount
-                    else -> wallet(target).cash += amount
+                    "penalty" -> wallet(driver.id).let {
+                        it.penalty -= amount
+                        it.history.getOrPut("penaltyHistory") { ArrayList() }.add(mapOf("amount" to amount, "createdAt" to createdAt))
+                    }
+                    else -> {
+                        wallet(target).cash += amount
+                        wallet(driver.id).history.getOrPut("friendRecharge") { ArrayList() }.add(mapOf("driverId" to target, "amount" to amount, "createdAt" to createdAt))
+                    }
                 }
                 200 to mapOf("isValid" to true)
             }
@@ -77,13 +87,42 @@ class WalletDesk {
         }
         method == "POST" && p.endsWith("wallet/verifyOtp") -> {
             val mobile = b.str("sentTo")
-            val valid = mobile != null && otps[mobile] != null && otps[mobile] == b.str("otp")
-            if (valid) otps.remove(mobile)
-            200 to mapOf("isValid" to valid)
+            if (mobile == null || otps[mobile] == null || otps[mobile] != b.str("otp")) 401 to "Invalid OTP"
+            else {
+                otps.remove(mobile)
+                200 to mapOf("isValid" to true)
+            }
         }
         p.endsWith("wallet/penaltyRepaymentInfo") -> wallet(query["driverId"] ?: driver.id).penalty.let {
             if (it <= 0) 422 to "No penalty is due" else 200 to mapOf("min" to Math.ceil(it / 2).toInt(), "max" to it.toInt())
         }
         else -> null
+    }
+
+    /**
+     * The web history pages (the web front is not available): for a known driver id, a plain page
+     * listing the driver's entries of that page's kind (the cash credits, the other histories, the
+     * ledger for the account statement). Its script calls the bridge the app registers as
+     * InternalAppAndroid: a toast when there is nothing to list, and on the statement the date
+     * picker, whose pick ("dd-MM-yyyy", the datePickerData event) keeps that day's rows.
+     */
+    fun page(p: String, driverId: String?, drivers: List<StandInBackend.Driver>, ledger: List<JsonObject>): String? {
+        if (drivers.none { it.id == driverId }) return null
+        val entries: List<Map<String, Any?>> = when (p) {
+            "walletTransaction" -> wallet(driverId!!).credits
+            "penaltyHistory", "pointsHistory", "friendRecharge" -> wallet(driverId!!).history[p].orEmpty()
+            "accountStatement" -> ledger.filter { it.str("driverId") == driverId }
+                .map { e -> e.entrySet().associate { it.key to if (it.value.isJsonPrimitive) it.value.asString else it.value.toString() } }
+            else -> return null
+        }
+        fun esc(v: Any?) = v.toString().replace("&", "&amp;").replace("<", "&lt;")
+        val rows = entries.joinToString("") { e ->
+            "<tr data-day=\"${esc((e["dateTime"] ?: e["createdAt"]).toString().take(10))}\">" + e.entries.joinToString("") { "<td>${esc(it.key)}: ${esc(it.value)}</td>" } + "</tr>"
+        }
+        val picker = if (p == "accountStatement") "<button onclick=\"InternalAppAndroid.showDatePicker()\">Pick a day</button>" +
+            "<script>window.addEventListener('datePickerData', function(e) { var day = e.detail.split('-').reverse().join('-');" +
+            " document.querySelectorAll('tr').forEach(function(r) { r.style.display = r.dataset.day == day ? '' : 'none'; }); });</script>" else ""
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$p</title></head><body><h3>$p</h3>$picker<table>$rows</table>" +
+            "<script>if (${entries.size} == 0) InternalAppAndroid.showErrorToast('Nothing to show yet');</script></body></html>"
     }
 }

@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -9,7 +10,7 @@ import com.teltedex.driver.R;
 
 /**
  * View binding of R.layout.bottom_scan_driver_sheet, the friend scan sheet: the camera surface,
- * the flash and close icons and the submit and cancel buttons.
+ * the flash and close icons, the typed driver id and the submit and cancel buttons.
  */
 public final class BottomScanDriverSheetBinding {
     public final LinearLayout root;
@@ -18,6 +19,7 @@ public final class BottomScanDriverSheetBinding {
     public final SurfaceView surfaceView;
     public final View closeView;
     public final ImageView flashIcon;
+    public final EditText driverIdEdt;
 
     private BottomScanDriverSheetBinding(LinearLayout root) {
         this.root = root;
@@ -26,6 +28,7 @@ public final class BottomScanDriverSheetBinding {
         this.surfaceView = root.findViewById(R.id.surfaceView);
         this.closeView = root.findViewById(R.id.closeView);
         this.flashIcon = root.findViewById(R.id.flashIcon);
+        this.driverIdEdt = root.findViewById(R.id.driverIdEdt);
     }
 
     public static BottomScanDriverSheetBinding bind(View view) {

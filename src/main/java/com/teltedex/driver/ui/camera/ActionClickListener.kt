@@ -5,7 +5,10 @@ import androidx.appcompat.widget.x3_2
 import app.login.ScreenLayoutBinding
 import com.teltedex.driver.data.network.networkDto.request.loginRequest.RequestOTPBodies
 import com.teltedex.driver.data.network.networkDto.request.orderRequest.OrderRequest
+import com.teltedex.driver.R
 import com.teltedex.driver.ui.dashboard.view.CustomDriverOtpConfirmSheetFragment
+import com.teltedex.driver.ui.dashboard.view.CustomScanDriverFragment
+import databinding.BottomScanDriverSheetBinding
 import com.teltedex.driver.ui.dashboard.view.CustomWalletRechargeSheetFragment
 import com.teltedex.driver.ui.wallet.WalletOtpCallback
 import `in`.aabhasjindal.otptextview.OtpTextView
@@ -26,8 +29,8 @@ import com.teltedex.driver.data.network.networkDto.response.onboardingResponse.g
  * of first and second. Type 11: the FAQ filter shows or hides the category strip. Type 12: the
  * strip scrolls one category to the right. Type 13: a ticket log's speed label steps the audio
  * playback speed (1x, 1.5x, 2x, then 1x again). Type 14: a searchable field opens its list of the items
- * first. Type 10: the FAQ add-ticket sheet raises its ticket. Type 2: the wallet's OTP sheet verifies the typed code. Type 4: the wallet's recharge sheet
- * orders the typed amount. Type 15: a form field's prefix switch steps to the next
+ * first. Type 10: the FAQ add-ticket sheet raises its ticket. Type 2: the wallet's OTP sheet verifies the typed code. Type 3: the friend scan sheet
+ * looks up the typed driver id. Type 4: the wallet's recharge sheet orders the typed amount. Type 15: a form field's prefix switch steps to the next
  * label of second (a list of labels) and the field prefixes its value with that label and "-".
  */
 class ActionClickListener(val type: Int, val first: Any, val second: Any?) : View.OnClickListener {
@@ -67,15 +70,31 @@ class ActionClickListener(val type: Int, val first: Any, val second: Any?) : Vie
                 callback.fragment.viewModel?.sendRechargeVerifyOTP(RequestOTPBodies.RechargeVerifyOTPBody(otp, callback.state, "rechargeForFriend"))
             }
             // The wallet's recharge sheet: an order for the typed amount, for this driver or the friend.
+            // An empty or non-positive amount is refused on the field and the sheet stays open.
             4 -> {
                 val sheet = second as CustomWalletRechargeSheetFragment
                 val callback = sheet.dialogCallback!!
-                val amount = (first as ScreenLayoutBinding).amountEdt.text.toString()
+                val field = (first as ScreenLayoutBinding).amountEdt
+                val amount = field.text.toString()
+                if ((amount.toIntOrNull() ?: 0) <= 0) {
+                    field.error = field.context.getString(R.string.wallet_enter_amount)
+                    return
+                }
                 callback.fragment.rechargeAmount = amount
                 callback.fragment.viewModel?.fetchOrderRequest(
                     if (callback.type.isEmpty()) OrderRequest.OrderRequestBody(amount.toInt(), "onlineTransfer", false)
                     else OrderRequest.OrderFriendBody(amount.toInt(), "onlineTransfer", callback.type)
                 )
+                sheet.dismiss()
+            }
+            // The friend scan sheet's submit: a typed driver id goes on as a scanned one does.
+            3 -> {
+                val sheet = second as CustomScanDriverFragment
+                val wallet = sheet.walletHolder
+                if (wallet != null) {
+                    wallet.fragment.penaltyPending = true
+                    wallet.fragment.viewModel?.getFriendInfo((first as BottomScanDriverSheetBinding).driverIdEdt.text.toString())
+                }
                 sheet.dismiss()
             }
             // The FAQ add-ticket sheet's submit: the picked issue goes out with the pictures sent so far

@@ -80,6 +80,8 @@ class LedgerBackendTest {
         repeat(12) { i ->
             backend.invoices.add(JsonObject().apply {
                 addProperty("id", "INV$i")
+                addProperty("driverId", "DRV001")
+                addProperty("date", "2026-01-15")
                 addProperty("type", "swap")
                 addProperty("downloadUrl", "https://invoices.test/$i.pdf")
             })

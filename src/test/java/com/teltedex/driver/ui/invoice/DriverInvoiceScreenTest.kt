@@ -14,6 +14,7 @@ import com.teltedex.driver.ui.driverLedger.composeTexts
 import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
 import com.teltedex.driver.ui.referral.storeDriverProfile
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -35,10 +36,19 @@ class DriverInvoiceScreenTest {
         val backend = startBackend(ApplicationProvider.getApplicationContext<Application>()).also { l0_2.c = it.url }
         try {
             storeDriverProfile()
-            // Twelve invoices: the server sends ten a page.
+            // Twelve invoices of the driver this month (the server sends ten a page), after two it must
+            // leave out: another driver's, and one of an earlier month.
+            val month = LocalDate.now().withDayOfMonth(1)
+            listOf(12 to "DRV002", 13 to "DRV001").forEach { (i, id) -> backend.invoices.add(JsonObject().apply {
+                addProperty("id", "INV$i"); addProperty("driverId", id); addProperty("type", "swap")
+                addProperty("date", (if (i == 13) month.minusMonths(2) else month).toString())
+                add("header", JsonObject().apply { addProperty("type", "text"); add("data", JsonObject().apply { addProperty("header", "Invoice $i") }) })
+            }) }
             repeat(12) { i ->
                 backend.invoices.add(JsonObject().apply {
                     addProperty("id", "INV$i")
+                    addProperty("driverId", "DRV001")
+                    addProperty("date", month.toString())
                     addProperty("type", "swap")
                     addProperty("downloadUrl", "https://invoices.test/$i.pdf")
                     add("header", JsonObject().apply {
@@ -53,7 +63,7 @@ class DriverInvoiceScreenTest {
             assertEquals(DriverInvoiceActivity::class.java.name, started.component?.className)
             Robolectric.buildActivity(DriverInvoiceActivity::class.java, started).setup()
             composeFrames(end) { "Invoice 0" in texts() }
-            assertFalse("Invoice 10" in texts())
+            assertFalse("Invoice 10" in texts() || "Invoice 12" in texts() || "Invoice 13" in texts())
             // The driver scrolls to the first page's last row: the second page follows it.
             composeFrames(end) {
                 var list = composeNodes().first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.startsWith("Invoice ") } }

@@ -15,11 +15,17 @@ import com.teltedex.driver.ui.CustomTransactionPenaltySheet
 import com.teltedex.driver.ui.dashboard.CustomPayPenaltySheet
 import com.teltedex.driver.ui.dashboard.view.CustomDriverConfirmSheetFragment
 import com.teltedex.driver.ui.dashboard.view.CustomDriverOtpConfirmSheetFragment
+import com.teltedex.driver.ui.dashboard.view.CustomScanDriverFragment
 import com.teltedex.driver.ui.dashboard.view.CustomWalletRechargeSheetFragment
 import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.startBackend
 import com.teltedex.driver.ui.referral.storeDriverProfile
 import `in`.aabhasjindal.otptextview.OtpTextView
+import android.webkit.WebView
+import com.google.gson.JsonObject
+import com.teltedex.driver.ui.nortevex.NorteVexWebViewFragment
+import com.teltedex.driver.ui.webview.WebViewHistoryActivity
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,6 +78,9 @@ class MyWalletJobsTest {
     fun addMoneyLeftUnpaidCreditsNothingAndAPaidOneIsVerifiedAndCredited() {
         wallet().binding!!.addWalletView.performClick()
         waitFor { sheet<CustomWalletRechargeSheetFragment>() != null }
+        // An empty amount is refused on the sheet, which stays open; a typed one orders.
+        rechargeAmount("")
+        assertEquals(activity.getString(R.string.wallet_enter_amount), sheet<CustomWalletRechargeSheetFragment>()!!.binding!!.amountEdt.error)
         rechargeAmount("200")
         waitFor { backend.wallet.orders.isNotEmpty() && wallet().isInitialized() }
         // The billing stand-in answers unpaid: the failed transaction sheet shows, nothing is credited.
@@ -93,8 +102,11 @@ class MyWalletJobsTest {
     @Test
     fun friendRechargeAsksTheFriendsOtpThenOrdersForTheFriend() {
         backend.drivers.add(StandInBackend.Driver("DRV002", "secret2", "9000000002", "Ravi Singh"))
-        // What the scan sheet does with a scanned code.
-        wallet().viewModel!!.getFriendInfo("DRV002")
+        // The scan sheet's Submit takes a typed driver id as a scanned one.
+        wallet().binding!!.rechargeToFriend.performClick()
+        waitFor { sheet<CustomScanDriverFragment>() != null }
+        sheet<CustomScanDriverFragment>()!!.binding!!.driverIdEdt.setText("DRV002")
+        sheet<CustomScanDriverFragment>()!!.binding!!.btnSubmit.performClick()
         waitFor { sheet<CustomDriverConfirmSheetFragment>() != null }
         sheet<CustomDriverConfirmSheetFragment>()!!.requireView().findViewById<MaterialButton>(R.id.btnRecharge)!!.performClick()
         waitFor { backend.wallet.otps["9000000002"] != null && sheet<CustomDriverOtpConfirmSheetFragment>() != null }
@@ -104,6 +116,7 @@ class MyWalletJobsTest {
         otpSheet.findViewById<MaterialButton>(R.id.btnConfirm)!!.performClick()
         // A wrong code keeps the sheet and opens no recharge.
         waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast())
         assertTrue(sheet<CustomWalletRechargeSheetFragment>() == null)
 
         otpSheet.findViewById<OtpTextView>(R.id.otpView)!!.setOTP(backend.wallet.otps["9000000002"]!!)
@@ -125,6 +138,26 @@ class MyWalletJobsTest {
         view.findViewById<TextView>(R.id.btnMinimumPenalty)!!.performClick()
         waitFor { backend.wallet.orders.isNotEmpty() }
         assertEquals(150 to "penalty", backend.wallet.orders.values.single())
+    }
+
+    @Test
+    fun historyPagesAndTheAccountStatementListTheDriversEntries() {
+        l0_2.d = backend.url
+        val mine = backend.wallet.wallet("DRV001")
+        mine.credits.add(mapOf("amount" to 200, "createdAt" to "2026-12-01T10:00:00.000Z"))
+        for (page in listOf("penaltyHistory", "pointsHistory", "friendRecharge")) mine.history[page] = arrayListOf<Map<String, Any>>(mapOf("amount" to page + "-entry"))
+        backend.ledger.add(JsonObject().apply { addProperty("driverId", "DRV001"); addProperty("transactionId", "TX9"); addProperty("dateTime", "2026-12-02") })
+        backend.ledger.add(JsonObject().apply { addProperty("driverId", "DRV002"); addProperty("transactionId", "TX8"); addProperty("dateTime", "2026-12-02") })
+        val views = wallet().binding!!.run { listOf(seeWalletHistroy, seePenaltyHistory, seePointsHistory, rechargeFriendsHistory) }
+        for ((view, entry) in views.zip(listOf("amount: 200", "penaltyHistory-entry", "pointsHistory-entry", "friendRecharge-entry"))) {
+            view.performClick()
+            val page = Robolectric.buildActivity(WebViewHistoryActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            assertTrue(URL(shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl).readText().contains(entry))
+        }
+        activity.navController.navigate(R.id.navigation_account_statement)
+        waitFor { (current() as? NorteVexWebViewFragment)?.binding != null }
+        val statement = URL(shadowOf((current() as NorteVexWebViewFragment).binding!!.webView).lastLoadedUrl).readText()
+        assertTrue(statement.contains("TX9") && !statement.contains("TX8"))
     }
 }
 
