@@ -52,9 +52,21 @@ class SupportDesk(private val baseUrl: () -> String) {
             uploads.putIfAbsent(name, ByteArray(0))
             mapOf("uploadUrl" to baseUrl() + "upload/" + name, "downloadUrl" to baseUrl() + "media/" + name)
         }) to "Success"
+        // The ticket's log: its complaint as raised and, once resolved, its resolution.
+        p == "api/driver/ticket/complaintAndResolution" -> tickets.firstOrNull { it["id"].asString == query["ticketId"] && it["driverId"].asString == driverId }?.let { t ->
+            val details = t.getAsJsonObject("ticketDetails") ?: t
+            val complaint = listOf("remark", "ticketIssue", "issue").firstNotNullOfOrNull { k -> details[k]?.takeIf { !it.isJsonNull && it.asString.isNotEmpty() }?.asString }
+            mapOf("registeredComplaint" to complaint?.let { mapOf("complaint" to it, "createdAt" to (t["createdAt"]?.asString ?: ""), "audioUrl" to details["audioUrl"]?.takeIf { !it.isJsonNull }?.asString) },
+                "resolution" to t["resolution"]?.let { mapOf("resolution" to it.asString, "resolvedAt" to (t["resolvedAt"]?.asString ?: ""), "audioUrl" to null) }) to "Success"
+        }
+        // The list by status, issue type, the dates asked (by day) and the search text (id or issue).
         method == "GET" && p == "api/driver/ticket" -> tickets.filter { t ->
+            val day = (t["createdAt"]?.asString ?: "").take(10)
+            val search = query["search"].orEmpty()
             t["driverId"].asString == driverId && (query["status"].isNullOrEmpty() || t["status"].asString == query["status"]) &&
-                (query["ticketTypeId"] == null || query["ticketTypeId"] == typeOf(t)?.toString())
+                (query["ticketTypeId"] == null || query["ticketTypeId"] == typeOf(t)?.toString()) &&
+                (query["startDate"].isNullOrEmpty() || day >= query["startDate"]!!.take(10)) && (query["endDate"].isNullOrEmpty() || day <= query["endDate"]!!.take(10)) &&
+                (search.isEmpty() || t["id"].asString.equals(search, true) || issueTypes[typeOf(t)]?.first?.contains(search, true) == true)
         }.map { t ->
             val details = t.getAsJsonObject("ticketDetails") ?: t
             val typeId = typeOf(t)
@@ -67,7 +79,7 @@ class SupportDesk(private val baseUrl: () -> String) {
                 "pictures" to (details.getAsJsonArray("picture") ?: JsonArray()).map { it.asString },
                 "ticketType" to mapOf("id" to (typeId ?: 0), "name" to (type?.first ?: details["ticketIssue"]?.asString ?: "")),
                 "ticketSubType" to mapOf("id" to subId, "name" to (type?.second?.get(subId) ?: "")),
-                "canRate" to (t["status"].asString == "resolved"), "ticketResolutionFeedbacks" to null, "ticketsLog" to null
+                "canRate" to (t["status"].asString in setOf("resolved", "closed")), "ticketResolutionFeedbacks" to null, "ticketsLog" to null
             )
         } to "Success"
         // The FAQ add-ticket sheet's lists: the issue types as categories, their sub-types as issues.

@@ -49,6 +49,8 @@ class TicketsAdapter(val tickets: List<TicketsData>, val listener: ReferralDialo
         val viewHolder = (holder as TicketsViewHolder)
         val ticket = viewHolder.binding
         ticket.ticketId.text = tickets[position].id
+        // A tap on the row opens the ticket's log.
+        ticket.root.setOnClickListener { listener.onTicketClick(tickets[position]) }
         // Hidden on every bind; only the two closed-ticket feedback branches show it again.
         ticket.ratingBarView.visibility = View.GONE
         if (tickets[position].ticketType == null

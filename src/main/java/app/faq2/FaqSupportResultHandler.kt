@@ -3,6 +3,7 @@ package app.faq2
 import app.faq.FaqAdapter
 import app.faq.FaqCategoryAdapter
 import app.faq.TicketsAdapter
+import android.content.Intent
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -13,6 +14,7 @@ import com.teltedex.driver.data.network.networkDto.response.driverStatus.DriverS
 import com.teltedex.driver.data.network.networkDto.response.signedImageUrl.UploadImageUrlResponse
 import com.teltedex.driver.ui.camera.SupportActivityCallback
 import com.teltedex.driver.ui.faq.FaqSupportActivity
+import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.home.SnackbarHelper
 import com.teltedex.driver.utils.ApiLoading
 import com.teltedex.driver.utils.ApiResult
@@ -156,8 +158,19 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
                             (binding.ticketsList as RecyclerView).setHasFixedSize(true)
                             // data.data must be non-null: the !! throws otherwise, and the size
                             // check below reads it without a guard.
+                            // A row asks for its ticket's log (action 4 puts it on the ticket
+                            // named by searchQuery); the feedback strip opens the ticket's
+                            // feedback dialog as a ticket notification does.
+                            val actions = ReferralDialogAction()
+                            actions.onOpen = { ticket ->
+                                fragment.searchQuery = ticket.id
+                                activity.faqViewModel.fetchBSTicketLog(ticket.id)
+                            }
+                            actions.onFeedback = { ticket ->
+                                activity.startActivity(Intent(activity, MainActivity::class.java).putExtra("ticketId", ticket.id))
+                            }
                             fragment.playerState =
-                                data.data?.let { TicketsAdapter(it, ReferralDialogAction()) }!!
+                                data.data?.let { TicketsAdapter(it, actions) }!!
                             (binding.ticketsList as RecyclerView).adapter = fragment.playerState
 
                             if (data.data.size > 0) {

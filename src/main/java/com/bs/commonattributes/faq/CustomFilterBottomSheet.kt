@@ -85,11 +85,11 @@ class CustomFilterBottomSheet : BottomSheetDialogFragment() {
     }
 
     fun showDatePicker(isFromDate: Boolean) {
-        selectedCalendar = if (isFromDate) {
+        selectedCalendar = (if (isFromDate) {
             fromCalendar
         } else {
             toCalendar
-        }
+        }) ?: Calendar.getInstance()
         // Earliest selectable date: 1 Aug 2020 (UTC)
         (datePicker.b as DatePickerDialog).getDatePicker()
             .setMinDate(1596240000000L)
@@ -224,7 +224,10 @@ class CustomFilterBottomSheet : BottomSheetDialogFragment() {
                 if (validation) {
                     (filterBottomSheet.activity as? AppCompatActivity)?.onSupportNavigateUp()
                     filterBottomSheet.targetFragment!!.onActivityResult(
-                        DEFAULT_REQUEST_CODE, Activity.RESULT_FIRST_USER, Intent().also { it })
+                        DEFAULT_REQUEST_CODE, Activity.RESULT_FIRST_USER, Intent().also {
+                            it.putExtra("startDate", filterBottomSheet.binding!!.startDateEdt.text.toString())
+                            it.putExtra("endDate", filterBottomSheet.binding!!.endDateEdt.text.toString())
+                        })
                     filterBottomSheet.dismiss()
                 }
             }

@@ -2,6 +2,7 @@ package com.bs.commonattributes.faq
 
 import androidx.lifecycle.i
 import app.faq.TicketsAdapter
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,8 @@ class FaqTicketsFragment : Fragment() {
      * two calls.
      */
     var binding: FaqTicketsBinding? = null
-    val searchQuery = ""
+    /** The id of the ticket whose log was asked for last. */
+    var searchQuery = ""
     /**
      * Read in onPause. While it is null, pausing stops no playback.
      */
@@ -153,6 +155,13 @@ class FaqTicketsFragment : Fragment() {
         }
     }
 
+    /** The filter sheet's apply: the list again for the dates picked (none: any). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        searchTickets("", (binding!!.searchFaqView as SearchView).query.toString(),
+            data?.getStringExtra("startDate")?.ifEmpty { null }, data?.getStringExtra("endDate")?.ifEmpty { null })
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the binding so the destroyed view hierarchy is not kept past the view's lifecycle.
@@ -163,7 +172,7 @@ class FaqTicketsFragment : Fragment() {
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun searchTickets(statusKey: String?, search: String) {
+        fun searchTickets(statusKey: String?, search: String, startDate: String? = null, endDate: String? = null) {
             val callback = SupportConfig.faqHandler
             if (callback != null) {
                 val activity = (callback as FaqHandlerImpl).host
@@ -171,7 +180,7 @@ class FaqTicketsFragment : Fragment() {
                 // The loading event is posted before the request starts so progress shows at once.
                 faqViewModel.liveData.i(SingleUseEvent(ApiLoading()))
                 val dis = retrofit2.a.A()
-                    .fetchBSFaqTickets(statusKey, search, null, null, null)
+                    .fetchBSFaqTickets(statusKey, search, startDate, endDate, null)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(FaqResultObserver(faqViewModel, 2))

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Listener for the tool bar back / issue-categories buttons.
+ * Listener for the tool bar back / filter buttons.
  */
 class TicketsToolbarClickListener(
     private val fragment: FaqTicketsFragment,
@@ -22,7 +22,7 @@ class TicketsToolbarClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // actionType 0 goes back; any other value loads issue categories.
+        // actionType 0 goes back; any other value loads issue categories and opens the filter sheet.
         when (actionType) {
             0 -> fragment.requireActivity().onBackPressed()
             else -> {
@@ -39,6 +39,10 @@ class TicketsToolbarClickListener(
                     // Adding the observer to the view model's disposables means clearing them
                     // cancels the request.
                     viewModel.compositeDisposable.add(observer)
+                    // The filter sheet hands its dates back to the tickets list when applied.
+                    val sheet = CustomFilterBottomSheet()
+                    sheet.setTargetFragment(fragment, CustomFilterBottomSheet.DEFAULT_REQUEST_CODE)
+                    sheet.show(fragment.parentFragmentManager, sheet.tag)
                 }
             }
         }

@@ -73,6 +73,27 @@ class BSModuleFaqViewModel(context: Context) : ViewModel() {
     @JvmField
     val _createTicket = MutableLiveData<SingleUseEvent<Any>>()
 
+    /** The signed upload URLs of the pictures being sent. */
+    @JvmField
+    val _uploadUrls = MutableLiveData<SingleUseEvent<Any>>()
+
+    /** The opened ticket's complaint and resolution. */
+    @JvmField
+    val _ticketLog = MutableLiveData<SingleUseEvent<Any>>()
+
+    /** The drivers the add-ticket sheet's search found. */
+    @JvmField
+    val _searchDrivers = MutableLiveData<SingleUseEvent<Any>>()
+
+    /** The status of the battery id typed. */
+    @JvmField
+    val _driverStatus = MutableLiveData<SingleUseEvent<Any>>()
+
+    /** The complaint and resolution of the ticket [ticketId]. */
+    fun fetchBSTicketLog(ticketId: String) {
+        load(_ticketLog, retrofit2.a.A().fetchBSTicketLog(ticketId), 8)
+    }
+
     /** The issue categories the add-ticket sheet offers. */
     fun fetchBSIssueCategories() {
         load(_faqCategories, retrofit2.a.A().fetchBSIssueCategories(), 3)

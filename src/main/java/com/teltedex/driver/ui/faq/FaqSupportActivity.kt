@@ -55,6 +55,10 @@ class FaqSupportActivity : InjectableActivity(1) {
         faqViewModel._faqAnswer.observe(this, FaqSupportResultHandler(this, 10)::invoke)
         faqViewModel._createTicket.observe(this, FaqSupportResultHandler(this, 7)::invoke)
         faqViewModel._faqIssues.observe(this, FaqSupportResultHandler(this, 8)::invoke)
+        faqViewModel._uploadUrls.observe(this, FaqSupportResultHandler(this, 2)::invoke)
+        faqViewModel._ticketLog.observe(this, FaqSupportResultHandler(this, 4)::invoke)
+        faqViewModel._searchDrivers.observe(this, FaqSupportResultHandler(this, 6)::invoke)
+        faqViewModel._driverStatus.observe(this, FaqSupportResultHandler(this, 9)::invoke)
         // The tab comes from the "tab" extra (faq or ticket); a ticket id opens the tickets tab on it.
         val fragment = FaqFragment()
         fragment.arguments = bundleOf("tab" to intent.getStringExtra("tab"), SupportConfig.dataKey to intent.getStringExtra("ticket_id"))

@@ -4,7 +4,10 @@ import com.teltedex.driver.ui.driverLedger.pausedFrames as frames
 import com.teltedex.driver.ui.driverLedger.composeRoot as root
 import com.teltedex.driver.ui.driverLedger.composeButton as button
 import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -14,7 +17,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.faq.FaqAdapter
 import app.ui.list.TrainingVideoAdapter
 import backend.StandInBackend
+import com.bs.commonattributes.faq.CustomFilterBottomSheet
 import com.bs.commonattributes.faq.FaqChildFragment
+import com.bs.commonattributes.faq.FaqTicketsFragment
 import com.google.gson.JsonObject
 import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.R
@@ -35,12 +40,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Help and support jobs as MainActivity reaches them, against the stand-in backend: the support
  * hub's tiles open their screens, the FAQ search shows the matching answers, the training videos
  * list the server's videos, a resolved ticket's feedback dialog sends feedback and reopens it, and
- * the ticket form refuses a submit while required fields are empty.
+ * the ticket form refuses a submit while required fields are empty. On the FAQ screen's tickets
+ * list: a ticket id searched lists that ticket and its row opens its log, the filter sheet's start
+ * date filters the list, and a closed ticket's feedback strip opens its feedback dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportJobsTest {
@@ -109,6 +117,64 @@ class SupportJobsTest {
         val found = (child()!!.binding.faqsList.adapter as FaqAdapter).items
         // A header row names the category, then its matching answers.
         assertEquals(listOf("Swaps" to "", "" to "The slot did not open"), found.map { it.title to it.qn })
+    }
+
+    private fun addTicket(id: String, status: String, createdAt: String = "2025-06-01T10:00:00.000Z") =
+        backend.tickets.add(JsonObject().apply {
+            addProperty("id", id); addProperty("status", status); addProperty("driverId", "DRV001"); addProperty("createdAt", createdAt)
+            addProperty("remark", "Slot stuck"); if (status == "closed") addProperty("resolution", "Slot repaired")
+        })
+
+    private fun ticketsScreen(extra: Pair<String, String>) = Robolectric.buildActivity(FaqSupportActivity::class.java,
+        Intent(app, FaqSupportActivity::class.java).putExtra(extra.first, extra.second)).setup().get()
+
+    private fun FaqSupportActivity.tickets() = supportFragmentManager.findFragmentById(R.id.childFagContainer) as? FaqTicketsFragment
+
+    private fun FaqSupportActivity.rows(): List<View> {
+        val list = tickets()?.binding?.ticketsList as? RecyclerView ?: return emptyList()
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun ticketSearchedListsItAndItsRowOpensItsLog() {
+        addTicket("T1", "open"); addTicket("T2", "closed")
+        val faq = ticketsScreen("ticket_id" to "T2")
+        waitFor { faq.rows().isNotEmpty() }
+        assertEquals(listOf("T2"), faq.tickets()!!.playerState!!.tickets.map { it.id })
+        faq.rows()[0].performClick()
+        waitFor { faq.tickets()!!.playerState!!.tickets[0].ticketsLog != null }
+        assertEquals(listOf("Slot stuck", "Slot repaired"), faq.tickets()!!.playerState!!.tickets[0].ticketsLog!!.map { it.remark })
+    }
+
+    @Test
+    fun filterSheetsStartDateFiltersTheTickets() {
+        addTicket("T1", "open", "2025-01-10T10:00:00.000Z"); addTicket("T2", "open")
+        val faq = ticketsScreen("tab" to "ticket")
+        val listed = { faq.tickets()?.playerState?.tickets?.map { it.id } }
+        waitFor { listed() == listOf("T1", "T2") }
+        (faq.tickets()!!.binding!!.filterView as View).performClick()
+        val sheet = { faq.supportFragmentManager.fragments.filterIsInstance<CustomFilterBottomSheet>().firstOrNull()?.binding }
+        waitFor { sheet() != null }
+        sheet()!!.startDateEdt.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2025, 2, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { sheet()!!.startDateEdt.text!!.isNotEmpty() }
+        sheet()!!.btnSubmit.performClick()
+        waitFor { listed() == listOf("T2") }
+    }
+
+    @Test
+    fun feedbackStripOpensTheTicketsFeedbackDialog() {
+        addTicket("T1", "closed")
+        val faq = ticketsScreen("tab" to "ticket")
+        waitFor { faq.rows().isNotEmpty() }
+        faq.rows()[0].findViewById<View>(R.id.ratingBarView)!!.performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(faq).nextStartedActivity).setup().get()
+        waitFor { main.isFeedbackShown() }
+        assertEquals("Slot repaired", main.customTicketFeedbackDialog.binding!!.resolutionText.text.toString())
     }
 
     @Test
