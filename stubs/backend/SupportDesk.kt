@@ -37,14 +37,19 @@ class SupportDesk(private val baseUrl: () -> String) {
             "toolBarTitle" to "Choose your issue",
             "categorySections" to issueTypes.map { (typeId, type) ->
                 mapOf("category" to type.first, "subCategories" to type.second.map { (subId, name) ->
-                    mapOf("textChip" to mapOf("text" to name), "ticketTypeId" to typeId, "ticketSubTypeId" to subId, "isAutoCreateTicket" to false)
+                    // A chip opens the ticket form (a compose route of the help graph) for its issue.
+                    val cta = mapOf("type" to "composeScreen", "intent" to "createTicket")
+                    mapOf("textChip" to mapOf("text" to name, "value" to name, "cta" to cta), "ticketTypeId" to typeId, "ticketSubTypeId" to subId, "isAutoCreateTicket" to false)
                 })
             }
         ) to "Success"
         p == "api/driver/ticket/createTicketForm" -> mapOf(
             "toolBarTitle" to "Raise a ticket",
-            "issueDropDown" to mapOf("title" to "Issue", "isRequired" to true),
-            "issueDescriptionInput" to mapOf("title" to "Describe the issue", "isRequired" to true),
+            "issueDropDown" to mapOf("title" to "Issue", "placeholder" to "Pick an issue",
+                "items" to issueTypes.values.flatMap { type -> type.second.values.map { mapOf("label" to it, "value" to it) } }),
+            "issueDescriptionInput" to mapOf("textField" to mapOf("title" to "Describe the issue", "placeholder" to "What went wrong?"),
+                "choiceSeparator" to mapOf("title" to "or"), "voiceRecord" to mapOf("placeholder" to "Speak your issue"),
+                "uploadImage" to mapOf("placeholder" to "Attach a photo")),
             "submitButton" to mapOf("label" to "Submit")
         ) to "Success"
         p == "api/internalApp/media/uploadUrls" -> mapOf("urlsData" to b.getAsJsonArray("filesData").map { file ->

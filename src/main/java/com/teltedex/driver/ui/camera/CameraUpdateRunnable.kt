@@ -58,6 +58,7 @@ class CameraUpdateRunnable(val activity: CustomCameraActivity, val mode: Int) : 
                 activity.binding.previewImage.visibility = View.VISIBLE
                 activity.binding.mediaLayout.visibility = View.GONE
                 activity.binding.flashButton.visibility = View.GONE
+                activity.binding.uploadFile.visibility = View.VISIBLE
 
                 Glide.with(activity)
                     .r(activity.capturedFile.absolutePath)

@@ -33,18 +33,19 @@ class ImageCaptureCallback(
         activity.timerHandler?.removeCallbacks(activity.timerRunnable)
         Objects.toString(savedUri)
 
+        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(n4_2.U(savedUri).extension)
         // Let the media scanner index the saved photo
         MediaScannerConnection.scanFile(
             activity,
             arrayOf(n4_2.U(savedUri).absolutePath),
-            arrayOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension(
-                n4_2.U(savedUri).extension)),
+            arrayOf(mimeType),
             MediaScanListener()
         )
         // Clears the flag so the photo button, which checks isRecording, accepts a new capture.
         activity.isRecording = false
 
-        activity.runOnUiThread(x_2(21, activity, savedUri))
+        // A photo shows in the image preview, a video plays in the video view.
+        activity.runOnUiThread(if (mimeType?.startsWith("video/") == true) x_2(21, activity, savedUri) else CameraUpdateRunnable(activity, 4))
     }
 
 

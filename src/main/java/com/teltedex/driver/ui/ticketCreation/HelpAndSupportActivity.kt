@@ -139,7 +139,8 @@ class HelpAndSupportActivity: com.teltedex.driver.ui.driverlead.InjectableActivi
                             "s",
                             it.data[0].uploadUrl,
                             uri = filePaths.firstOrNull().orEmpty(),
-                            mediaType = mediaType?.type.orEmpty()
+                            mediaType = mediaType?.type.orEmpty(),
+                            downloadUrl = it.data[0].downloadUrl
                         )
                         setDialogVisible(false)
                     }

@@ -330,10 +330,10 @@ class HelpSupportViewModel(
 
     /**
      * Sends the file at path to the signed url with a PUT; once stored, the form carries the
-     * file's address (the url without its signing query). A failed upload leaves the form as it
+     * file's download address the server signed with it. A failed upload leaves the form as it
      * was.
      */
-    suspend fun uploadToSignedUrl(tag: String, url: String, uri: String, mediaType: String) {
+    suspend fun uploadToSignedUrl(tag: String, url: String, uri: String, mediaType: String, downloadUrl: String) {
         val file = File(uri)
         val contentType = MimeTypeMap.getSingleton()
             .getMimeTypeFromExtension(file.extension)?.toMediaTypeOrNull() ?: "$mediaType/*".toMediaTypeOrNull()
@@ -345,7 +345,7 @@ class HelpSupportViewModel(
                 false
             }
         }
-        if (sent) attachUploadedFile(url.substringBefore('?'), MediaType.valueOf(mediaType.uppercase()))
+        if (sent) attachUploadedFile(downloadUrl, MediaType.valueOf(mediaType.uppercase()))
     }
 
     /** An uploaded file's address becomes the form's image or audio. */

@@ -56,6 +56,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.withResumed
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
@@ -185,6 +187,9 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                             // Both values are set to the clicked text. The submitted category
                             // therefore matches the displayed label and not the preset value.
                             dropDownSelectedValue.value = clickedBrandDd
+                            // The picked issue, whose type and sub-type the ticket carries.
+                            viewModel.selectCategory(viewModel.uiState.value.ticketCategoryScreenData.categorySections
+                                ?.flatMap { it.subCategories }?.firstOrNull { it.textChip?.text == clickedBrandDd })
                         }
                     },
                     formData.issueDropDown!!.placeholder ?: "",
@@ -366,8 +371,11 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
                        voiceAssistantNavigate: () -> Unit,
                        voiceAssistantButtonClick: (String) -> Unit) {
 
-    // The form is requested once per entry to this screen.
+    // The form is requested once per entry to this screen, once the screen is resumed: the help
+    // home it was opened from resets the form as it leaves, before that.
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
     LaunchedEffect(Unit) {
+        lifecycle.withResumed {}
         viewModel.getCreateTicketFormData()
     }
     val snackbarHostState = remember { SnackbarHostState() }
@@ -568,7 +576,9 @@ fun submitTicket(viewModel: HelpSupportViewModel,
                     audioUrl = state.audioState.audioPath.ifEmpty { null },
                     picture = listOf(state.uploadedImage ?: ""),
                     remark = remark.value.text,
-                    issue = dropDownSelectedValue.value
+                    issue = dropDownSelectedValue.value,
+                    ticketSubTypeId = viewModel.uiState.value.selectedIssue?.ticketSubTypeId,
+                    ticketTypeId = viewModel.uiState.value.selectedIssue?.ticketTypeId
                 )
             )
         viewModel.createTicket(formJson, false)

@@ -18,11 +18,14 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** The help screen's camera: a photo taken with the stand-in camera goes back to the caller as its file. */
+/**
+ * The help screen's camera: a photo taken with the stand-in camera shows in the image preview and
+ * goes back to the caller as its file.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CustomCameraCaptureTest {
     @Test
-    fun capturedPhotoIsReturnedToTheCaller() {
+    fun capturedPhotoIsPreviewedThenReturnedToTheCaller() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         ShadowEnvironment.addExternalDir("storage")
@@ -33,7 +36,8 @@ class CustomCameraCaptureTest {
         activity.cameraExecutor.shutdown()
         assertTrue(activity.cameraExecutor.awaitTermination(5, TimeUnit.SECONDS))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, activity.binding.uploadFile.visibility)
+        // The photo shows in the image preview, not in the video view.
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), with(activity.binding) { listOf(previewImage, uploadFile, displayVideo) }.map { it.visibility })
         activity.binding.uploadFile.performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

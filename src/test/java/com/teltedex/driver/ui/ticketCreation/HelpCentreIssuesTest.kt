@@ -2,7 +2,15 @@ package com.teltedex.driver.ui.ticketCreation
 
 import com.teltedex.driver.ui.driverLedger.pausedFrames as frames
 import com.teltedex.driver.ui.driverLedger.composeRoot as root
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
+import java.io.File
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -32,7 +40,8 @@ import java.time.Duration
 /**
  * The help centre's home as HelpAndSupportActivity opens it (its graph's home is HelpSupportNavContent):
  * each issue section of the server is drawn by IssueSectionItemContent, its sub-categories as
- * GridRowConstraintContent's chips, and a chip picks its issue; dragging the scrollbar's thumb
+ * GridRowConstraintContent's chips, and a chip opens the ticket form for its issue, which raises the
+ * ticket with its type, sub-type and uploaded photo; dragging the scrollbar's thumb
  * (LazyColumnWithScrollbar, ScrollbarDragDetector) scrolls the sections.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +65,7 @@ class HelpCentreIssuesTest {
         nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
     @Test
-    fun issueSectionsShowTheServersCategoriesAndAChipPicksItsIssue() {
+    fun issueSectionsShowTheServersCategoriesAndAChipRaisesATicketForItsIssue() {
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(HelpAndSupportActivity::class.java).setup().get()
         frames({ texts(activity) }) { "Wrong deduction" in texts(activity) }
@@ -68,9 +77,22 @@ class HelpCentreIssuesTest {
         val chip = nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Battery damaged" } }
         generateSequence(chip) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        frames({ activity.viewModel.uiState.value.selectedIssue }) {
-            activity.viewModel.uiState.value.selectedIssue?.textChip?.text == "Battery damaged"
-        }
+        // The chip opens the ticket form for its issue; the form keeps its fields once the home has gone.
+        frames({ texts(activity) }) { "Wrong deduction" !in texts(activity) && "Submit" in texts(activity) }
+        assertTrue(texts(activity).containsAll(listOf("Raise a ticket", "Issue", "Battery damaged", "Describe the issue")))
+        nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Cell is cracked"))
+        // The photo the camera hands back is uploaded, and the form holds its download address.
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+        views(activity.window.decorView).first { (it as? TextView)?.text == "Attach a photo" }.performClick()
+        val photo = File(app.cacheDir, "cell.jpg").apply { writeBytes(ByteArray(32) { it.toByte() }) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        frames({ texts(activity) }) { "image.jpg" in texts(activity) }
+        nodes(activity).first { "Submit" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }.config[SemanticsActions.OnClick].action!!.invoke()
+        frames({ texts(activity) }) { backend.tickets.isNotEmpty() }
+        val sent = backend.tickets.single().getAsJsonObject("ticketDetails")
+        assertEquals(listOf("Battery damaged", "1", "12", "Cell is cracked"), listOf("issue", "ticketTypeId", "ticketSubTypeId", "remark").map { sent[it].asString })
+        assertEquals(backend.url + "media/1-cell.jpg", sent.getAsJsonArray("picture").single().asString)
     }
 
     @Test

@@ -67,7 +67,7 @@ class TicketFormVoiceNoteTest {
         // The device's recorder writes the note; here the test does.
         File(activity.viewModel.audioPlayer.filePath).writeBytes(ByteArray(64) { it.toByte() })
         click(view, "Stop")
-        frames { audio().audioPath.startsWith(backend.url + "upload/") }
+        frames { audio().audioPath.startsWith(backend.url + "media/") }
         assertEquals(64, backend.support.uploads.values.single().size)
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio().audioPath), ShadowMediaPlayer.MediaInfo(300, 0))
