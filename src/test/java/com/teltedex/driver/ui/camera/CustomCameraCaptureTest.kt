@@ -37,7 +37,7 @@ class CustomCameraCaptureTest {
         assertTrue(activity.cameraExecutor.awaitTermination(5, TimeUnit.SECONDS))
         shadowOf(Looper.getMainLooper()).idle()
         // The photo shows in the image preview, not in the video view.
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), with(activity.binding) { listOf(previewImage, uploadFile, displayVideo) }.map { it.visibility })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), with(activity.binding) { listOf(previewLayout, uploadFile, displayVideo) }.map { it.visibility })
         activity.binding.uploadFile.performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
