@@ -61,10 +61,12 @@ class StandInBackend {
     val announcements = mutableListOf<Map<String, Any?>>()
     val seenAnnouncements = mutableListOf<Int>()
     val qrCodes = mutableListOf<String>()
+    /** The terms and conditions, served as the page the tnc's URL names. */
+    var terms = "Each swap is charged at the station's price from the driver's wallet. Batteries stay the operator's property."
     val languageStrings = mutableMapOf("hi" to mapOf("title_home" to "Home (hi)", "title_account" to "Account (hi)"))
     /** The cities the lead sheet's searchable city field offers. */
     val cities = mutableListOf("Bengaluru", "Delhi", "Hyderabad", "Mumbai", "Pune")
-    val stations = StationStandIn()
+    val stations = StationStandIn(batteries)
     // My wallet part: see WalletDesk.
     val wallet = WalletDesk()
 
@@ -107,6 +109,12 @@ class StandInBackend {
                 if (!support.uploads.containsKey(name)) return respond(exchange, error(403, "No signed URL for $name"))
                 support.uploads[name] = exchange.requestBody.readBytes()
                 return respond(exchange, ok())
+            }
+            if (exchange.requestURI.path == "/terms") {
+                val page = "<html><body><h1>Terms and conditions</h1><p>$terms</p></body></html>".toByteArray()
+                exchange.responseHeaders.add("Content-Type", "text/html")
+                exchange.sendResponseHeaders(200, page.size.toLong())
+                return exchange.responseBody.use { it.write(page) }
             }
             val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val body = if (raw.isBlank()) JsonObject() else JsonParser.parseString(raw).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("items", it) } }
@@ -151,8 +159,8 @@ class StandInBackend {
         "user" to mapOf(
             "id" to 1, "firstName" to driver.name.substringBefore(" "), "lastName" to driver.name.substringAfter(" "),
             "email" to "", "mobile" to driver.mobile.toLong(),
-            "tnc" to if (driver.tncAccepted) null else mapOf("updatedOn" to "2024-01-01", "tncUrl" to "", "version" to 1),
-            "announcements" to announcements,
+            "tnc" to if (driver.tncAccepted) null else mapOf("updatedOn" to "2024-01-01", "tncUrl" to url + "terms", "version" to 1),
+            "announcements" to announcements.filter { it["id"] !in seenAnnouncements },
             "driver" to mapOf("id" to driver.id, "status" to "active", "nameInHindi" to driver.name, "priceScheme" to mapOf("description" to ""))
         )
     )
@@ -357,7 +365,8 @@ class StandInBackend {
             p.endsWith("dashboard/activity") -> {
                 val start = call.query["startDate"].orEmpty()
                 val end = call.query["endDate"].orEmpty()
-                val days = calendarDays.filterKeys { (start.isEmpty() || it >= start) && (end.isEmpty() || it <= end) }.toSortedMap()
+                fun day(date: String) = java.time.LocalDate.parse(date.take(10))
+                val days = calendarDays.filterKeys { (start.isEmpty() || day(it) >= day(start)) && (end.isEmpty() || day(it) <= day(end)) }.toSortedMap()
                 ok(mapOf("count" to days.size, "data" to days.map { (date, type) -> mapOf("date" to date, "leave" to (type == "leave")) }))
             }
             p.endsWith("walletV2/recharge/status") -> {

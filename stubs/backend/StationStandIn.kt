@@ -2,16 +2,19 @@ package backend
 
 import com.google.gson.JsonObject
 import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 /**
  * Stand-in for the backend's station side (not available), used by [StandInBackend]: swap stations
  * with their pools of charged batteries, battery swaps (started at a station, then completed or
  * failed when their status is asked), the driver's swap history filtered by the dates asked, and
- * the nearest stations per station type, sorted by their distance from the position sent.
+ * the nearest stations per station type, sorted by their distance from the position sent. A driver
+ * returns only a battery it holds (the backend's batteries per driver) and holds the one taken.
  * [answer] gives the HTTP status and the data (or the error detail), or null for a path it does not
  * serve.
  */
-class StationStandIn {
+class StationStandIn(private val batteries: MutableMap<String, MutableList<String>>) {
     class Station(val id: String, val name: String, val address: String, val type: String, val lat: Double, val lng: Double,
                   var status: String, val pool: MutableList<String>, val mobile: Long, val price: Long)
 
@@ -28,8 +31,8 @@ class StationStandIn {
     val wallet = HashMap<String, Long>()
     /** Earlier completed swaps: driver id, time, battery received, battery returned, station id. */
     val history = mutableListOf(
-        listOf("DRV001", "2025-11-28T09:15:00", "BAT-1101", "BAT-1001", "P001"),
-        listOf("DRV001", "2025-12-05T18:40:00", "BAT-1102", "BAT-1101", "P002")
+        listOf("DRV001", "2025-11-28T09:15:00.000Z", "BAT-1101", "BAT-1001", "P001"),
+        listOf("DRV001", "2025-12-05T18:40:00.000Z", "BAT-1102", "BAT-1101", "P002")
     )
 
     private val tabs = listOf("swap" to "Swap stations", "charging" to "Charging stations")
@@ -40,8 +43,12 @@ class StationStandIn {
             path.endsWith("driver/stationTypeTabs") ->
                 200 to mapOf("stations" to tabs.map { mapOf("getUrl" to "api/driver/station/nearest/${it.first}", "label" to it.second, "value" to it.first) })
             path.startsWith("$station/nearest/") -> nearest(path.substringAfterLast('/'), query["lat"]?.toDoubleOrNull(), query["lng"]?.toDoubleOrNull())
-            path == "$station/driver" ->
-                200 to mapOf("driverData" to mapOf("status" to "active", "noOfBatteries" to 2))
+            path == "$station/driver" -> {
+                // Active while it holds batteries; one that never swapped is still to be activated.
+                val held = batteries[driverId].orEmpty().size
+                val status = if (held > 0) "active" else if (history.none { it[0] == driverId }) "toBeActivated" else "inactive"
+                200 to mapOf("driverData" to mapOf("status" to status, "noOfBatteries" to held))
+            }
             path == station -> {
                 val found = stations.firstOrNull { it.id == query["stationId"] } ?: return 404 to "No such station"
                 200 to mapOf("stationId" to found.id, "status" to found.status)
@@ -103,7 +110,9 @@ class StationStandIn {
         val station = stations.firstOrNull { it.id == stationId } ?: return 404 to "No such station"
         if (station.status != "online") return 409 to "Station offline"
         if (batteryId.isNullOrBlank()) return 422 to "batteryId is required"
-        val swap = Swap("SWP" + (swaps.size + 1), station, driverId, batteryId, LocalDateTime.now().withNano(0).toString())
+        if (batteryId !in batteries[driverId].orEmpty()) return 404 to "No battery $batteryId with this driver"
+        val swap = Swap("SWP" + (swaps.size + 1), station, driverId, batteryId,
+            LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")))
         swaps.add(swap)
         return 200 to transaction(swap)
     }
@@ -119,6 +128,7 @@ class StationStandIn {
             } else {
                 swap.takenBattery = swap.station.pool.removeAt(0)
                 swap.station.pool.add(swap.returnedBattery)
+                batteries[driverId]?.apply { remove(swap.returnedBattery); add(swap.takenBattery!!) }
                 wallet[driverId] = (wallet[driverId] ?: 500L) - swap.station.price
                 swap.status = "success"
                 history.add(listOf(driverId, swap.startedAt, swap.takenBattery!!, swap.returnedBattery, swap.station.id))

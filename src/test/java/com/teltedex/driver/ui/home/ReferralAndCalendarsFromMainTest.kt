@@ -81,10 +81,11 @@ class ReferralAndCalendarsFromMainTest {
 
     @Test
     fun monthlyActivityMarksTheLeaveDaysOfThisMonth() {
+        backend.calendarDays[month.toString()] = "leave"
         val activity = open(R.id.navigation_monthly_activity)
-        waitFor { (find<CustomActivityFragment>(activity.supportFragmentManager)?.binding?.e as TextView?)?.text == "2" }
+        waitFor { (find<CustomActivityFragment>(activity.supportFragmentManager)?.binding?.e as TextView?)?.text == "3" }
         val calendar = find<CustomActivityFragment>(activity.supportFragmentManager)!!.binding.d as CalendarView
-        assertEquals(listOf(month.plusDays(1).dayOfMonth, month.plusDays(3).dayOfMonth), calendar.selectedDates.map { it[Calendar.DAY_OF_MONTH] })
+        assertEquals(listOf(1, month.plusDays(1).dayOfMonth, month.plusDays(3).dayOfMonth), calendar.selectedDates.map { it[Calendar.DAY_OF_MONTH] })
     }
 
     @Test

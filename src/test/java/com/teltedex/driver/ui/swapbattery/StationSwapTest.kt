@@ -13,6 +13,7 @@ import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.gms.vision.barcode.Barcode
 import com.teltedex.driver.R
 import com.teltedex.driver.ui.home.MainActivity
+import com.teltedex.driver.ui.referral.findText
 import com.teltedex.driver.ui.referral.startBackend
 import com.teltedex.driver.ui.referral.waitFor
 import com.teltedex.driver.ui.swapstation.fragment.SwapStationFragment
@@ -45,6 +46,8 @@ class StationSwapTest {
     fun setUp() {
         backend = startBackend(app).also { l0_2.c = it.url }
         backend.drivers[0].tncAccepted = true
+        // The batteries the driver holds: the swap tab offers as many swaps.
+        backend.batteries["DRV001"] = mutableListOf("BAT-9001", "BAT-9002")
     }
 
     @After
@@ -100,6 +103,9 @@ class StationSwapTest {
         waitFor { (ShadowDialog.getLatestDialog() as? ConfirmDialog)?.isShowing == true && activity.shown() is SwapStationFragment }
         assertEquals("Swap initiated", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.successMessage)!!.text.toString())
         assertFalse(i4_2.d.getBoolean("station_swap", true))
+        // The swap shows in today's swap history.
+        activity.navController.navigate(R.id.navigation_swap_history)
+        waitFor { findText(activity.window.decorView, "Indiranagar Swap Point") != null }
     }
 
     @Test
@@ -109,6 +115,8 @@ class StationSwapTest {
         backend.stations.stations.first { it.id == "P002" }.pool.clear()
 
         swapByHand(screen, "BAT-9003")
+        waitFor { ShadowToast.getTextOfLatestToast() == "No battery BAT-9003 with this driver" }
+        swapByHand(screen, "BAT-9002")
         waitFor { ShadowToast.getTextOfLatestToast() == "No charged battery at Koramangala Swap Point" }
         assertTrue(activity.shown() is StationInfoFragment)
         assertTrue(!screen.dialog.isShowing)

@@ -88,7 +88,7 @@ class SwapJobsTest {
         val viewModel = NorteVexViewModel(app, AppRepository())
         viewModel.fetchDailySummeryResponse("2025-12-01", "2025-12-31")
         val history = success(viewModel.response) as NorteVexResponse
-        assertEquals(listOf("2025-12-05T18:40:00"), history.data.transactions.map { it.time })
+        assertEquals(listOf("2025-12-05T18:40:00.000Z"), history.data.transactions.map { it.time })
         assertEquals(listOf("BAT-1102"), history.data.transactions[0].batteriesReceived)
         assertTrue(history.data.transactions.all { it.partnerName == "Koramangala Swap Point" })
     }
