@@ -14,6 +14,7 @@ import com.bs.scannermodule.fragment.EnterQrManualFragment
 import com.bs.scannermodule.fragment.EnterSerialManualFragment
 import com.bs.scannermodule.fragment.ScanQrFragment
 import com.bs.scannermodule.fragment.ScanSerialFragment
+import com.bs.scannermodule.models.BarCodeData
 import com.bs.scannermodule.viewmodels.ScanQrFragmentViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -142,7 +143,7 @@ class ScanBatteryBaseBottomSheet : Hilt_ScanBatteryBaseBottomSheet() {
 
         showQrScannerFirst.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { showQrFirst ->
-                showScanFragment(!showQrFirst)
+                showScanFragment(showQrFirst)
             }
         }
         setScannerButtonClickability.observe(viewLifecycleOwner) { it.getContentIfNotHandled() }
@@ -166,6 +167,28 @@ class ScanBatteryBaseBottomSheet : Hilt_ScanBatteryBaseBottomSheet() {
         vibrationEnable.observe(viewLifecycleOwner) { it.getContentIfNotHandled() }
         updateManualErrorView.observe(viewLifecycleOwner) { it.getContentIfNotHandled() }
         showErrorPopup.observe(viewLifecycleOwner) { it.getContentIfNotHandled() }
+        // A driver id, and a serial or battery id typed by hand, go to the caller.
+        scanData.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { driverId -> handOn(BarCodeData("", "", driverId)) } }
+        manualSerialEvent.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let { code ->
+                val qrEntry = childFragmentManager.findFragmentById(R.id.fragmentScanContainer) is EnterQrManualFragment
+                handOn(if (qrEntry) BarCodeData("", picture, code) else BarCodeData(code, picture, ""))
+                picture = ""
+            }
+        }
+    }
+
+    /**
+     * Hands a code to the caller, as the fragment result [SCAN_RESULT] holding a [BarCodeData]
+     * under the same key, and closes the sheet.
+     */
+    fun handOn(data: BarCodeData) {
+        parentFragmentManager.setFragmentResult(SCAN_RESULT, Bundle().apply { putSerializable(SCAN_RESULT, data) })
+        x()
+    }
+
+    companion object {
+        const val SCAN_RESULT = "scan_result"
     }
 
     /**

@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import com.teltedex.driver.ui.wallet.FunctionObserver
@@ -25,7 +26,14 @@ class EnterSerialManualFragment : Hilt_EnterSerialManualFragment() {
     private val scanViewModel: ScanQrFragmentViewModel by activityViewModels()
     private val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
-    ) { _ ->
+    ) { uri ->
+        // A picked picture stands in the upload area and goes with the serial.
+        if (uri != null) {
+            scanViewModel.picture = uri.toString()
+            binding?.ivDummyQr?.setImageURI(uri)
+            binding?.ivClose?.visibilityVisible()
+            binding?.uploadMessage?.visibilityGone()
+        }
     }
     private var binding: FragmentEnterSerialManualBinding? = null
 
@@ -48,11 +56,11 @@ class EnterSerialManualFragment : Hilt_EnterSerialManualFragment() {
             ivClose.setOnClickListener {
                 binding?.ivClose?.visibilityGone()
                 binding?.ivDummyQr?.setImageDrawable(null)
+                scanViewModel.picture = ""
                 binding?.uploadMessage?.visibilityVisible()
             }
             uploadImageView.setOnClickListener {
-                binding?.ivClose?.visibilityVisible()
-                binding?.uploadMessage?.visibilityGone()
+                pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
             btnScan.singleClick {
                 if (binding?.etManualSerial?.text.toString().trim().isEmpty()) {
@@ -61,7 +69,7 @@ class EnterSerialManualFragment : Hilt_EnterSerialManualFragment() {
                         "Enter the valid serial number",
                         Toast.LENGTH_SHORT
                     ).show()
-                } else if (binding?.uploadMessage?.isGone == true) {
+                } else if (binding?.uploadMessage?.isVisible == true) {
                     Toast.makeText(
                         requireContext(), "Please valid serial picture", Toast.LENGTH_SHORT
                     ).show()

@@ -13,10 +13,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import app.ui.listeners.ScanSurfaceCallback
 import b9.VibrationEffectFactory
 import camera.CameraSource
 import com.google.firebase.crashlytics.internal.common.onClick
 import com.teltedex.driver.R
+import com.bs.scannermodule.bottomsheet.ScanBatteryBaseBottomSheet
+import com.bs.scannermodule.models.BarCodeData
 import com.bs.scannermodule.viewmodels.ScanQrFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentScanQrBinding
@@ -36,20 +39,11 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
     lateinit var barcodeWithQrDetector: BarcodeWithQrDetector
     var camera: Camera? = null
 
-    @SuppressLint("MissingPermission")
-    private val surfaceCallback = object : SurfaceHolder.Callback {
-        override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
-        }
-
-        // Preview can only start once a surface exists; this runs again whenever the surface is
-        // recreated.
-        override fun surfaceCreated(holder: SurfaceHolder) {
-                cameraWithQrSource.start(holder)
-        }
-
-        override fun surfaceDestroyed(holder: SurfaceHolder) {
-        }
-    }
+    /**
+     * Starts the camera once a surface exists and sets the processor that hands the QR detector's
+     * codes to the view model.
+     */
+    val surfaceCallback = ScanSurfaceCallback(this, 2)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -79,6 +73,7 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
                             vibrator.vibrate(VibrationEffectFactory.create())
                         }
                     }
+                    (parentFragment as? ScanBatteryBaseBottomSheet)?.handOn(BarCodeData("", "", scannedText))
                 }
                 binding?.apply {
                     // A scanned "ABC123" is shown as "(ABC123)".

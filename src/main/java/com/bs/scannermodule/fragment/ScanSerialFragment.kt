@@ -15,12 +15,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
 import b4.FaqTicketsBinding
 import com.teltedex.driver.R
+import com.bs.scannermodule.bottomsheet.ScanBatteryBaseBottomSheet
+import com.bs.scannermodule.models.BarCodeData
 import com.bs.scannermodule.viewmodels.ScanQrFragmentViewModel
 import com.google.android.material.textview.MaterialTextView
 import detector.BarcodeWithQrDetector
 import b9.VibrationEffectFactory
 import app.ui.listeners.ScanSurfaceCallback
 import dagger.hilt.android.AndroidEntryPoint
+import events.Event
 import javax.inject.Inject
 import x6.ScanState
 import camera.CameraSource
@@ -186,6 +189,7 @@ class ScanSerialFragment: Hilt_ScanSerialFragment(){
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                             vibrator.vibrate(VibrationEffectFactory.create())
                         }
+                        (parentFragment as? ScanBatteryBaseBottomSheet)?.handOn(BarCodeData(batteryCode, "", ""))
                     }
                 }
             }
@@ -207,6 +211,9 @@ class ScanSerialFragment: Hilt_ScanSerialFragment(){
             // Argument order (binding, fragment) selects the close action (1).
             binding?.let {
                 (it.ivClose as AppCompatImageView).setOnClickListener(ScanSerialClickListener(it, this@ScanSerialFragment))
+                // "Enter manually" asks for the serial by hand, "Battery QR missing" for the battery id by hand.
+                (it.tvEnterBatteryQrManual as MaterialTextView).setOnClickListener { onEnterManualClicked() }
+                (it.tvBatteryQrMissing as MaterialTextView).setOnClickListener { enterBatteryQrManualEvent.value = Event(true) }
             }
         }
     }

@@ -47,6 +47,9 @@ class ScanQrFragmentViewModel : ViewModel() {
     /** The serial typed in by hand. */
     val manualSerialEvent = MutableLiveData<Event<String>>()
 
+    /** The picture picked for the serial typed in by hand (its content URI), or "". */
+    var picture = ""
+
     /** The error text of the manual entry, and whether to show it. */
     val errorEvent = MutableLiveData<Event<Pair<String, Boolean>>>()
 
