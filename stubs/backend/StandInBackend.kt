@@ -50,6 +50,9 @@ class StandInBackend {
     val events = mutableListOf<JsonObject>()
     val feedback = mutableListOf<JsonObject>()
     val appVersions = mutableListOf<JsonObject>()
+    /** The app's newest version, and the oldest one still allowed to run: below it an update is hard. */
+    var latestAppVersion = 64
+    var minimumAppVersion = 1
     // The home dashboard's sections as the server sends them, and each driver's batteries.
     val homeSections = mutableListOf<Any?>(
         mapOf("type" to "largeBanner", "data" to listOf(mapOf("promoUrl" to mapOf("outer" to "https://example.com/offer")))),
@@ -170,6 +173,18 @@ class StandInBackend {
             // A language's strings (asked before login too): the bare object of names to texts.
             call.method == "GET" && p.startsWith("api/driver/common/languages/") ->
                 return languageStrings[p.substringAfterLast("/")]?.let { Answer(200, gson.toJsonTree(it)) } ?: error(404, "No such language")
+            // The update check: a version below the minimum must update (hard), one below the latest may (soft).
+            call.method == "GET" && p.endsWith("common/apk/updateType") -> {
+                val version = call.query["appVersion"]?.toIntOrNull() ?: return error(422, "appVersion is required")
+                if (version >= latestAppVersion) return ok(null, "No update")
+                val hard = version < minimumAppVersion
+                return ok(mapOf("updateType" to if (hard) "hard" else "soft", "icon" to "", "heading" to "Version $latestAppVersion is out",
+                    "subHeading" to "You have version $version", "description" to if (hard) "This version no longer works." else "Update for the latest features.",
+                    "ctas" to listOf(mapOf("type" to "UPDATE", "text" to "Update")) + if (hard) emptyList() else listOf(mapOf("type" to "SKIP", "text" to "Later"))))
+            }
+            // The language list (the login screen asks with no token): a logged-in driver's own is selected.
+            call.method == "GET" && p.endsWith("edit/language") ->
+                return ok(mapOf("toolBar" to mapOf("title" to "Language"), "languageList" to (listOf("en") + languageStrings.keys).map { mapOf("heading" to it, "value" to it, "isSelected" to (it == call.driver?.language)) }))
             call.method == "POST" && p.endsWith("user/V2/requestLoginOtp") -> {
                 val mobile = b.str("mobile") ?: return error(400, "mobile is required")
                 if (drivers.none { it.mobile == mobile }) return error(404, "No driver with this mobile number")
@@ -206,19 +221,19 @@ class StandInBackend {
                 driver.password = b.str("password") ?: return error(400, "password is required")
                 return ok(null, "Password changed")
             }
-            // Reset password: an OTP to the driver's number, its check grants a uuid, the uuid sets the password.
-            call.method == "POST" && p.endsWith("user/v3/resetPassword/sendOtp") -> {
+            // Reset and forgot password: an OTP to the driver's number, its check grants a uuid, the uuid sets the password.
+            call.method == "POST" && (p.endsWith("user/v3/resetPassword/sendOtp") || p.endsWith("user/V2/forgetPasswordOtp")) -> {
                 val driver = drivers.firstOrNull { it.id == b.str("driverId") } ?: return error(404, "No driver with id ${b.str("driverId")}")
                 if (b.str("mobileType") != "primary") return error(422, "No alternate number registered")
                 otps[driver.mobile] = (100000..999999).random().toString()
                 return ok(null, "OTP sent")
             }
-            call.method == "POST" && p.endsWith("user/v3/resetPassword/verifyOtp") -> {
+            call.method == "POST" && (p.endsWith("user/v3/resetPassword/verifyOtp") || p.endsWith("user/V2/verifyOtp")) -> {
                 val driver = drivers.firstOrNull { it.id == b.str("driverId") }
                 if (driver == null || otps[driver.mobile] == null || otps[driver.mobile] != b.str("otp")) return error(401, "Invalid OTP")
                 otps.remove(driver.mobile)
                 val uuid = UUID.randomUUID().toString().also { resetGrants[it] = driver.id }
-                return ok(mapOf("uuid" to uuid), "OTP verified")
+                return ok(mapOf("uuid" to uuid, "message" to "OTP verified"), "OTP verified")
             }
             call.method == "POST" && p.endsWith("user/V2/resetPassword") -> {
                 val driver = drivers.firstOrNull { it.id == b.str("driverId") && resetGrants[b.str("uuid")] == it.id }
@@ -266,8 +281,6 @@ class StandInBackend {
                 seenAnnouncements.add(p.substringAfter("announcement/").substringBefore("/").toIntOrNull() ?: return error(404, "No such announcement"))
                 ok()
             }
-            call.method == "GET" && p.endsWith("edit/language") ->
-                ok(mapOf("toolBar" to mapOf("title" to "Language"), "languageList" to (listOf("en") + languageStrings.keys).map { mapOf("heading" to it, "value" to it, "isSelected" to (it == driver.language)) }))
             call.method == "POST" && p == "api/driver/language" -> {
                 driver.language = b.str("language")?.takeIf { it == "en" || it in languageStrings } ?: return error(422, "Unknown language")
                 ok(null, "Language updated")

@@ -131,6 +131,7 @@ abstract class c_2 {
                     com.teltedex.driver.ui.language.LanguageContentLambda(state, selection, selection, 1).invoke(padding, currentComposer, 0)
                 }
             }
+            (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
         }
 
         /** value.sp, packed as TextUnit packs it (the Sp type in the high word, the float's bits in the low). */

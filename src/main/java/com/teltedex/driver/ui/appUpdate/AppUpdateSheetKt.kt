@@ -46,6 +46,5 @@ fun AppUpdateBottomSheet(appUpdateResponse: AppUpdateData, onDismiss: () -> Unit
             isFocusable = true,
             shouldDismissOnBackPress = false,
         ),
-        content = AppUpdateSheetContent(context, appUpdateResponse, coroutineScope, sheetState, onDismiss)
-    )
+    ) { AppUpdateSheetContent(context, appUpdateResponse, coroutineScope, sheetState, onDismiss)(this) }
 }

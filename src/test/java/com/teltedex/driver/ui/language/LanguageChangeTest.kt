@@ -5,11 +5,10 @@ import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
-import com.teltedex.driver.data.network.networkDto.response.language.LanguageItem
-import com.teltedex.driver.ui.home.MainActivity
+import com.teltedex.driver.ui.driverLedger.composeClick
+import com.teltedex.driver.ui.driverLedger.composeFrames
+import com.teltedex.driver.ui.login.loginv2.LoginActivityV2
 import com.teltedex.driver.ui.referral.startBackend
-import com.teltedex.driver.ui.referral.waitFor
-import dev.b3nedikt.restring.c_2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,9 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.Locale
+import org.robolectric.shadows.ShadowChoreographer
 
-/** Choosing a language: saved on the server, its strings put in Restring's repository, the app restarted. */
+/** Choosing a language from the login screen's switch: the server's list, a pick, and the login screen in the picked strings. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageChangeTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -29,14 +28,25 @@ class LanguageChangeTest {
     fun tearDown() = backend.stop()
 
     @Test
-    fun chosenLanguageReachesTheServerAndTheStringRepository() {
+    fun languagePickedOnTheLoginScreenGivesTheLoginItsStrings() {
         backend = startBackend(app).also { l0_2.c = it.url }
-        val activity = Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup().get()
-        // The submit button hands the chosen item to this handler.
-        ChangeLanguageHandler(activity, 2).invoke(LanguageItem(heading = "hi", value = "hi"))
-        waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name } }
-        assertEquals("hi", backend.drivers[0].language)
-        assertEquals("hi", i4_2.d.getString("app_language", null))
-        assertEquals("Home (hi)", c_2.b!!.getString(Locale("hi"), "title_home").toString())
+        backend.languageStrings["hi"] = mapOf("hello_login" to "Namaste, log in")
+        i4_2.d.edit().remove("api_token").commit()
+        val login = Robolectric.buildActivity(LoginActivityV2::class.java).setup().get()
+        login.binding!!.swapLang.performClick()
+        val intent = shadowOf(login).nextStartedActivity
+        assertEquals(ChangeLanguageActivity::class.java.name, intent.component?.className)
+
+        // The list's loading spinner animates for ever: frames only run as the test advances the clock.
+        ShadowChoreographer.setPaused(true)
+        val screen = Robolectric.buildActivity(ChangeLanguageActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 60_000
+        composeClick(end, "hi")
+        composeClick(end, "Submit")
+        var next: android.content.Intent? = null
+        composeFrames(end) { next = shadowOf(screen).nextStartedActivity ?: next; next != null }
+        assertEquals(LoginActivityV2::class.java.name, next!!.component?.className)
+        val again = Robolectric.buildActivity(LoginActivityV2::class.java, next).setup().get()
+        assertEquals("Namaste, log in", again.binding!!.title.text.toString())
     }
 }
