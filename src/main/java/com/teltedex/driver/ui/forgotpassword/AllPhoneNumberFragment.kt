@@ -175,8 +175,9 @@ class AllPhoneNumberFragment : Fragment() {
             }
 
             // This sits outside the data check, so back navigation still works when no arguments
-            // were passed.
-            f_2.L(binding.container) {
+            // were passed. The go-back layout (clGoBack) is the type 3 binding's first slot, a
+            // ConstraintLayout, which the shared container accessor would read as a LinearLayout.
+            f_2.L(binding.first as ConstraintLayout) {
                 activity?.onBackPressed()
             }
         }

@@ -7,6 +7,7 @@ import app.factory.BaseProgressActivity
 import app.factory.ViewModelFactory
 import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.request.loginRequest.ForgotPasswordData
+import com.teltedex.driver.data.network.networkDto.response.allmobileResponse.Data
 import com.teltedex.driver.data.network.networkDto.response.loginResponse.VerifyOtpData
 import com.teltedex.driver.repository.AppRepository
 import com.teltedex.driver.ui.appUpdate.UiCallback
@@ -58,12 +59,15 @@ class ForgotPasswordActivity : BaseProgressActivity(), PasswordResetView {
         requestOtp(title, message)
     }
 
+    /** The number screen hands on its title (the server's) before the number chosen. */
     override fun onGoBackButton(title: String) {
-        mobileType = title
+        this.title = title
     }
 
+    /** The chosen number's type is the one the server lists it with. */
     override fun onSendOtpClick(number: String) {
-        requestOtp(mobileType ?: return, number)
+        val numbers = (intent.getSerializableExtra("all_phone_data") as Data?)?.mobileNos
+        requestOtp(numbers?.firstOrNull { it.mobile == number }?.type ?: return, number)
     }
 
     override fun onBackButtonClick() {

@@ -3,17 +3,16 @@ package com.teltedex.driver.ui.forgotpassword
 import com.teltedex.driver.ui.referral.waitFor
 import com.teltedex.driver.ui.referral.findText
 import android.app.Application
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.R
+import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.login.loginv2.LoginActivityV2
+import `in`.aabhasjindal.otptextview.OtpTextView
 import com.teltedex.driver.ui.referral.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Forgot password from the login screen, and a new password set with an OTP, against the stand-in. */
+/** Forgot password from the login screen: the driver's numbers, an OTP to the chosen one, a new password that logs in. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -45,22 +44,29 @@ class ForgotPasswordTest {
     }
 
     @Test
-    fun newPasswordIsSetOnlyWhenBothFieldsMatch() {
+    fun anOtpToTheChosenNumberSetsANewPasswordThatLogsIn() {
+        i4_2.d.edit().remove("api_token").commit()
         val driver = backend.drivers.first()
-        backend.otps[driver.mobile] = "123456"
-        val intent = Intent(app, NewPasswordActivity::class.java)
-            .putExtra("driver_id", driver.id).putExtra("mobile", driver.mobile).putExtra("otp", "123456")
-        val activity = Robolectric.buildActivity(NewPasswordActivity::class.java, intent).setup().get()
-        val one = activity.findViewById<TextView>(R.id.passwordEdtOne)!!
-        val two = activity.findViewById<TextView>(R.id.passwordEdtTwo)!!
-        one.setText("fresh99")
-        two.setText("fresh98")
-        activity.findViewById<View>(R.id.btnSubmit)!!.performClick()
-        assertEquals(activity.getString(R.string.password_confirm_password_not_match), activity.binding.contentLayout.error)
-
-        two.setText("fresh99")
-        activity.findViewById<View>(R.id.btnSubmit)!!.performClick()
-        waitFor { driver.password == "fresh99" }
+        val login = Robolectric.buildActivity(LoginActivityV2::class.java).setup().get()
+        login.binding!!.driverIdEdt.setText(driver.id.removePrefix("D"))
+        login.binding!!.forgotPassword.performClick()
+        waitFor { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, shadowOf(login).nextStartedActivityForResult.intent).setup().get()
+        fun step() = forgot.supportFragmentManager.findFragmentById(R.id.fcForgotPassWord)
+        // The driver's number, masked, sends the OTP; a complete OTP submits itself.
+        forgot.findViewById<View>(R.id.vMaskedOne)!!.performClick()
+        waitFor { (step() as? EnterOtpFragment)?.binding != null }
+        ((step() as EnterOtpFragment).binding!!.actionButton as OtpTextView).setOTP(backend.otps.getValue(driver.mobile))
+        waitFor { (step() as? EnterNewPasswordFragment)?.binding != null }
+        val newPassword = step()!!.requireView()
+        newPassword.findViewById<TextView>(R.id.passwordEdtOne)!!.setText("fresh99")
+        newPassword.findViewById<TextView>(R.id.passwordEdtTwo)!!.setText("fresh99")
+        newPassword.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        waitFor { forgot.isFinishing }
         assertEquals("fresh99", driver.password)
+
+        login.binding!!.passwordEdt.setText("fresh99")
+        login.binding!!.btnLogin.performClick()
+        waitFor { generateSequence { shadowOf(login).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name } }
     }
 }
