@@ -120,7 +120,9 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
                 dismiss()
             }
 
-            // Submit follows the name field, and text made only of whitespace counts as empty.
+            // Submit follows the name field, and text made only of whitespace counts as empty; a
+            // fresh sheet has no name yet.
+            disableSubmit()
             etName.addTextChangedListener{ text->
                 if (text.isNullOrBlank()) disableSubmit() else enableSubmit()
             }
