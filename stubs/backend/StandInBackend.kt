@@ -23,7 +23,8 @@ import java.util.UUID
  * set to [url].
  */
 class StandInBackend {
-    class Driver(val id: String, var password: String, val mobile: String, val name: String, var tncAccepted: Boolean = false, var mustResetPassword: Boolean = false, var language: String = "en")
+    class Driver(val id: String, var password: String, val mobile: String, val name: String, var tncAccepted: Boolean = false, var mustResetPassword: Boolean = false, var language: String = "en",
+        val vehicleType: String = "E-Rickshaw", val vehicleRegistrationNo: String = "KA01AB1234", val joiningDate: String = "2024-01-15T09:30:00.000Z")
 
     private class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject, val driver: Driver?)
 
@@ -56,6 +57,13 @@ class StandInBackend {
         mapOf("type" to "menu", "data" to listOf(listOf(mapOf("text" to "Wallet", "cta" to mapOf("type" to "bottomNav", "intent" to "myWallet")))))
     )
     val batteries = HashMap<String, MutableList<String>>()
+    // The account screen's tiles, each with the call to action a tap follows.
+    val profileTiles = mutableListOf(
+        mapOf("title" to "Profile details", "cta" to mapOf("type" to "fragment", "intent" to "profile.ProfileFragment")),
+        mapOf("title" to "Change language", "cta" to mapOf("type" to "activity", "intent" to "language.ChangeLanguageActivity")),
+        mapOf("title" to "Help and support", "cta" to mapOf("type" to "composable", "intent" to "customer_support")),
+        mapOf("title" to "Call us", "cta" to mapOf("type" to "action", "intent" to "Intent.ACTION_DIAL"))
+    )
     // Announcements whoAmI hands out and the ids marked seen, the QR codes issued, and each
     // language's strings by resource name.
     val announcements = mutableListOf<Map<String, Any?>>()
@@ -153,7 +161,8 @@ class StandInBackend {
             "email" to "", "mobile" to driver.mobile.toLong(),
             "tnc" to if (driver.tncAccepted) null else mapOf("updatedOn" to "2024-01-01", "tncUrl" to "", "version" to 1),
             "announcements" to announcements,
-            "driver" to mapOf("id" to driver.id, "status" to "active", "nameInHindi" to driver.name, "priceScheme" to mapOf("description" to ""))
+            "driver" to mapOf("id" to driver.id, "status" to "active", "nameInHindi" to driver.name, "priceScheme" to mapOf("description" to ""),
+                "picture" to "", "vehicleType" to driver.vehicleType, "vehicleRegistrationNo" to driver.vehicleRegistrationNo, "joiningDate" to driver.joiningDate)
         )
     )
 
@@ -255,6 +264,14 @@ class StandInBackend {
         val driver = call.driver ?: return error(401, "Unauthorized")
         return when {
             p.endsWith("user/whoAmI") -> ok(driverInfo(driver, null))
+            // The account screen: the driver's card and the tiles held above; a password change checks the old one.
+            p == "api/driver/profile" -> ok(mapOf("toolBar" to mapOf("title" to "Profile"), "navigationTiles" to profileTiles, "driverInfo" to mapOf("id" to driver.id,
+                "name" to driver.name, "vehicleRegistrationNo" to driver.vehicleRegistrationNo, "currentBatteries" to batteries[driver.id].orEmpty())))
+            call.method == "PUT" && p == "api/driver/user/resetPassword" -> {
+                if (b.str("oldPassword") != driver.password) return error(400, "The old password is wrong")
+                driver.password = b.str("newPassword")?.takeIf { it.isNotEmpty() } ?: return error(422, "newPassword is required")
+                ok(mapOf("userInfo" to null), "Password changed")
+            }
             p == "api/driver/home" -> ok(mapOf("sections" to homeSections, "logo" to null))
             p.endsWith("dashboard/assets") -> ok(mapOf("batteries" to batteries[driver.id].orEmpty().map { mapOf("id" to it) }))
             p.endsWith("driver/logout") -> {

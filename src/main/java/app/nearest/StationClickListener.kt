@@ -3,9 +3,9 @@ package app.nearest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.camera.core.impl.utils.executor.f_2
 import com.bs.cards.model.NearestStation
 import com.bs.cards.nearestMap.fragment.NearestListViewFragment
+import com.teltedex.driver.utils.LocationStore
 
 /**
  * One listener per row and button. Action 0 opens map directions to the station, and any other
@@ -23,7 +23,7 @@ class StationClickListener(
             0->{
                 // Directions from the current location to the station
                 adapter.actions.openMaps(
-                    f_2.r, f_2.s,station.lat,station.lng,
+                    LocationStore.latitude, LocationStore.longitude,station.lat,station.lng,
                     NearestListViewFragment.answers
                 )
             }

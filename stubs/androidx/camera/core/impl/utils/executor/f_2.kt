@@ -19,10 +19,6 @@ object f_2 {
         return java.util.concurrent.Executor { handler.post(it) }
     }
 
-    /** The driver's last known latitude (r) and longitude (s), read by the nearest-station screens. */
-    @JvmField var r: Double = 0.0
-    @JvmField var s: Double = 0.0
-
     /** Compose's colorResource, merged into this name. */
     @JvmStatic
     fun g(id: Int, composer: androidx.compose.runtime.Composer): androidx.compose.ui.graphics.Color {

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.core.impl.utils.executor.CurrentLocation
 import com.bs.cards.model.NearestStation
 import com.bs.cards.nearestMap.bottomsheet.NearestStationDetailedSheet.Type
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.Autocomplete
+import com.teltedex.driver.utils.LocationStore
 
 class NearestMapResultCallback(val fragment: NearestMapViewFragment) : ActivityResultCallback<ActivityResult> {
 	
@@ -23,7 +23,7 @@ class NearestMapResultCallback(val fragment: NearestMapViewFragment) : ActivityR
 	) {
 		if (type == Type.map) {
 			// Both ends are written as "lat,lng", for example "12.97,77.59".
-			val saddr = "${CurrentLocation.latitude},${CurrentLocation.longitude}"
+			val saddr = "${LocationStore.latitude},${LocationStore.longitude}"
 			val daddr = "${station.lat},${station.lng}"
 			val intent = Intent(
 				Intent.ACTION_VIEW,

@@ -216,8 +216,8 @@ class NearestMapViewFragment : Fragment(), jd.e_2<ClusterItemData>, jd.d_2<Clust
 
 
   fun setupClusterManager() {
-    val latitude = androidx.camera.core.impl.utils.executor.CurrentLocation.latitude
-    val longitude = androidx.camera.core.impl.utils.executor.CurrentLocation.longitude
+    val latitude = com.teltedex.driver.utils.LocationStore.latitude
+    val longitude = com.teltedex.driver.utils.LocationStore.longitude
     val location = LatLng(latitude, longitude)
     // Every call recentres the camera on a 2000 metre radius before the markers are rebuilt.
     animateToLocation(googleMap,location, 2000)

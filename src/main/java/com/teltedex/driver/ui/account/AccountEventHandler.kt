@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import com.teltedex.driver.data.network.networkDto.response.NoDataResponse
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
 import com.teltedex.driver.data.network.networkDto.response.helpSupport.ParamsItem
+import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.login.loginv2.LoginActivityV2
 import com.google.android.gms.internal.measurement.i4_2
 
@@ -50,9 +51,10 @@ class AccountEventHandler(
             else -> {
                 val it = p1 as Cta
                 val accountFragment = fragment
-                // With no profileSource or no activity, the CTA is ignored and nothing is
-                // launched.
-                val activity = accountFragment.profileSource?.activity ?: return Unit
+                // Outside ProfileActivity (the main screen's account tab) the main activity
+                // follows the CTA, as it does for the home and the help hub.
+                val activity = accountFragment.profileSource.activity
+                    ?: return (accountFragment.activity as? MainActivity)?.handleCta(it)
                 val type = it.type
                 when (type) {
                     "action" -> {

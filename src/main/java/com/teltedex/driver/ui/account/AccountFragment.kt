@@ -9,6 +9,7 @@ import androidx.appcompat.app.j_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.teltedex.driver.ui.profile.ProfileActivity
 import com.teltedex.driver.ui.profile.ProfileActivityHolder
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -20,10 +21,16 @@ class AccountFragment : Hilt_AccountFragment() {
     lateinit var dialog: AlertDialog
     lateinit var builder: j_2
     /**
-     * Must be assigned from outside before logoutResult emits, or the observer throws.
+     * The host, set on create: ProfileActivity, or a null activity where another activity (the
+     * main screen's account tab) shows this fragment.
      */
     lateinit var profileSource: ProfileActivityHolder
     val viewModel: AccountViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        profileSource = ProfileActivityHolder(activity as? ProfileActivity)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.a3_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import c.c_2
+import com.teltedex.driver.ui.appUpdate.UiCallback
 import com.teltedex.driver.ui.home.viewmodel.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -44,7 +45,7 @@ class HomeDashBoardFragment : Hilt_HomeDashBoardFragment() {
                 LaunchedEffect(Unit) {
                     trackHomeScreenView()
                 }
-                HomeScreen(homeViewModel = homeViewModel)
+                HomeScreen(homeViewModel = homeViewModel, onCtaClick = UiCallback(this@HomeDashBoardFragment, 9))
             }
         }
     }

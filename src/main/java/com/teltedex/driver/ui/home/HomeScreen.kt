@@ -17,17 +17,17 @@ import androidx.compose.ui.platform.LocalContext
 import app.state.HomeResult
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
-import com.teltedex.driver.data.network.networkDto.response.helpSupport.Cta
 import com.teltedex.driver.ui.home.viewmodel.HomeViewModel
 
 /**
  * The home dashboard: the sections the server sends, "my batteries" refreshed on entry, and a
- * snackbar when the dashboard fails. A section's call to action goes to the main activity.
+ * snackbar when the dashboard fails. A section's call to action goes to onCtaClick (the fragment's
+ * UiCallback kind 9, which tracks it and hands it to the main activity).
  */
 @OptIn(ExperimentalPagerApi::class)
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun HomeScreen(homeViewModel: HomeViewModel) {
+fun HomeScreen(homeViewModel: HomeViewModel, onCtaClick: (Any?) -> Any?) {
     val context = LocalContext.current
     val uiState = homeViewModel.dashboardFlow.collectAsState() as State<HomeResult>
     val snackbarHostState = remember { SnackbarHostState() }
@@ -46,7 +46,7 @@ fun HomeScreen(homeViewModel: HomeViewModel) {
             horizontalPadding = 12f,
             onTransactionClick = { _, href -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(href))) },
             viewModel = homeViewModel,
-            onNavigate = { cta -> (context as? MainActivity)?.handleCta(cta as Cta) },
+            onNavigate = { cta -> onCtaClick(cta) },
             botSheetVisibility = botSheetVisibility,
             coroutineScope = coroutineScope,
             scaffoldState = snackbarHostState

@@ -204,7 +204,7 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
                 appVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: "",
                 osVersion = Build.VERSION.RELEASE ?: "",
                 deviceName = Build.MODEL ?: "",
-                deviceToken = i4_2.d.getString("fcm_token", "") ?: "",
+                deviceToken = i4_2.G(),
                 lat = LocationStore.latitude,
                 lng = LocationStore.longitude,
                 deviceOperator = Build.MANUFACTURER ?: ""
@@ -245,8 +245,8 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
     /**
      * Follows a server call to action: "activity" starts ui.<intent>, "fragment" opens the graph's
      * destination whose class ends with intent (both with the params as string extras),
-     * "bottomNav" selects the tab named by intent, and
-     * any other type opens url.
+     * "bottomNav" selects the tab named by intent, "action" "Intent.ACTION_DIAL" opens the dialer
+     * as the account screen does, and any other type opens url.
      */
     fun handleCta(cta: Cta) {
         when (cta.type) {
@@ -274,6 +274,7 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
                     }
                 }
             }
+            "action" -> if (cta.intent == "Intent.ACTION_DIAL") startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:5550100100")))
             else -> cta.url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         }
     }

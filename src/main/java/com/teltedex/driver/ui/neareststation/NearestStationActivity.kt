@@ -5,6 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.factory.ViewModelFactory
 import com.bs.cards.model.NearestChipData
+import com.bs.cards.nearestMap.fragment.NearestListViewFragment
+import com.bs.cards.nearestMap.fragment.NearestMapViewFragment
 import com.bs.cards.nearestMap.fragment.NearestParentFragment
 import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.response.nearestStationResponse.NearestStationResponse
@@ -66,11 +68,19 @@ class NearestStationActivity : AppCompatActivity(), NearestActionListener {
     }
 
     // The stations in the order the server sends them; the parent hands them to its map or list.
+    // A chip's tab changes the shown map or list in place.
     private fun showStations(response: NearestStationResponse) {
         NearestParentFragment.nearestList = response.data?.stations.orEmpty()
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.nearestParentContainer, NearestParentFragment())
-            .commit()
+        val parent = supportFragmentManager.findFragmentById(R.id.nearestParentContainer) as? NearestParentFragment
+        NearestListViewFragment.stations = NearestParentFragment.nearestList
+        NearestMapViewFragment.stations = NearestParentFragment.nearestList
+        when (val child = parent?.childFragmentManager?.findFragmentById(R.id.activity_main_content_id)) {
+            is NearestListViewFragment -> child.showStations(NearestListViewFragment.stations)
+            is NearestMapViewFragment -> child.setupClusterManager()
+            else -> supportFragmentManager.beginTransaction()
+                .replace(R.id.nearestParentContainer, NearestParentFragment())
+                .commit()
+        }
     }
 
     private fun showError(message: String?) {

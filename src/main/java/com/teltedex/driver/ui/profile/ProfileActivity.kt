@@ -18,9 +18,7 @@ class ProfileActivity : InjectableActivity(4) {
         binding = ActivityProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (savedInstanceState == null) {
-            val fragment = AccountFragment()
-            fragment.profileSource = ProfileActivityHolder(this)
-            supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment).commit()
+            supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, AccountFragment()).commit()
         }
     }
 }

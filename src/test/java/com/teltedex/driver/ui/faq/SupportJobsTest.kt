@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Help and support jobs as MainActivity reaches them, against the stand-in backend: the support
- * hub's tiles open their screens, the FAQ search shows the matching answers, the training videos
+ * hub's tiles open their screens ("Call us" the dialer), the FAQ search shows the matching answers, the training videos
  * list the server's videos, a resolved ticket's feedback dialog sends feedback and reopens it, and
  * the ticket form refuses a submit while required fields are empty.
  */
@@ -73,6 +73,17 @@ class SupportJobsTest {
         button(hub()!!, "Tickets and FAQs")!!.config[SemanticsActions.OnClick].action!!.invoke()
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), FaqSupportActivity::class.java.name in started)
+    }
+
+    @Test
+    fun supportHubCallUsOpensTheDialer() {
+        ShadowChoreographer.setPaused(true)
+        val activity = main()
+        activity.navController.navigate(R.id.navigation_customer_support)
+        val hub = { (activity.shown() as? CustomerSupportFragment)?.view }
+        frames { hub()?.let { button(it, "Call us") } != null }
+        button(hub()!!, "Call us")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == Intent.ACTION_DIAL })
     }
 
     @Test

@@ -2,11 +2,16 @@ package com.teltedex.driver.ui.home
 
 import android.app.Application
 import android.content.DialogInterface
+import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
+import com.teltedex.driver.R
+import com.teltedex.driver.data.network.firebase.MyFirebaseMessagingService
+import com.teltedex.driver.ui.driverLedger.composeClick
 import com.teltedex.driver.ui.referral.startBackend
 import com.teltedex.driver.ui.referral.waitFor
 import org.junit.After
@@ -21,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * MainAppViewModel's jobs as MainActivity runs them against the stand-in backend: whoAmI at start
- * (the terms the server still asks for, an announcement) and the app version report.
+ * (the terms the server still asks for, an announcement), the app version report with the push
+ * token, and a home tile's call to action.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainAppJobsTest {
@@ -61,10 +67,23 @@ class MainAppJobsTest {
     }
 
     @Test
-    fun locationReadyReportsTheAppVersion() {
+    fun locationReadyReportsTheAppVersionAndPushToken() {
         backend.drivers[0].tncAccepted = true
+        // Firebase hands the app a new push token.
+        Robolectric.buildService(MyFirebaseMessagingService::class.java,
+            Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-7")).create().startCommand(0, 1)
         start().onLocationReady()
         waitFor { backend.appVersions.isNotEmpty() }
         assertEquals(app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: "", backend.appVersions[0].get("appVersion").asString)
+        assertEquals("push-token-7", backend.appVersions[0].get("deviceToken").asString)
+    }
+
+    @Test
+    fun homeTileOpensWhatItsCtaNames() {
+        backend.drivers[0].tncAccepted = true
+        val activity = start()
+        // The stand-in's "Wallet" tile names the wallet tab.
+        composeClick(System.currentTimeMillis() + 30_000, "Wallet")
+        waitFor { activity.navController.currentDestination?.id == R.id.navigation_my_wallet }
     }
 }
