@@ -64,6 +64,8 @@ class AccountJobsTest {
 
     @Test
     fun accountTabShowsTheServersTilesAndLogoutReturnsToLogin() {
+        // One tile, so the logout row fits on the test screen.
+        backend.profileTiles.subList(1, backend.profileTiles.size).clear()
         activity.navController.navigate(R.id.navigation_account)
         composeFrames(System.currentTimeMillis() + 30_000) { "Logout" in composeTexts() }
         assertTrue(composeTexts().containsAll(backend.profileTiles.map { it["title"] }))

@@ -67,7 +67,7 @@ class NearestStationActivityTest {
         waitFor { activity.shownIds() == listOf("P003") }
         // A station's directions start at the driver's fix.
         activity.findViewById<RecyclerView>(R.id.nearestListItems)!!.getChildAt(0).findViewById<View>(R.id.mapImg)!!.performClick()
-        val directions = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+        val directions = shadowOf(activity).nextStartedActivity
         assertEquals("12.978,77.64", directions.data!!.getQueryParameter("saddr"))
     }
 }
