@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Help and support jobs as MainActivity reaches them, against the stand-in backend: the support
- * hub's tiles open their screens, the FAQ search shows the matching answers, the training videos
+ * hub's tiles open their screens ("Call us" the dialer), the FAQ search shows the matching answers, the training videos
  * list the server's videos, a resolved ticket's feedback dialog sends feedback and reopens it, and
  * the ticket form refuses a submit while required fields are empty. On the FAQ screen's tickets
  * list: a ticket id searched lists that ticket and its row opens its log, the filter sheet's start
@@ -81,6 +81,19 @@ class SupportJobsTest {
         button(hub()!!, "Tickets and FAQs")!!.config[SemanticsActions.OnClick].action!!.invoke()
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), FaqSupportActivity::class.java.name in started)
+    }
+
+    @Test
+    fun supportHubCallUsOpensTheDialer() {
+        ShadowChoreographer.setPaused(true)
+        val activity = main()
+        activity.navController.navigate(R.id.navigation_customer_support)
+        val hub = { (activity.shown() as? CustomerSupportFragment)?.view }
+        // The server's "Call us" tile, or the hub's built-in one (the same call to action) until the server answers.
+        val call = { hub()?.let { button(it, "Call us") ?: button(it, "कॉल करें") } }
+        frames { call() != null }
+        call()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == Intent.ACTION_DIAL })
     }
 
     @Test
