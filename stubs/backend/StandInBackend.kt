@@ -59,7 +59,7 @@ class StandInBackend {
         mapOf("type" to "largeBanner", "data" to listOf(mapOf("promoUrl" to mapOf("outer" to "https://example.com/offer")))),
         mapOf("type" to "menu", "data" to listOf(listOf(mapOf("text" to "Wallet", "cta" to mapOf("type" to "bottomNav", "intent" to "myWallet")))))
     )
-    val batteries = HashMap<String, MutableList<String>>()
+    val batteries = hashMapOf("DRV001" to mutableListOf("BAT-1102"))
     // The account screen's tiles, each with the call to action a tap follows.
     val profileTiles = mutableListOf(
         mapOf("title" to "Profile details", "cta" to mapOf("type" to "fragment", "intent" to "profile.ProfileFragment")),
