@@ -89,8 +89,7 @@ class SupportJobsTest {
         val activity = main()
         activity.navController.navigate(R.id.navigation_customer_support)
         val hub = { (activity.shown() as? CustomerSupportFragment)?.view }
-        // The server's "Call us" tile, or the hub's built-in one (the same call to action) until the server answers.
-        val call = { hub()?.let { button(it, "Call us") ?: button(it, "कॉल करें") } }
+        val call = { hub()?.let { button(it, "Call us") } }
         frames { call() != null }
         call()!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == Intent.ACTION_DIAL })

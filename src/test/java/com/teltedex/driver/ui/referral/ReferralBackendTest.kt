@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.LiveData
 import app.referral.adapter.PendingAdapter
 import app.referral.adapter.PendingViewHolder
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Waits on the main looper until the live data holds a result other than loading. */
 fun LiveData<out SingleUseEvent<*>>.awaitResult(): ApiResult<*> {
@@ -67,7 +70,21 @@ fun startBackend(app: Application): StandInBackend {
     val caps = ShadowNetworkCapabilities.newInstance()
     shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    rearmComposeDispatcher()
     return backend
+}
+
+/**
+ * Compose's main dispatcher is one per JVM, but Robolectric clears the main looper and the
+ * choreographer's callbacks between tests, so a frame or task it had posted in an earlier test is
+ * dropped while its flags still say it is pending: no later screen would recompose. A real process
+ * never clears them; here the flags are cleared and the dispatcher posts anew.
+ */
+fun rearmComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+        AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
 }
 
 /** Stores driver DRV001's profile as login leaves it, for the screens that read the driver from it. */
