@@ -121,18 +121,14 @@ class StandInBackend {
                 support.uploads[name] = exchange.requestBody.readBytes()
                 return respond(exchange, ok())
             }
-            if (exchange.requestURI.path == "/terms") {
-                val page = "<html><body><h1>Terms and conditions</h1><p>$terms</p></body></html>".toByteArray()
-                exchange.responseHeaders.add("Content-Type", "text/html")
-                exchange.sendResponseHeaders(200, page.size.toLong())
-                return exchange.responseBody.use { it.write(page) }
-            }
             val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val body = if (raw.isBlank()) JsonObject() else JsonParser.parseString(raw).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("items", it) } }
             val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }
                 .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-            // The web history pages under webUrl are HTML (WalletDesk.page).
-            wallet.page(exchange.requestURI.path.trim('/'), query["driverId"], drivers, ledger)?.let { html ->
+            // The terms and the web history pages under webUrl are HTML (WalletDesk.page).
+            val path = exchange.requestURI.path.trim('/')
+            (if (path == "terms") "<html><body><h1>Terms and conditions</h1><p>$terms</p></body></html>"
+            else wallet.page(path, query["driverId"], drivers, ledger))?.let { html ->
                 val bytes = html.toByteArray()
                 exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
                 exchange.sendResponseHeaders(200, bytes.size.toLong())

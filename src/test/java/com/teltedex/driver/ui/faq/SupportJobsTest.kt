@@ -69,29 +69,29 @@ class SupportJobsTest {
     private fun MainActivity.shown(): Any? = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         ?.childFragmentManager?.fragments?.firstOrNull()
 
-    @Test
-    fun supportHubTileOpensTheFaqScreen() {
+    /** Opens the help hub from MainActivity's navigation and taps its server tile [title]. */
+    private fun tapHubTile(title: String): MainActivity {
         ShadowChoreographer.setPaused(true)
         val activity = main()
         activity.navController.navigate(R.id.navigation_customer_support)
         val hub = { (activity.shown() as? CustomerSupportFragment)?.view }
         val texts = { hub()?.let { root(it) }?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
             ?.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }?.map { it.text } to activity.shown() }
-        frames(texts) { hub()?.let { button(it, "Tickets and FAQs") } != null }
-        button(hub()!!, "Tickets and FAQs")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        frames(texts) { hub()?.let { button(it, title) } != null }
+        button(hub()!!, title)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        return activity
+    }
+
+    @Test
+    fun supportHubTileOpensTheFaqScreen() {
+        val activity = tapHubTile("Tickets and FAQs")
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), FaqSupportActivity::class.java.name in started)
     }
 
     @Test
     fun supportHubCallUsOpensTheDialer() {
-        ShadowChoreographer.setPaused(true)
-        val activity = main()
-        activity.navController.navigate(R.id.navigation_customer_support)
-        val hub = { (activity.shown() as? CustomerSupportFragment)?.view }
-        val call = { hub()?.let { button(it, "Call us") } }
-        frames { call() != null }
-        call()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val activity = tapHubTile("Call us")
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == Intent.ACTION_DIAL })
     }
 
