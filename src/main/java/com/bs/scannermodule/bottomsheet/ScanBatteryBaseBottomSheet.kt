@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import com.teltedex.driver.R
@@ -26,6 +28,7 @@ import ia.P0
 import androidx.fragment.app.x
 import app.broadcast.LocalBroadcastManager
 import app.broadcast.ReceiverRecord
+import x6.ScanState
 
 /**
  * Base Bottom sheet which containing two fragments
@@ -44,6 +47,11 @@ class ScanBatteryBaseBottomSheet : Hilt_ScanBatteryBaseBottomSheet() {
      * activity lives.
      */
     private val viewModel: ScanQrFragmentViewModel by activityViewModels()
+
+    /** The battery id entry's Upload file: the picture picked goes with the id typed. */
+    private val pickPicture = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) viewModel.picture = uri.toString()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -167,6 +175,14 @@ class ScanBatteryBaseBottomSheet : Hilt_ScanBatteryBaseBottomSheet() {
         vibrationEnable.observe(viewLifecycleOwner) { it.getContentIfNotHandled() }
         updateManualErrorView.observe(viewLifecycleOwner) { it.getContentIfNotHandled() }
         showErrorPopup.observe(viewLifecycleOwner) { it.getContentIfNotHandled() }
+        secondaryActionEvent.observe(viewLifecycleOwner) {
+            if (it.getContentIfNotHandled() == true) pickPicture.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        }
+        // An entry's Scan (its fragment running) returns to the serial scanner; a scanner setting
+        // its own state as its view is made, or the state left from an earlier sheet, does not.
+        scanState.observe(viewLifecycleOwner) {
+            if (it == ScanState.SERIAL && childFragmentManager.findFragmentById(R.id.fragmentScanContainer)?.isResumed == true) showScanFragment(false)
+        }
         // A driver id, and a serial or battery id typed by hand, go to the caller.
         scanData.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { driverId -> handOn(BarCodeData("", "", driverId)) } }
         manualSerialEvent.observe(viewLifecycleOwner) {

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.bs.scannermodule.fragment.ScanQrFragment
+import com.bs.scannermodule.fragment.ScanSerialFragment
 import com.bs.scannermodule.models.BarCodeData
 import com.bs.scannermodule.viewmodels.ScanQrFragmentViewModel
 import com.google.android.gms.vision.barcode.Barcode
@@ -98,5 +99,26 @@ class ScannerSheetTest {
         tap(R.id.btnNext)
         waitFor { caller.results.size == 2 }
         assertEquals(listOf(BarCodeData("", "", "BAT-5"), BarCodeData("", "", "D42")), caller.results)
+    }
+
+    @Test
+    fun theEntriesScanReturnToTheScannerAndUploadPicksThePicture() {
+        caller.scan(qrFirst = false, driverId = true)
+        waitFor { shown()?.view?.findViewById<View>(R.id.etEnterManual) != null }
+        tap(R.id.btnScan)
+        waitFor { shown() is ScanSerialFragment && shown()?.view?.findViewById<View>(R.id.etEnterManual) == null }
+        tap(R.id.tvBatteryQrMissing)
+        waitFor { shown()?.view?.findViewById<View>(R.id.uploadImageView) != null }
+        tap(R.id.btnScan)
+        waitFor { shown() is ScanSerialFragment && shown()?.view != null }
+        tap(R.id.tvBatteryQrMissing)
+        waitFor { shown()?.view?.findViewById<View>(R.id.uploadImageView) != null }
+        type(R.id.etManualSerial, "BAT-6")
+        tap(R.id.uploadImageView)
+        val picture = Uri.parse("android.resource://${caller.packageName}/${R.drawable.ic_new_upload_icon}")
+        shadowOf(caller).receiveResult(shadowOf(caller).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        tap(R.id.btnNext)
+        waitFor { caller.results.isNotEmpty() }
+        assertEquals(BarCodeData("", picture.toString(), "BAT-6"), caller.results.single())
     }
 }

@@ -101,8 +101,9 @@ class CustomCameraActivity : BaseProgressActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == CAMERA_REQUEST_CODE && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-            onPermissionsGranted()
+        if (requestCode == CAMERA_REQUEST_CODE) {
+            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) onPermissionsGranted()
+            else CameraResultCallback(this, 0).onActivityResult(false)
         }
     }
 

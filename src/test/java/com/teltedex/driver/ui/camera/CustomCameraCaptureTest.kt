@@ -4,10 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.teltedex.driver.ui.referral.findText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +47,17 @@ class CustomCameraCaptureTest {
         val file = File(shadowOf(activity).resultIntent.data!!.path!!)
         assertEquals(activity.capturedFile, file)
         assertTrue(file.length() > 0)
+    }
+
+    @Test
+    fun aRefusedCameraPermissionShowsWhyItIsNeeded() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, CustomCameraActivity::class.java).putExtra("CAMERA_OPTIONS", CameraOptions())
+        val activity = Robolectric.buildActivity(CustomCameraActivity::class.java, intent).setup().get()
+        val asked = shadowOf(activity).lastRequestedPermission
+        // The driver refuses the system's camera prompt.
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(findText(activity.window.decorView, "The camera permission is necessary"))
     }
 }
