@@ -71,6 +71,8 @@ class StandInBackend {
     // language's strings by resource name.
     val announcements = mutableListOf<Map<String, Any?>>()
     val seenAnnouncements = mutableListOf<Int>()
+    /** The terms version each driver accepted, by driver id. */
+    val acceptedTerms = HashMap<String, Int>()
     val qrCodes = mutableListOf<String>()
     /** The terms and conditions, served as the page the tnc's URL names. */
     var terms = "Each swap is charged at the station's price from the driver's wallet. Batteries stay the operator's property."
@@ -314,6 +316,7 @@ class StandInBackend {
                 ok(null, "Language updated")
             }
             p.endsWith("user/acceptTnC") -> {
+                acceptedTerms[driver.id] = b.get("version").asInt
                 driver.tncAccepted = true
                 ok(mapOf("code" to "accepted"))
             }

@@ -61,17 +61,6 @@ class AppStart {
         backend.stop()
     }
 
-    private fun loginByOtp(activity: LoginActivityV2, backend: StandInBackend) {
-        val binding = activity.binding!!
-        val mobile = backend.drivers.first().mobile
-        binding.contactEdt.setText(mobile)
-        binding.btnGetOtp.performClick()
-        waitFor { backend.otps[mobile] != null }
-        println("START login: OTP sent to $mobile")
-        binding.otpView.setOTP(backend.otps.getValue(mobile))
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-    }
-
     private fun screenshot(activity: Activity) {
         val root = activity.window.decorView
         val width = if (root.width > 0) root.width else 1080
@@ -82,4 +71,16 @@ class AppStart {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("START screen: ${file.absolutePath}")
     }
+}
+
+/** The login screen's OTP login as the driver does it: the number, get OTP, then the OTP the stand-in sent. */
+fun loginByOtp(activity: LoginActivityV2, backend: StandInBackend) {
+    val binding = activity.binding!!
+    val mobile = backend.drivers.first().mobile
+    binding.contactEdt.setText(mobile)
+    binding.btnGetOtp.performClick()
+    waitFor { backend.otps[mobile] != null }
+    println("START login: OTP sent to $mobile")
+    binding.otpView.setOTP(backend.otps.getValue(mobile))
+    waitFor { shadowOf(activity).peekNextStartedActivity() != null }
 }

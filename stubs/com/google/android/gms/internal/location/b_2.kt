@@ -1,7 +1,8 @@
 // Stand-in for the fused location provider client of Play services (the device's location source,
 // which Play services give and Robolectric has not). h(request, callback, looper) delivers the fix
 // that the setting gives (system property "driver.location.fix", "lat,lng") to the callback on the
-// looper at once and then every request interval; with no setting it delivers nothing.
+// looper at once and then every request interval, and lastLocation answers it as the last fix;
+// with no setting it delivers nothing and the last fix is null.
 package com.google.android.gms.internal.location
 
 import android.content.Context
@@ -11,8 +12,13 @@ import android.os.Looper
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class b_2(val context: Context) {
+
+    val lastLocation: Task<Location?>
+        get() = Tasks.forResult(fix())
 
     fun h(request: LocationRequest, callback: LocationCallback, looper: Looper) {
         val handler = Handler(looper)

@@ -25,8 +25,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.factory.ViewModelFactory
 import com.google.android.gms.internal.measurement.i4_2
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices
+import com.google.android.gms.internal.location.b_2
 import com.bs.cards.model.AnnouncementData
 import com.teltedex.driver.MainAppViewModel
 import com.teltedex.driver.R
@@ -58,8 +57,9 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
     lateinit var mainAppViewModel: MainAppViewModel
     val feedbackViewModel: FeedbackViewModel by viewModels()
     lateinit var customTicketFeedbackDialog: TicketFeedbackDialog
-    var locationClient: FusedLocationProviderClient? = null
+    var locationClient: b_2? = null
     var ticketId: String? = null
+    var tncDialog: AlertDialog? = null
 
     // Returns from the location settings; asks for the permission again or reads the location.
     val locationSettings: ActivityResultLauncher<Intent> =
@@ -108,7 +108,7 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
             MultiCaseComposable(3, update, this).render(currentComposer, 0)
         }
 
-        locationClient = LocationServices.getFusedLocationProviderClient(this)
+        locationClient = b_2(this)
         requestLocation()
 
         mainAppViewModel.fetchDriverResponse()
@@ -126,12 +126,12 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
 
     public override fun onResume() {
         super.onResume()
-        // The terms are asked for until the server has the accepted version.
+        // The terms are asked for, in one dialog at a time, until the server has the accepted version.
         val driverInfo = i4_2.d.getString("partner_info", null)
             ?.let { Gson().fromJson(it, DriverInfoResponse::class.java) }
         val tnc = driverInfo?.data?.user?.tnc
-        if (tnc != null && !i4_2.d.getBoolean("read_terms_condition", false)) {
-            showTnc(TncDialogArgs(this, tnc))
+        if (tnc != null && !i4_2.d.getBoolean("read_terms_condition", false) && tncDialog?.isShowing != true) {
+            tncDialog = showTnc(TncDialogArgs(this, tnc))
         }
     }
 
@@ -156,6 +156,7 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
             R.id.navigation_monthly_activity to "customcalender.CustomActivityFragment",
             R.id.navigation_training_videos to "trainingVideos.TrainingVideosFragment",
             R.id.navigation_wallet_balance to "wallet.WalletFragment",
+            R.id.navigation_profile to "profile.ProfileFragment",
         ).forEach { (id, name) ->
             graph.addDestination(FragmentNavigator.Destination(navigator).apply {
                 this.id = id
@@ -166,8 +167,8 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
         return graph
     }
 
-    private fun showTnc(args: TncDialogArgs) {
-        AlertDialog.Builder(this)
+    private fun showTnc(args: TncDialogArgs): AlertDialog {
+        return AlertDialog.Builder(this)
             .setTitle(R.string.home_tnc_title)
             .setMessage(args.tnc.tncUrl)
             .setCancelable(false)

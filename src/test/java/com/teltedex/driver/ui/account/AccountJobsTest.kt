@@ -84,6 +84,13 @@ class AccountJobsTest {
     }
 
     @Test
+    fun accountTabsProfileDetailsTileShowsTheDriver() {
+        activity.findViewById<View>(R.id.navigation_account)!!.performClick()
+        composeClick(System.currentTimeMillis() + 30_000, "Profile details")
+        waitFor { (current() as? ProfileFragment)?.binding?.joiningDate?.text?.toString() == "15-01-2024" }
+    }
+
+    @Test
     fun profileDetailsShowTheDriverAndChangePasswordChecksTheOldOne() {
         // The header's profile icon opens ProfileActivity; its "Profile details" tile opens the details.
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()

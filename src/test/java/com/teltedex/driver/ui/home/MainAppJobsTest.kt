@@ -1,19 +1,26 @@
 package com.teltedex.driver.ui.home
 
+import android.Manifest
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
+import com.google.android.gms.internal.location.b_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.R
+import com.teltedex.driver.androidService.LocationService
+import com.teltedex.driver.loginByOtp
 import com.teltedex.driver.data.network.firebase.MyFirebaseMessagingService
 import com.teltedex.driver.ui.driverLedger.composeClick
+import com.teltedex.driver.ui.login.loginv2.LoginActivityV2
 import com.teltedex.driver.ui.referral.startBackend
 import com.teltedex.driver.ui.referral.waitFor
+import com.teltedex.driver.utils.ApiSuccess
+import com.teltedex.driver.utils.LocationStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,12 +29,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * MainAppViewModel's jobs as MainActivity runs them against the stand-in backend: whoAmI at start
- * (the terms the server still asks for, an announcement), the app version report with the push
- * token, and a home tile's call to action.
+ * MainAppViewModel's jobs as MainActivity runs them against the stand-in backend: whoAmI after
+ * login (the terms the server still asks for, an announcement), the app version report with the
+ * device's fix and the push token, the location service it starts, and a home tile's call to action.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainAppJobsTest {
@@ -40,19 +48,34 @@ class MainAppJobsTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(b_2.FIX_SETTING)
+    }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun shownDialog(): AlertDialog? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
 
+    // Where a new driver starts: the login screen's OTP login hands on to the main screen.
+    private fun loginToMain(): MainActivity {
+        i4_2.d.edit().remove("api_token").commit()
+        val login = Robolectric.buildActivity(LoginActivityV2::class.java).setup().get()
+        loginByOtp(login, backend)
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    }
+
     @Test
-    fun whoAmIStoresTheDriverAndAskedTermsAreAcceptedOnTheServer() {
-        start()
-        waitFor { shownDialog() != null }
+    fun afterLoginOneTermsDialogAsksAndAcceptStoresTheVersionOnTheServer() {
+        val main = loginToMain()
+        // whoAmI stores the driver and asks for the terms again.
+        waitFor { main.mainAppViewModel.driverResponseView.value?.content is ApiSuccess }
         assertTrue(i4_2.d.getString("partner_info", "")!!.contains("DRV001"))
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
         shownDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { backend.drivers[0].tncAccepted }
+        waitFor { i4_2.d.getBoolean("read_terms_condition", false) }
+        assertEquals(1, backend.acceptedTerms["DRV001"])
+        assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 
     @Test
@@ -67,15 +90,25 @@ class MainAppJobsTest {
     }
 
     @Test
-    fun locationReadyReportsTheAppVersionAndPushToken() {
+    fun theDevicesFixReachesTheVersionReportAndTheLocationService() {
         backend.drivers[0].tncAccepted = true
+        System.setProperty(b_2.FIX_SETTING, "12.97,77.59")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         // Firebase hands the app a new push token.
         Robolectric.buildService(MyFirebaseMessagingService::class.java,
             Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-7")).create().startCommand(0, 1)
-        start().onLocationReady()
+        loginToMain()
         waitFor { backend.appVersions.isNotEmpty() }
-        assertEquals(app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: "", backend.appVersions[0].get("appVersion").asString)
-        assertEquals("push-token-7", backend.appVersions[0].get("deviceToken").asString)
+        assertEquals(listOf(12.97, 77.59), listOf(LocationStore.latitude, LocationStore.longitude))
+        val report = backend.appVersions[0]
+        assertEquals(listOf(app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: "", "push-token-7", "12.97", "77.59"),
+            listOf("appVersion", "deviceToken", "lat", "lng").map { report.get(it).asString })
+        // The service the main screen starts stores the device's fixes and its timer uploads them.
+        val service = Robolectric.buildService(LocationService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        waitFor { service.driverDao.getAll().isNotEmpty() }
+        service.locationTimerTask!!.run()
+        waitFor { backend.locationBatches.isNotEmpty() }
+        assertEquals(77.59, backend.locationBatches[0][0].asJsonObject["lon"].asDouble, 0.0)
     }
 
     @Test

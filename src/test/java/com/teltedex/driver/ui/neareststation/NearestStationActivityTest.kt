@@ -1,19 +1,19 @@
 package com.teltedex.driver.ui.neareststation
 
+import android.Manifest
 import android.app.Application
-import android.location.Location
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.bs.cards.nearestMap.fragment.NearestParentFragment
+import com.google.android.gms.internal.location.b_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.R
 import com.teltedex.driver.ui.referral.startBackend
 import com.teltedex.driver.ui.referral.waitFor
 import com.teltedex.driver.ui.home.MainActivity
-import com.teltedex.driver.ui.home.MainActivityObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,10 +46,11 @@ class NearestStationActivityTest {
 
     @Test
     fun eachTabsStationsShowInTheServersOrder() {
-        // The driver's fix as MainActivity's location request reports it.
+        // The device's fix, which the main screen reads as it starts.
+        System.setProperty(b_2.FIX_SETTING, "12.9780,77.6400")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         l0_2.c = backend.url
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        MainActivityObserver(main, 0).invoke(Location("fused").apply { latitude = 12.9780; longitude = 77.6400 })
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         NearestParentFragment.listSelected = false
         val activity = Robolectric.buildActivity(NearestStationActivity::class.java).setup().get()
         // The map shows first; its toggle shows the list.
