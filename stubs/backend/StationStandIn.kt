@@ -7,8 +7,8 @@ import java.time.format.DateTimeFormatter
 
 /**
  * Stand-in for the backend's station side (not available), used by [StandInBackend]: swap stations
- * with their pools of charged batteries, battery swaps (started at a station, then completed or
- * failed when their status is asked), the driver's swap history filtered by the dates asked, and
+ * with their pools of charged batteries, battery swaps (completed or failed by the station as they
+ * start; a status request reads the result), the driver's swap history filtered by the dates asked, and
  * the nearest stations per station type, sorted by their distance from the position sent. A driver
  * returns only a battery it holds (the backend's batteries per driver) and holds the one taken.
  * [answer] gives the HTTP status and the data (or the error detail), or null for a path it does not
@@ -81,10 +81,11 @@ class StationStandIn(private val batteries: MutableMap<String, MutableList<Strin
         }
     }
 
-    // Dates compare as their yyyy-MM-dd part; an empty bound leaves that side open.
+    // Dates compare as their year, month and day, padded (the swap tab sends "2026-05-5"); an
+    // empty bound leaves that side open.
     private fun inRange(time: String, from: String, to: String): Boolean {
-        val day = time.take(10)
-        return (from.isEmpty() || day >= from.take(10)) && (to.isEmpty() || day <= to.take(10))
+        fun day(date: String) = Regex("\\d+").findAll(date).take(3).joinToString("-") { it.value.padStart(2, '0') }
+        return (from.isEmpty() || day(time) >= day(from)) && (to.isEmpty() || day(time) <= day(to))
     }
 
     private fun nearest(type: String, lat: Double?, lng: Double?): Pair<Int, Any?> {
@@ -114,10 +115,11 @@ class StationStandIn(private val batteries: MutableMap<String, MutableList<Strin
         val swap = Swap("SWP" + (swaps.size + 1), station, driverId, batteryId,
             LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")))
         swaps.add(swap)
-        return 200 to transaction(swap)
+        // The station settles the swap on its own, asked or not, and answers with what it did.
+        return status(swap.id, driverId)
     }
 
-    // The first status request settles the swap: the station hands out its first charged battery
+    // A swap still initiated is settled here: the station hands out its first charged battery
     // and keeps the returned one; with none charged, the swap fails.
     private fun status(id: String, driverId: String): Pair<Int, Any?> {
         val swap = swaps.firstOrNull { it.id == id && it.driverId == driverId } ?: return 404 to "No such swap"

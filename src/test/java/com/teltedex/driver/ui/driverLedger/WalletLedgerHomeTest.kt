@@ -31,6 +31,7 @@ import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -109,6 +110,27 @@ class WalletLedgerHomeTest {
             generateSequence { shadowOf(plansActivity).nextStartedActivityForResult }.forEach { started += it.intent }
             assertEquals(1, started.count { it.component?.className == CheckoutActivity::class.java.name })
             assertEquals(3, backend.ledger.size)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aLedgerRowFromTheHomeTileShowsItsTitleDescriptionAndSignedAmountAboveItsDateAndId() {
+        ShadowChoreographer.setPaused(true)
+        val backend = startBackend(ApplicationProvider.getApplicationContext<Application>()).also { l0_2.c = it.url }
+        try {
+            storeDriverProfile()
+            backend.homeSections += mapOf("type" to "menu", "data" to listOf(listOf(mapOf("text" to "Ledger",
+                "cta" to mapOf("type" to "fragment", "intent" to "WalletLedgerFragment")))))
+            val today = LocalDate.now().toString()
+            backend.ledger.add(com.google.gson.Gson().fromJson("""{"transactionId":"TX9","dateTime":"$today","driverId":"DRV001",
+                "title":"Battery swap","description":"Indiranagar Swap Point","transactionAmount":{"text":"-₹50"}}""", JsonObject::class.java))
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            click("Ledger")
+            frames { texts().containsAll(listOf("Battery swap", "Indiranagar Swap Point", "-₹50", today, "TX9")) }
+            fun top(text: String) = composeNodes().first { text in it.texts() }.boundsInRoot.top
+            assertTrue(listOf("Battery swap", "Indiranagar Swap Point", "-₹50").all { top(it) < top(today) && top(it) < top("TX9") })
         } finally {
             backend.stop()
         }

@@ -35,7 +35,7 @@ import scanresult.Detections
 /**
  * A battery swap from the main screen's swap tab: the station's QR and a first battery are scanned,
  * the confirmation's swap status opens the station's swap screen, and the next battery's id is
- * entered by hand there. The stand-in settles the swap when its status is asked.
+ * entered by hand there. The stand-in station settles each swap as it starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class StationSwapTest {
@@ -62,7 +62,8 @@ class StationSwapTest {
         (swapTab.fragment.barcodeDetector.processor as DetectionsProcessor).onBarcodeDetected(Detections(frame))
     }
 
-    private fun swapScreen(activity: MainActivity, stationId: String): StationInfoFragment {
+    // The swap tab: the station's QR, then the first battery's code, up to the swap's confirmation.
+    private fun tabSwap(activity: MainActivity, stationId: String): SwapStationFragment {
         activity.binding.navView.selectedItemId = R.id.navigation_swap_station
         waitFor { activity.shown() is SwapStationFragment }
         val swapTab = activity.shown() as SwapStationFragment
@@ -74,6 +75,11 @@ class StationSwapTest {
         waitFor { !swapTab.stationMode && swapTab.fragment.isAdded }
         scan(swapTab, "BAT-9001")
         waitFor { (ShadowDialog.getLatestDialog() as? ConfirmDialog)?.isShowing == true }
+        return swapTab
+    }
+
+    private fun swapScreen(activity: MainActivity, stationId: String): StationInfoFragment {
+        tabSwap(activity, stationId)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnNextActionView)!!.performClick()
         waitFor { activity.shown() is StationInfoFragment }
         val screen = activity.shown() as StationInfoFragment
@@ -87,6 +93,17 @@ class StationSwapTest {
     }
 
     @Test
+    fun theTabsSwapIsSettledByTheStationAndListedSettled() {
+        val swapTab = tabSwap(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "P001")
+        assertEquals("Swap successful", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.successMessage)!!.text.toString())
+        // The station took BAT-9001 and handed out its first charged battery, charged at its price.
+        assertEquals(listOf("BAT-2002", "BAT-9001"), backend.stations.stations.first { it.id == "P001" }.pool)
+        assertEquals(listOf("BAT-9002", "BAT-2001"), backend.batteries["DRV001"])
+        assertEquals(450L, backend.stations.wallet["DRV001"])
+        waitFor { findText(swapTab.binding!!.secondary, "success") != null }
+    }
+
+    @Test
     fun manualBatteryEntryEndsInTheDoneScreenWithTheBatteryIds() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = swapScreen(activity, "P001")
@@ -96,7 +113,8 @@ class StationSwapTest {
         waitFor { activity.shown() is SwapDoneFragment }
         val done = activity.shown()!!.requireView()
         assertEquals("BAT-9002", done.findViewById<TextView>(R.id.oldBatteryId)!!.text.toString())
-        assertEquals("BAT-2001", done.findViewById<TextView>(R.id.newBatteryId)!!.text.toString())
+        // The tab's swap took the station's first charged battery, BAT-2001.
+        assertEquals("BAT-2002", done.findViewById<TextView>(R.id.newBatteryId)!!.text.toString())
         // Finish leads home; the swap tab, shown next, confirms the initiated swap once.
         done.findViewById<View>(R.id.btnFinish)!!.performClick()
         activity.binding.navView.selectedItemId = R.id.navigation_swap_station

@@ -62,7 +62,7 @@ class LedgerHistoryRenderer(
                                                 modifier =
                                                         Modifier.fillMaxWidth()
                                                                 .padding(bottom = 16.dp)
-                                        ) {}
+                                        ) { LedgerCardConstraintContent(this, {}, item)() }
                                         HorizontalDivider(thickness = 1.dp, color = DividerColor)
                                         Row(
                                                 modifier = Modifier.padding(top = 8.dp),
