@@ -419,6 +419,8 @@ class StandInBackend {
                         addProperty("dateTime", java.time.LocalDate.now().toString())
                         addProperty("cashAmount", amount.toString())
                         addProperty("driverId", driver.id)
+                        addProperty("title", "Wallet Recharge")
+                        add("transactionAmount", JsonObject().apply { addProperty("text", "+₹$amount") })
                     })
                 }
                 ok(mapOf("status" to "success", "meta" to mapOf("message" to "Wallet recharged", "dateTime" to java.time.LocalDate.now().toString(),
