@@ -1,6 +1,8 @@
 // Stand-in for restring's ViewPumpAppCompatDelegate (restring is not served): hands every call on
 // to the activity's own AppCompatDelegate and wraps the base context with the function the
-// adapter names (restring's wrapContext), so the restring strings are served first.
+// adapter names (restring's wrapContext), so the restring strings are served first. It is the
+// activity's view factory: each inflated view, made by AppCompat, the activity's fragments or the
+// inflater's own rule, goes with its attributes through the installed interceptors (y5_2.h).
 package androidx.appcompat.app
 
 import android.app.Activity
@@ -8,15 +10,17 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ActionMode
 import androidx.appcompat.widget.Toolbar
+import com.google.android.gms.internal.measurement.y5_2
 import kotlin.jvm.internal.CallableReference
 import kotlin.jvm.internal.FunctionAdapter
 
-class z0_2(private val base: AppCompatDelegate, private val activity: Activity, private val wrap: FunctionAdapter) : AppCompatDelegate() {
+class z0_2(private val base: AppCompatDelegate, private val activity: Activity, private val wrap: FunctionAdapter) : AppCompatDelegate(), LayoutInflater.Factory2 {
 
     override fun attachBaseContext2(context: Context): Context {
         val ref = wrap.functionDelegate as CallableReference
@@ -46,9 +50,29 @@ class z0_2(private val base: AppCompatDelegate, private val activity: Activity, 
     override fun requestWindowFeature(featureId: Int): Boolean = base.requestWindowFeature(featureId)
     override fun hasWindowFeature(featureId: Int): Boolean = base.hasWindowFeature(featureId)
     override fun startSupportActionMode(callback: ActionMode.Callback): ActionMode? = base.startSupportActionMode(callback)
-    override fun installViewFactory() = base.installViewFactory()
+    override fun installViewFactory() {
+        val inflater = LayoutInflater.from(activity)
+        if (inflater.factory == null) inflater.factory2 = this
+    }
     override fun createView(parent: View?, name: String?, context: Context, attrs: AttributeSet): View? =
-        base.createView(parent, name, context, attrs)
+        (base.createView(parent, name, context, attrs) ?: activity.onCreateView(parent, name!!, context, attrs)
+            ?: inflate(name!!, context, attrs))?.also { view -> y5_2.h.forEach { it(view, attrs) } }
+    override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? =
+        createView(parent, name, context, attrs)
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? = createView(null, name, context, attrs)
+
+    /** The view as the inflater makes one that no factory made: a class name, else a framework widget. */
+    private fun inflate(name: String, context: Context, attrs: AttributeSet): View? {
+        val inflater = LayoutInflater.from(context)
+        if ('.' in name) return inflater.createView(context, name, null, attrs)
+        for (prefix in arrayOf("android.widget.", "android.webkit.", "android.app.", "android.view.")) {
+            try {
+                return inflater.createView(context, name, prefix, attrs)
+            } catch (e: ClassNotFoundException) {
+            }
+        }
+        return null
+    }
     override fun setHandleNativeActionModesEnabled(enabled: Boolean) = base.setHandleNativeActionModesEnabled(enabled)
     override fun isHandleNativeActionModesEnabled(): Boolean = base.isHandleNativeActionModesEnabled
     override fun onSaveInstanceState(outState: Bundle) = base.onSaveInstanceState(outState)

@@ -126,6 +126,9 @@ class EnterNewPasswordFragment : Fragment() {
             // The new password and its confirmation: slots eight and nine of the type 5 binding.
             val label = eighth as TextInputEditText
             val actionButton = ninth as TextInputEditText
+            // A LinearLayout takes no android:enabled from its layout: the step opens with Submit
+            // disabled, and the watchers enable it once both fields hold the same text.
+            header.isEnabled = false
             // Four watchers with indexes 0 to 3 are added, two on each field.
             label.addTextChangedListener(PasswordTextWatcher(this, 0))
             actionButton.addTextChangedListener(PasswordTextWatcher(this, 1))

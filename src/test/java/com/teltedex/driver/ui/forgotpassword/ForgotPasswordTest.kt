@@ -16,6 +16,7 @@ import `in`.aabhasjindal.otptextview.OtpTextView
 import com.teltedex.driver.ui.referral.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,7 @@ class ForgotPasswordTest {
         ((step() as EnterOtpFragment).binding!!.actionButton as OtpTextView).setOTP(backend.otps.getValue(driver.mobile))
         waitFor { (step() as? EnterNewPasswordFragment)?.binding != null }
         val newPassword = step()!!.requireView()
+        assertFalse(newPassword.findViewById<View>(R.id.btnSubmit)!!.isEnabled)
         newPassword.findViewById<TextView>(R.id.passwordEdtOne)!!.setText("fresh99")
         newPassword.findViewById<TextView>(R.id.passwordEdtTwo)!!.setText("fresh99")
         newPassword.findViewById<View>(R.id.btnSubmit)!!.performClick()

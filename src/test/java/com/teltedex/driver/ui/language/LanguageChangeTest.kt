@@ -8,9 +8,11 @@ import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.ui.driverLedger.composeClick
 import com.teltedex.driver.ui.driverLedger.composeFrames
 import com.teltedex.driver.ui.login.loginv2.LoginActivityV2
+import com.teltedex.driver.ui.referral.findText
 import com.teltedex.driver.ui.referral.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +32,7 @@ class LanguageChangeTest {
     @Test
     fun languagePickedOnTheLoginScreenGivesTheLoginItsStrings() {
         backend = startBackend(app).also { l0_2.c = it.url }
-        backend.languageStrings["hi"] = mapOf("hello_login" to "Namaste, log in")
+        backend.languageStrings["hi"] = mapOf("hello_login" to "Namaste, log in", "login_by_driver_id" to "Driver ki ID", "driver_id" to "ID likhen", "get_otp" to "OTP lo")
         i4_2.d.edit().remove("api_token").commit()
         val login = Robolectric.buildActivity(LoginActivityV2::class.java).setup().get()
         login.binding!!.swapLang.performClick()
@@ -48,5 +50,9 @@ class LanguageChangeTest {
         assertEquals(LoginActivityV2::class.java.name, next!!.component?.className)
         val again = Robolectric.buildActivity(LoginActivityV2::class.java, next).setup().get()
         assertEquals("Namaste, log in", again.binding!!.title.text.toString())
+        // Texts the layout sets: a tab, a hint, the Get OTP label.
+        assertEquals("Driver ki ID", again.binding!!.driverIdBtn.text.toString())
+        assertEquals("ID likhen", again.binding!!.driverIdEdt.hint.toString())
+        assertNotNull(findText(again.binding!!.btnGetOtp, "OTP lo"))
     }
 }

@@ -36,12 +36,14 @@ class LoginByIdTest {
         l0_2.c = backend.url
         val login = Robolectric.buildActivity(LoginActivityV2::class.java).setup().get()
         val binding = login.binding!!
+        binding.driverIdBtn.performClick()
+        assertTrue(binding.btnLogin.isShown && !binding.btnGetOtp.isShown)
         // The screen puts the "D" of the id in front itself.
         binding.driverIdEdt.setText(backend.drivers.first().id.removePrefix("D"))
         binding.passwordEdt.setText("wrong")
         binding.btnLogin.performClick()
-        waitFor { binding.errorOtpText.text.isNotEmpty() }
-        assertEquals("Invalid driver id or password", binding.errorOtpText.text.toString())
+        waitFor { binding.errorText.isShown }
+        assertEquals("Invalid driver id or password", binding.errorText.text.toString())
         assertEquals("", i4_2.D())
 
         binding.passwordEdt.setText(backend.drivers.first().password)

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
  */
 object y5_2 {
     @JvmField
-    var h: List<Any> = emptyList()
+    var h: List<(android.view.View, android.util.AttributeSet) -> Unit> = emptyList()
 
     /**
      * Shown after the login screen relaunches for a language change: a short toast naming the
