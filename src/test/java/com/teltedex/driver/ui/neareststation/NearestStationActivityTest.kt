@@ -11,6 +11,7 @@ import com.bs.cards.nearestMap.fragment.NearestParentFragment
 import com.google.android.gms.internal.location.b_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.R
+import com.teltedex.driver.ui.driverLedger.composeClick
 import com.teltedex.driver.ui.referral.startBackend
 import com.teltedex.driver.ui.referral.waitFor
 import com.teltedex.driver.ui.home.MainActivity
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class NearestStationActivityTest {
@@ -50,9 +52,16 @@ class NearestStationActivityTest {
         System.setProperty(b_2.FIX_SETTING, "12.9780,77.6400")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         l0_2.c = backend.url
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The screen opens from a home tile whose CTA the server names.
+        backend.homeSections += mapOf("type" to "menu", "data" to listOf(listOf(mapOf("text" to "Nearest stations",
+            "cta" to mapOf("type" to "activity", "intent" to "neareststation.NearestStationActivity")))))
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        composeClick(System.currentTimeMillis() + 60_000, "Nearest stations")
+        main.pause().stop()
+        ShadowChoreographer.setPaused(false)
         NearestParentFragment.listSelected = false
-        val activity = Robolectric.buildActivity(NearestStationActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(NearestStationActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         // The map shows first; its toggle shows the list.
         val parent = { activity.supportFragmentManager.findFragmentById(R.id.nearestParentContainer) as? NearestParentFragment }
         waitFor { parent()?.view != null }
