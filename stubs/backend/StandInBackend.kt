@@ -71,11 +71,11 @@ class StandInBackend {
     // language's strings by resource name.
     val announcements = mutableListOf<Map<String, Any?>>()
     val seenAnnouncements = mutableListOf<Int>()
-    /** The terms version each driver accepted, by driver id. */
-    val acceptedTerms = HashMap<String, Int>()
     val qrCodes = mutableListOf<String>()
     /** The terms and conditions, served as the page the tnc's URL names. */
     var terms = "Each swap is charged at the station's price from the driver's wallet. Batteries stay the operator's property."
+    /** The version of [terms] a driver must accept; another version is refused. */
+    val termsVersion = 1
     val languageStrings = mutableMapOf("hi" to mapOf("title_home" to "Home (hi)", "title_account" to "Account (hi)"))
     /** The cities the lead sheet's searchable city field offers. */
     val cities = mutableListOf("Bengaluru", "Delhi", "Hyderabad", "Mumbai", "Pune")
@@ -175,7 +175,7 @@ class StandInBackend {
         "user" to mapOf(
             "id" to 1, "firstName" to driver.name.substringBefore(" "), "lastName" to driver.name.substringAfter(" "),
             "email" to "", "mobile" to driver.mobile.toLong(),
-            "tnc" to if (driver.tncAccepted) null else mapOf("updatedOn" to "2024-01-01", "tncUrl" to url + "terms", "version" to 1),
+            "tnc" to if (driver.tncAccepted) null else mapOf("updatedOn" to "2024-01-01", "tncUrl" to url + "terms", "version" to termsVersion),
             "announcements" to announcements.filter { it["id"] !in seenAnnouncements },
             "driver" to mapOf("id" to driver.id, "status" to "active", "nameInHindi" to driver.name, "priceScheme" to mapOf("description" to ""),
                 "picture" to "", "vehicleType" to driver.vehicleType, "vehicleRegistrationNo" to driver.vehicleRegistrationNo, "joiningDate" to driver.joiningDate)
@@ -316,7 +316,7 @@ class StandInBackend {
                 ok(null, "Language updated")
             }
             p.endsWith("user/acceptTnC") -> {
-                acceptedTerms[driver.id] = b.get("version").asInt
+                if (b.get("version")?.asInt != termsVersion) return error(409, "These are not the current terms")
                 driver.tncAccepted = true
                 ok(mapOf("code" to "accepted"))
             }

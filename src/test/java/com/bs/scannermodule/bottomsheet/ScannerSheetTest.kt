@@ -75,9 +75,7 @@ class ScannerSheetTest {
         tap(R.id.tvEnterBatteryQrManual)
         waitFor { shown()?.view?.findViewById<View>(R.id.uploadImageView) != null }
         type(R.id.etManualSerial, "SN-77")
-        tap(R.id.uploadImageView)
-        val picture = Uri.parse("android.resource://${caller.packageName}/${R.drawable.ic_new_upload_icon}")
-        shadowOf(caller).receiveResult(shadowOf(caller).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        val picture = pickPicture()
         tap(R.id.btnScan)
         waitFor { caller.results.isNotEmpty() }
         assertEquals(BarCodeData("SN-77", picture.toString(), ""), caller.results.single())
@@ -114,11 +112,17 @@ class ScannerSheetTest {
         tap(R.id.tvBatteryQrMissing)
         waitFor { shown()?.view?.findViewById<View>(R.id.uploadImageView) != null }
         type(R.id.etManualSerial, "BAT-6")
-        tap(R.id.uploadImageView)
-        val picture = Uri.parse("android.resource://${caller.packageName}/${R.drawable.ic_new_upload_icon}")
-        shadowOf(caller).receiveResult(shadowOf(caller).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        val picture = pickPicture()
         tap(R.id.btnNext)
         waitFor { caller.results.isNotEmpty() }
         assertEquals(BarCodeData("", picture.toString(), "BAT-6"), caller.results.single())
+    }
+
+    /** Taps Upload file and picks a picture in the picker it opens. */
+    private fun pickPicture(): Uri {
+        tap(R.id.uploadImageView)
+        val picture = Uri.parse("android.resource://${caller.packageName}/${R.drawable.ic_new_upload_icon}")
+        shadowOf(caller).receiveResult(shadowOf(caller).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        return picture
     }
 }

@@ -66,7 +66,7 @@ class MainAppJobsTest {
     }
 
     @Test
-    fun afterLoginOneTermsDialogAsksAndAcceptStoresTheVersionOnTheServer() {
+    fun afterLoginOneTermsDialogAsksAndTheServerStoresTheAcceptedVersion() {
         val main = loginToMain()
         // whoAmI stores the driver and asks for the terms again.
         waitFor { main.mainAppViewModel.driverResponseView.value?.content is ApiSuccess }
@@ -74,7 +74,7 @@ class MainAppJobsTest {
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
         shownDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { i4_2.d.getBoolean("read_terms_condition", false) }
-        assertEquals(1, backend.acceptedTerms["DRV001"])
+        assertTrue(backend.drivers[0].tncAccepted)
         assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 
