@@ -60,6 +60,7 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
     var locationClient: b_2? = null
     var ticketId: String? = null
     var tncDialog: AlertDialog? = null
+    var announcementDialog: AlertDialog? = null
 
     // Returns from the location settings; asks for the permission again or reads the location.
     val locationSettings: ActivityResultLauncher<Intent> =
@@ -218,8 +219,9 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
         }
     }
 
+    // The activity's one loading indicator: the loading dialog that setProgressVisible shows.
     fun setLoading(loading: Boolean) {
-        binding.progress.isVisible = loading
+        setProgressVisible(loading)
     }
 
     fun showProgress(show: Boolean) {
@@ -235,8 +237,10 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
         menu.findItem(R.id.navigation_account)?.setTitle(if (isEnglish) R.string.title_account_en else R.string.title_account)
     }
 
+    // One announcement dialog at a time: a driver info answer while one is up adds none.
     fun showAnnouncement(announcement: AnnouncementData) {
-        AlertDialog.Builder(this)
+        if (announcementDialog?.isShowing == true) return
+        announcementDialog = AlertDialog.Builder(this)
             .setTitle(announcement.title)
             .setMessage(announcement.description)
             .setPositiveButton(android.R.string.ok) { _, _ -> announcement.id?.let { mainAppViewModel.updateAnnouncement(it) } }

@@ -17,6 +17,7 @@ import com.teltedex.driver.loginByOtp
 import com.teltedex.driver.data.network.firebase.MyFirebaseMessagingService
 import com.teltedex.driver.ui.driverLedger.composeClick
 import com.teltedex.driver.ui.login.loginv2.LoginActivityV2
+import com.teltedex.driver.ui.referral.findText
 import com.teltedex.driver.ui.referral.startBackend
 import com.teltedex.driver.ui.referral.waitFor
 import com.teltedex.driver.utils.ApiSuccess
@@ -55,14 +56,16 @@ class MainAppJobsTest {
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun shownDialog(): AlertDialog? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+    // The dialog showing now (the login screen's loading dialog may have been shown after it).
+    private fun shownDialog(): AlertDialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } as? AlertDialog
 
     // Where a new driver starts: the login screen's OTP login hands on to the main screen.
-    private fun loginToMain(): MainActivity {
+    private fun loginToMain(onCreated: (MainActivity) -> Unit = {}): MainActivity {
         i4_2.d.edit().remove("api_token").commit()
         val login = Robolectric.buildActivity(LoginActivityV2::class.java).setup().get()
         loginByOtp(login, backend)
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).create()
+            .also { onCreated(it.get()) }.start().postCreate(null).resume().visible().get()
     }
 
     @Test
@@ -79,14 +82,23 @@ class MainAppJobsTest {
     }
 
     @Test
-    fun announcementIsShownAndMarkedSeen() {
+    fun oneAnnouncementDialogAtATimeAndItsOkLeavesTheScreenUsable() {
         backend.drivers[0].tncAccepted = true
-        backend.announcements.add(mapOf("id" to 7, "title" to "Station closed", "description" to "Sector 5 is shut today", "timing" to "00:00"))
-        start()
-        waitFor { shownDialog() != null }
+        System.setProperty(b_2.FIX_SETTING, "12.97,77.59")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        listOf(471, 472).forEach { backend.announcements.add(mapOf("id" to it, "title" to "Notice $it", "description" to "Sector 5 is shut today", "timing" to "00:00")) }
+        // whoAmI answers at the start and again once the version report with the fix succeeds.
+        var answers = 0
+        val main = loginToMain { it.mainAppViewModel.driverResponseView.observeForever { event -> if (event.content is ApiSuccess) answers++ } }
+        waitFor { answers == 2 }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
         shownDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { backend.seenAnnouncements.isNotEmpty() }
-        assertEquals(listOf(7), backend.seenAnnouncements)
+        waitFor { main.mainAppViewModel.tncStatusView.value?.content is ApiSuccess }
+        assertEquals(listOf(471), backend.seenAnnouncements)
+        // The loading dialog closed on the answer too.
+        assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
+        start()
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && findText(it.window!!.decorView, "Notice 472") != null } }
     }
 
     @Test

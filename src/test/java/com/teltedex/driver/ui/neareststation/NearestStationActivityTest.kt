@@ -2,6 +2,7 @@ package com.teltedex.driver.ui.neareststation
 
 import android.Manifest
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NearestStationActivityTest {
@@ -60,6 +62,8 @@ class NearestStationActivityTest {
         composeClick(System.currentTimeMillis() + 60_000, "Nearest stations")
         main.pause().stop()
         ShadowChoreographer.setPaused(false)
+        // The frame the main screen's loading dialog asked for while frames were paused.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         NearestParentFragment.listSelected = false
         val activity = Robolectric.buildActivity(NearestStationActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         // The map shows first; its toggle shows the list.
