@@ -590,6 +590,7 @@ public final class ColorResourceCodec
 
     public static ColorResourceCodec inflateComplexColor(Resources res, int resId, Resources.Theme theme) throws IOException, XmlPullParserException {
         XmlResourceParser xml = res.getXml(resId);
+        try {
         AttributeSet attributeSet = Xml.asAttributeSet(xml);
         int type;
         // Skips to the first start tag (2) or the end of the document (1).
@@ -692,6 +693,9 @@ public final class ColorResourceCodec
             }
         } else {
             throw new XmlPullParserException("No start tag found");
+        }
+        } finally {
+            xml.close();
         }
     }
 
