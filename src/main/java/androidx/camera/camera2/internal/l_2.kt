@@ -215,10 +215,13 @@ class l_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 if (lottieNetworkCacheProvider != null) {
                     try {
                         semaphore.acquire()
-                        lottieNetworkCacheProvider.update(lottieAnimationTask.b.e())
+                        try {
+                            lottieNetworkCacheProvider.update(lottieAnimationTask.b.e())
+                        } finally {
+                            semaphore.release()
+                        }
                     } catch (e: InterruptedException) {
-                    } finally {
-                        semaphore.release()
+                        Thread.currentThread().interrupt()
                     }
                 }
             }
