@@ -3,6 +3,7 @@ package androidx.compose.ui.node
 import android.content.Context
 import android.os.Bundle
 import android.text.Spannable
+import android.text.SpannableString
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Lifecycle
@@ -51,7 +52,9 @@ class t_2() : androidx.datastore.preferences.protobuf.l_2, androidx.datastore.pr
         var containsSpans = text.any { containsSpans(it) }
         val json = JSONObject()
         if (containsSpans) {
-            textArray = textArray.map { it.toString() }
+            textArray = textArray.map {
+                HtmlCompat.toHtml(SpannableString.valueOf(it), HtmlCompat.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE)
+            }
         }
         json.put("value", JSONArray(textArray))
         json.put("isText", containsSpans)
