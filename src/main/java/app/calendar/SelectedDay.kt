@@ -16,7 +16,7 @@ internal class SelectedDay(val calendar: Calendar) {
         }
     }
 
-    override fun hashCode(): Int = calendar.hashCode() * 31 + (view?.hashCode() ?: 0)
+    override fun hashCode(): Int = (calendar.get(Calendar.YEAR) * 31 + calendar.get(Calendar.MONTH)) * 31 + calendar.get(Calendar.DAY_OF_MONTH)
 
     override fun toString(): String = "SelectedDay(calendar=$calendar, view=$view)"
 
