@@ -80,8 +80,10 @@ class CalendarDayAdapter(
                         weekdayIcon.visibility = View.GONE
                     } else {
                         for (selectedDay in properties.selectedDays) {
-                            // Any entry in this list ends the call with an exception
-                            throw NullPointerException()
+                            // The entry for this day receives this cell
+                            if (selectedDay.calendar == calendar) {
+                                selectedDay.view = dayView
+                            }
                         }
                     }
                     val inCurrentMonth = isInCurrentMonth(calendar)
