@@ -95,7 +95,7 @@ class StatementPool(
 	override fun deleteAll() {
 		database.beginTransaction()
 		try {
-			database.compileStatement("DELETE FROM table_driver").executeUpdateDelete()
+			database.compileStatement("DELETE FROM table_driver").use { it.executeUpdateDelete() }
 			database.setTransactionSuccessful()
 		} finally {
 			database.endTransaction()
