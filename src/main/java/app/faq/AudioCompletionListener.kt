@@ -10,10 +10,11 @@ class AudioCompletionListener(
     private val position: Int
 ) : MediaPlayer.OnCompletionListener {
     /**
-     * Drops the adapter's player reference and clears the playing flag, then rebinds only this
-     * row.
+     * Releases the player, drops the adapter's reference to it and clears the playing flag, then
+     * rebinds only this row.
      */
     override fun onCompletion(mP: MediaPlayer) {
+        mP.release()
         adapter.mediaPlayer = null
         ticket.isPlaying = false
         adapter.logs.set(position, ticket)
