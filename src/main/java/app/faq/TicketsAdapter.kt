@@ -109,6 +109,8 @@ class TicketsAdapter(val tickets: List<TicketsData>, val listener: ReferralDialo
                     ticket.ratingBar.visibility = View.VISIBLE
                     ticket.ratingBar.rating =
                         tickets[position].ticketResolutionFeedbacks?.rating ?: 0f
+                    ticket.ratingBarView.setOnClickListener(null)
+                    ticket.ratingBarView.isClickable = false
                 } else if (tickets[position].canRate) {
                     ticket.giveFeedbackTxt.text = "Give feedback"
                     ticket.giveFeedbackTxt.setTextColor(Color.parseColor("#515EDF"))
