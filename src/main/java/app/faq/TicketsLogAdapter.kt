@@ -75,6 +75,7 @@ class TicketsLogAdapter(val logs: MutableList<TicketsLog>,
             val isPlaying = logs[position].isPlaying == true
 
             if (isPlaying) {
+                log.logAnimationView.removeAllUpdateListeners()
                 log.logAnimationView.addAnimatorUpdateListener { }
                 log.logAnimationView.playAnimation()
                 log.iconView.setImageResource(R.drawable.ic_pause)
