@@ -84,7 +84,10 @@ class FaqMenuClickListener constructor(
                                     (etQrId as BSDyCustomEdittextOutlinedBorder).apply {
                                         // clear the current input
                                         binding.editText.setText(null)
+                                        (tvHeader as TextView).text = ""
                                         setKeyboardType("number")
+                                        setLeadingImageDrawable(null)
+                                        setPrefix(obj)
                                     }
                                 }
                             }
