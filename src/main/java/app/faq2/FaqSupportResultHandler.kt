@@ -102,7 +102,7 @@ class FaqSupportResultHandler(val activity: FaqSupportActivity, val action: Int)
                         activity.downloadUrls.clear()
                         val urlList: UploadImageUrlResponse? =
                             result.data as UploadImageUrlResponse?
-                        val images = arrayOfNulls<File>(1)
+                        val images = arrayOfNulls<File>(activity.imagePaths.size)
                         activity.imagePaths.forEachIndexed { i, path ->
                             images[i] = File(
                                 path
