@@ -28,7 +28,7 @@ data class FilterState(
         val yesterday = cal.time
         var startDate = ""
         try {
-            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             // If formatting fails, the date part stays empty and only the time suffix remains.
             startDate = sdf.format(yesterday)
         } catch (e: Exception) {
@@ -41,7 +41,7 @@ data class FilterState(
 
         var endDate = ""
         try {
-            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             endDate = sdf.format(Date())
         } catch (e: Exception) {
             e.printStackTrace()
