@@ -98,7 +98,10 @@ public final class DetailLayoutBinding {
 
     /** Inflates R.layout.sheet_transaction_penalty, the wallet transaction and penalty sheet. */
     public static DetailLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.sheet_transaction_penalty, parent, attachToParent);
+        View view = inflater.inflate(R.layout.sheet_transaction_penalty, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         DetailLayoutBinding binding = new DetailLayoutBinding((LinearLayout) null, view.findViewById(R.id.titleText),
                 view.findViewById(R.id.subtitleText), view.findViewById(R.id.detailText), view.findViewById(R.id.valueText),
                 view.findViewById(R.id.captionText), view.findViewById(R.id.dividerView), view.findViewById(R.id.contentLayout),
