@@ -108,8 +108,7 @@ class StationMarkerRenderer(
 
     /**
      * Writes partnerId and a pin image into the shared views, then renders them. Matching on
-     * appType is by exact string. Any other value leaves the pin image set by the previous call,
-     * so that icon would show the last station's pin.
+     * appType is by exact string. Any other value gets the layout's default pin.
      */
     fun createStationIcon(nearestStation: NearestStation, isSelected: Boolean): Bitmap {
         stationIdView.text = nearestStation.partnerId
@@ -165,6 +164,8 @@ class StationMarkerRenderer(
                         }
                     }
             }
+
+            else -> stationPinView.setImageResource(R.drawable.ic_map_station_parter_blue)
         }
 
         return stationIconGenerator.makeIcon()
