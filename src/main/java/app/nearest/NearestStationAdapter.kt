@@ -99,6 +99,8 @@ class NearestStationAdapter(
                     callIcon.visibility= View.INVISIBLE
                 }
 
+            }else{
+                callIcon.visibility = View.VISIBLE
             }
             callIcon.setOnClickListener(StationClickListener(this@NearestStationAdapter,item,1))
             actionView.setOnClickListener(ItemClickListener(this@NearestStationAdapter,position,2))
