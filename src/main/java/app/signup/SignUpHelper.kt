@@ -180,7 +180,7 @@ class SignUpHelper(@JvmField var mode:Int):DiskCache,LoaderFactory,FileOpener, c
 
     override fun then(task: Task<*>): Any? {
         if (!task.isSuccessful) {
-            task.exception
+            task.exception?.let { throw it }
         }
         return null
     }
