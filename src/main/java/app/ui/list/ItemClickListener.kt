@@ -162,6 +162,7 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                 val pos = pos
                 Obj.items.removeAt(pos)
                 Obj.notifyItemRemoved(pos)
+                Obj.notifyItemRangeChanged(0, Obj.items.size)
 
             }
             6->{
@@ -171,14 +172,21 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                 val isPlaying=log.isPlaying
 
                 try {
-                    // Stop and release the previous MediaPlayer if it is playing
-                    if (Obj.mediaPlayer != null && Obj.mediaPlayer?.isPlaying == true) {
-                        Obj.mediaPlayer?.stop()
+                    // Stop the previous MediaPlayer if it is playing, and release it in any state
+                    if (Obj.mediaPlayer != null) {
+                        if (Obj.mediaPlayer?.isPlaying == true) Obj.mediaPlayer?.stop()
                         Obj.mediaPlayer!!.release()
                         Obj.mediaPlayer = null
                         Obj.currentLog?.isPlaying = false
                         list[Obj.playingPosition] = Obj.currentLog!!
                         Obj.notifyItemChanged(Obj.playingPosition)
+                    }
+
+                    if (isPlaying == true) {
+                        log.isPlaying = false
+                        list[pos] = log
+                        Obj.notifyItemChanged(pos)
+                        return
                     }
 
                     Obj.playingPosition = pos
@@ -212,6 +220,7 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                     list[pos] = log
                     log.isPlaying
                     Obj.notifyItemChanged(pos)
+                    return
                 }
                 log.isPlaying = log.isPlaying != true
                 list[pos] = log
@@ -229,6 +238,7 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                 Obj as UploadImageAdapter
                 Obj.notifyItemRemoved(pos)
                 Obj.images.remove(Obj.images[pos])
+                Obj.notifyItemRangeChanged(0, Obj.images.size)
             }
             9->{
                 Obj as KeyValueAdapter
