@@ -118,7 +118,7 @@ open class GlideResourceHelper(var type: Int) : PoolFactory, UncaughtErrorHandle
                 val centerY = (tabView.top + tabView.bottom) / 2
                 val halfWidth = width / 2
                 val top = centerY - contentHeight / 2
-                val bottom = centerX / 2 + centerY
+                val bottom = contentHeight / 2 + centerY
                 return RectF((centerX - halfWidth).toFloat(), top.toFloat(), (centerX + halfWidth).toFloat(), bottom.toFloat())
             }
             return RectF(
