@@ -54,13 +54,13 @@ internal class DynamicCardContent(
                 if (it.type == CardSectionViewType.KEY_VALUE_CHIPS_WITH_TRAILING_ICON.type) {
                     KeyValueChipsWithTrailingIcon(
                         data = it.data,
-                        isExpanded = cardSection.isExpanded,
+                        isExpanded = isExpanded.value,
                         onIconClick = onClick
                     )
                 } else if (it.type == CardSectionViewType.TEXT_CHIPS_WITH_TRAILING_TEXT_AND_ICON.type) {
                     TextChipsWithTrailingTextAndIcon(
                         data = it.data,
-                        isExpanded = cardSection.isExpanded,
+                        isExpanded = isExpanded.value,
                         onIconClick = onClick
                     )
                 }
