@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -35,8 +36,8 @@ fun BsUploadedImageItem(
     Row(
         modifier = modifier
             .throttleClick { onItemClick(index) }
-            .background(CardsColors.themeColor22)
-            .border(1.dp, CardsColors.themeColor08, RoundedCornerShape(8.dp))
+            .background(Color(CardsColors.themeColor22.toULong()))
+            .border(1.dp, Color(CardsColors.themeColor08.toULong()), RoundedCornerShape(8.dp))
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -50,7 +51,7 @@ fun BsUploadedImageItem(
                 painter = painterResource(
                     if (fileName.endsWith(".mp4", ignoreCase = false)) R.drawable.ic_media_play_icon else  R.drawable.ic_image_gallery_icon
                 ), contentDescription = "upload Image icon",
-                colorFilter = ColorFilter.tint(CardsColors.themeColor11, BlendMode.SrcIn)
+                colorFilter = ColorFilter.tint(Color(CardsColors.themeColor11.toULong()), BlendMode.SrcIn)
             )
 
             Text(
