@@ -112,7 +112,7 @@ fun BsImageUpload(
                     colorFilter = ColorFilter.tint(Color(CardsColors.themeColor20.toULong()))
                 )
             }
-            spacerHeight(12f)
+            spacerWidth(12f)
             // With a cap, the add button disappears once the list reaches it. For example, with
             // maxImageCount 3 and 3 files, neither the spinner nor the plus icon is drawn.
             if (maxImageCount > 0) {
@@ -169,7 +169,7 @@ fun BsImageUpload(
         // The value is printed as whole megabytes. For example, the default 2 gives "*Max file
         // size 2MB".
         if (maxFileSize != null) {
-            spacerWidth(value = 8f)
+            spacerHeight(8f)
             Text(
                 text = "*Max file size ${maxFileSize}MB,\n" +
                         "*Formats allowed: pdf, jpeg, png",
@@ -178,7 +178,7 @@ fun BsImageUpload(
             )
         }
         if (dropDownExpanded) {
-            spacerWidth(value = 8f)
+            spacerHeight(8f)
             // The scroll state is remembered here, so it resets each time the list collapses and
             // reopens.
             Column(
