@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Text
-import androidx.compose.material3.VerticalDivider
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,7 +37,7 @@ fun KeyValueWithDivider(
         12f.spacerWidth()
         // Weight gives the divider all width left after both texts, so the value text sits at the
         // row's end; SpaceBetween then has no free space to spread.
-        VerticalDivider(
+        HorizontalDivider(
             modifier = Modifier.weight(1f),
             color = dividerColor
         )
