@@ -23,7 +23,7 @@ class FirstFieldValueChangeListener(
         if (firstText.isNotEmpty()) {
             if (secondText.isEmpty()) {
                 // Non-digit text reports nothing, so no partial value is passed on.
-                if (firstText.isDigitsOnly()) onValueUpdated.invoke(
+                if (firstText.isDigitsOnly() && firstText.toIntOrNull() != null) onValueUpdated.invoke(
                     Triple(
                         firstText.toInt(),
                         -1,
@@ -31,7 +31,9 @@ class FirstFieldValueChangeListener(
                     )
                 )
             }
-            else if (secondText.isDigitsOnly() && firstText.isDigitsOnly()) onValueUpdated.invoke(
+            else if (secondText.isDigitsOnly() && firstText.isDigitsOnly() &&
+                firstText.toIntOrNull() != null && secondText.toIntOrNull() != null
+            ) onValueUpdated.invoke(
                 Triple(
                     firstText.toInt(),
                     secondText.toInt(),
@@ -51,7 +53,7 @@ class FirstFieldValueChangeListener(
                 )
             }
             else {
-                if (secondText.isDigitsOnly()) onValueUpdated.invoke(
+                if (secondText.isDigitsOnly() && secondText.toIntOrNull() != null) onValueUpdated.invoke(
                     Triple(
                         -1,
                         secondText.toInt(),
