@@ -16,7 +16,7 @@ class QuantityComponentTextChanged(
         // typing a letter reports nothing.
         if (newValue.annotatedString.text.isNotEmpty()) {
             if (TextUtils.isDigitsOnly(newValue.annotatedString.text)) {
-                onValueUpdated.invoke(newValue.annotatedString.text.toInt(), index)
+                newValue.annotatedString.text.toIntOrNull()?.let { onValueUpdated.invoke(it, index) }
             }
         } else {
             onValueDeleted.invoke(index)
