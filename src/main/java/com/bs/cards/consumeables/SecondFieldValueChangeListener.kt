@@ -21,7 +21,7 @@ class SecondFieldValueChangeListener(
         if (secondText.isNotEmpty()) {
             if (firstText.isEmpty()) {
                 // For example, second "3" with first empty reports Triple(-1, 3, index).
-                if (secondText.isDigitsOnly()) onValueUpdated.invoke(
+                if (secondText.isDigitsOnly() && secondText.toIntOrNull() != null) onValueUpdated.invoke(
                     Triple(
                         -1,
                         secondText.toInt(),
@@ -29,7 +29,9 @@ class SecondFieldValueChangeListener(
                     )
                 )
             }
-            else if (firstText.isDigitsOnly() && secondText.isDigitsOnly()) onValueUpdated.invoke(
+            else if (firstText.isDigitsOnly() && secondText.isDigitsOnly() &&
+                firstText.toIntOrNull() != null && secondText.toIntOrNull() != null
+            ) onValueUpdated.invoke(
                 Triple(
                     firstText.toInt(),
                     secondText.toInt(),
@@ -49,7 +51,7 @@ class SecondFieldValueChangeListener(
                 )
             }
             else {
-                if (firstText.isDigitsOnly()) onValueUpdated.invoke(
+                if (firstText.isDigitsOnly() && firstText.toIntOrNull() != null) onValueUpdated.invoke(
                     Triple(
                         firstText.toInt(),
                         -1,
