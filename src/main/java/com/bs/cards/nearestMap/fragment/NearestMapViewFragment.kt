@@ -34,6 +34,8 @@ import com.google.maps.android.ktx.awaitMap
 import com.google.maps.android.ktx.awaitMapLoad
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.map.markers.StationMarkerRenderer
 import q9.b
@@ -56,6 +58,7 @@ class NearestMapViewFragment : Fragment(), jd.e_2<ClusterItemData>, jd.d_2<Clust
 
   lateinit var clusterManager: jd.f_2<com.bs.cards.model.ClusterItemData>
   private lateinit var builder: j_2
+  private var addStationsJob: Job? = null
 
   /**
    * Shared by all instances. nearestActionListener must be assigned before onViewCreated runs.
@@ -240,8 +243,13 @@ class NearestMapViewFragment : Fragment(), jd.e_2<ClusterItemData>, jd.d_2<Clust
 
     // Stations are added off the main thread. Each add takes the same write lock that the clearing
     // step above uses.
-    CoroutineScope(Dispatchers.Default).launch {
+    val previousJob = addStationsJob
+    previousJob?.cancel()
+    addStationsJob = CoroutineScope(Dispatchers.Default).launch {
+      previousJob?.join()
+      if (previousJob != null) clusterManager.clearItems()
       stations.forEach { station ->
+        ensureActive()
         val manager = clusterManager
         val clusterItemData = com.bs.cards.model.ClusterItemData(
           station.lat,
