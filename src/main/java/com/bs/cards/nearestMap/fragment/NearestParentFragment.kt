@@ -70,10 +70,12 @@ class NearestParentFragment : Fragment() {
 		if (filters.contains("list")) {
 			binding.subtitleText.visibility = View.VISIBLE
 			// List is forced when it is offered and the map chip stayed GONE. The flag lives in
-			// the companion, so it outlives this instance and is never set back to false here.
+			// the companion, so it outlives this instance; it is cleared when list is not offered.
 			if (binding.valueText.visibility == View.GONE) {
 				NearestParentFragment.listSelected = true
 			}
+		} else {
+			NearestParentFragment.listSelected = false
 		}
 		// With neither filter, the toggle row is hidden, but the click below still loads a child.
 		if (!filters.contains("list") && !filters.contains("map")) {
