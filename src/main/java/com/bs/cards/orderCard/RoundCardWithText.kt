@@ -28,6 +28,7 @@ class RoundCardWithText @JvmOverloads constructor(context: Context, attributeSet
                 ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.tv_text))
             binding = w_2(layout, layout, tvText, 25)
         }
+        setAttributes(attributeSet)
     }
 
     private fun setAttributes(attributeSet: AttributeSet?){
@@ -49,7 +50,7 @@ class RoundCardWithText @JvmOverloads constructor(context: Context, attributeSet
 
 
             setTextColor(textColor)
-            setTextSize(textSize)
+            (binding.d as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             setFontType(typeFace)
             setText(text)
 
