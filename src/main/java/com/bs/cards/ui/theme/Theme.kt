@@ -30,8 +30,8 @@ fun BSModulesTheme(
             if (darkTheme) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
         }
 
-        darkTheme -> CardsTheme.lightColorScheme
-        else -> CardsTheme.darkColorScheme
+        darkTheme -> CardsTheme.darkColorScheme
+        else -> CardsTheme.lightColorScheme
     }
     val view = LocalView.current
     // Layout previews run in edit mode, where the context is not an Activity and the cast below
