@@ -31,6 +31,22 @@ class CustomCreateTicketSuccessFragment : BottomSheetDialogFragment(){
         return R.style.CustomBottomSheetDialogTheme
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { state ->
+            state.getString(KEY_TICKET_ID)?.let { successTicketId = it }
+            state.getString(KEY_CREATED_AT)?.let { createdAt = it }
+            isAlreadyRaised = state.getBoolean(KEY_ALREADY_RAISED, isAlreadyRaised)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::successTicketId.isInitialized) outState.putString(KEY_TICKET_ID, successTicketId)
+        if (::createdAt.isInitialized) outState.putString(KEY_CREATED_AT, createdAt)
+        outState.putBoolean(KEY_ALREADY_RAISED, isAlreadyRaised)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -91,5 +107,8 @@ class CustomCreateTicketSuccessFragment : BottomSheetDialogFragment(){
     companion object {
         private const val DEFAULT_ZERO = 0
         private const val DEFAULT_ONE = 1
+        private const val KEY_TICKET_ID = "success_ticket_id"
+        private const val KEY_CREATED_AT = "created_at"
+        private const val KEY_ALREADY_RAISED = "is_already_raised"
     }
 }
