@@ -128,6 +128,7 @@ class CustomFilterBottomSheet : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (sActivity === activity) sActivity = null
         binding = null
     }
 
@@ -143,7 +144,7 @@ class CustomFilterBottomSheet : BottomSheetDialogFragment() {
 
         override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-            val tempCal = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
+            val tempCal = Calendar.getInstance()
             val startDate = Date()
             tempCal.time = startDate
             tempCal[year, month, day, 0, 0] = 0
