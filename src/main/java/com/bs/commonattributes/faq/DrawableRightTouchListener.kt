@@ -12,7 +12,7 @@ class DrawableRightTouchListener(
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
             // index 2 of compoundDrawables is the right-hand drawable
-            if (event.rawX >= view.right - view.compoundDrawables[2].bounds.width()) {
+            if (event.x >= view.width - view.compoundDrawables[2].bounds.width()) {
                 clickListener()
                 return true
             }
