@@ -33,7 +33,7 @@ class FaqFragment : Fragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         builder = AlertDialog.Builder(requireContext())
         builder.setView(dialogBinding.rootLayout)
-        val alertDialog: AlertDialog = builder.show()
+        val alertDialog: AlertDialog = builder.create()
         alertDialog.setCancelable(false)
         binding!!.btnFAQs.setOnClickListener(TabClickListener(binding!!,this,
             0))
