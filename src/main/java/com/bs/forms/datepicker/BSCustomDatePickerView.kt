@@ -27,6 +27,7 @@ import app.datepicker.DatePickerClickListener
 import app.datepicker.DatePickerDateSetListener
 import app.datepicker.OnTextChangeListener
 import app.datepicker.TimePickerSetListener
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -179,7 +180,8 @@ class BSCustomDatePickerView @JvmOverloads constructor(  context: Context, attrs
     }
 
     var validationItems: List<ValidateItem> = emptyList()
-    private val enabled = true
+    private val enabled: Boolean
+        get() = isEnabled
     val nameKey: String = ""
 
     val datePickerHelper: w_2
@@ -359,13 +361,21 @@ class BSCustomDatePickerView @JvmOverloads constructor(  context: Context, attrs
             } else if (this.dateFormat == DateFormat.MONTH_YEAR.value) {
                 dateFormat = SimpleDateFormat("MMM-yyyy", Locale.getDefault())
             } else {
-                dateFormat = SimpleDateFormat(this.dateFormat, Locale.getDefault())
+                dateFormat = try {
+                    SimpleDateFormat(this.dateFormat, Locale.getDefault())
+                } catch (e: IllegalArgumentException) {
+                    return Calendar.getInstance()
+                }
             }
             val calendar = Calendar.getInstance()
             // parse(String) throws ParseException on text that does not match the pattern. Fields
             // missing from the pattern take their defaults, so MMM-yyyy gives the first day of
             // that month at midnight.
-            val date: Date? = dateFormat.parse((binding.editText as AppCompatAutoCompleteTextView).text.toString())
+            val date: Date? = try {
+                dateFormat.parse((binding.editText as AppCompatAutoCompleteTextView).text.toString())
+            } catch (e: ParseException) {
+                null
+            }
             if (date != null) {
                 calendar.time = date
             }
@@ -377,7 +387,7 @@ class BSCustomDatePickerView @JvmOverloads constructor(  context: Context, attrs
     private fun  setEditTextBackGroundColor (color : Int) {
         // The background must be a StateListDrawable whose first child is a GradientDrawable, or
         // the casts throw; the other state children keep their resource colours.
-        val editTextBoxDrawableContainer = (binding.editTextBox as RelativeLayout).background as StateListDrawable
+        val editTextBoxDrawableContainer = (binding.editTextBox as RelativeLayout).background.mutate() as StateListDrawable
         //Get the Drawable Container
         val deactivateState =
             editTextBoxDrawableContainer.constantState as DrawableContainerState?
@@ -387,7 +397,7 @@ class BSCustomDatePickerView @JvmOverloads constructor(  context: Context, attrs
         editTextBackground.setColor(color)
     }
     private fun  setBackgroundBorderColor (color : Int) {
-        val editTextBoxDrawableContainer = (binding.editTextBox as RelativeLayout).background as StateListDrawable
+        val editTextBoxDrawableContainer = (binding.editTextBox as RelativeLayout).background.mutate() as StateListDrawable
         //Get the Drawable Container
         val deactivateState = (editTextBoxDrawableContainer.constantState as DrawableContainerState?)
         //Get the GradientDrawables
