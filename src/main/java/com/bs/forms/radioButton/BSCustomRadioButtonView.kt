@@ -52,7 +52,7 @@ class BSCustomRadioButtonView @JvmOverloads constructor(
     }
 
     val multiAnswers: List<String>
-        get() = adapter.multiAnswers
+        get() = if (::adapter.isInitialized) adapter.multiAnswers else listOf()
 
     /**
      * Only decides which answer form getAnwser returns.
