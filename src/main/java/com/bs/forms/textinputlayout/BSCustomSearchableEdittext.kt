@@ -440,7 +440,7 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
      * setSuccessState.
      */
     private fun setBackgroundBorderColor(normalBorderColor: Int) {
-        ((this.binding.container.background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState).children[0]
+        ((this.binding.container.background.mutate() as StateListDrawable).constantState as DrawableContainer.DrawableContainerState).children[0]
             .let {
                 val drawable: Int? = this.currentState
                 (it as GradientDrawable).setStroke(drawable ?: 0, normalBorderColor)
@@ -448,7 +448,7 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
     }
 
     private fun setEditTextBackGroundColor(normalBgColor: Int) {
-        ((this.binding.container.background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState).children[0]
+        ((this.binding.container.background.mutate() as StateListDrawable).constantState as DrawableContainer.DrawableContainerState).children[0]
             .let {
                 (it as GradientDrawable).setColor(normalBgColor)
             }
@@ -529,7 +529,7 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
 
             }
             "email" -> {
-                this.binding.editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                this.binding.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 this.validationType = ValidationType.EMAIL.value
             }
             "number" -> {
