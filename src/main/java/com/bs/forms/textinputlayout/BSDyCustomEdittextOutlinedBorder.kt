@@ -224,7 +224,7 @@ class BSDyCustomEdittextOutlinedBorder @JvmOverloads constructor(context: Contex
                 val mobileNumber = text
                 // The length test comes first so that mobileNumber[0] is only read on a
                 // 10-character value. The first digit must be 6, 7, 8 or 9.
-                if (mobileNumber.length != 10 || !(mobileNumber[0].digitToInt() in arrayOf(6, 7, 8, 9))) {
+                if (mobileNumber.length != 10 || !(mobileNumber[0] in '6'..'9')) {
                     showErrorState()
                     return true
                 }
@@ -378,14 +378,14 @@ class BSDyCustomEdittextOutlinedBorder @JvmOverloads constructor(context: Contex
         // This needs the container background to be a StateListDrawable whose first child is a
         // GradientDrawable. Any other background makes a cast throw ClassCastException. It changes
         // the child held in the drawable's constant state.
-        val stateListDrawable = binding.container.background as StateListDrawable
+        val stateListDrawable = binding.container.background.mutate() as StateListDrawable
         val drawable = stateListDrawable.constantState as DrawableContainer.DrawableContainerState
         val drawableItem = drawable.children[DEFAULT_INDEX] as GradientDrawable
         drawableItem.setStroke(strokeWidth, borderColor)
     }
 
     private fun setEditTextBackGroundColor(bg_color: Int) {
-        val stateListDrawable = binding.container.background as StateListDrawable
+        val stateListDrawable = binding.container.background.mutate() as StateListDrawable
         val drawable = stateListDrawable.constantState as DrawableContainer.DrawableContainerState
         val drawableItem = drawable.children[DEFAULT_INDEX] as GradientDrawable
         drawableItem.setColor(bg_color)
@@ -489,7 +489,7 @@ class BSDyCustomEdittextOutlinedBorder @JvmOverloads constructor(context: Contex
             "email" -> {
                 binding.editText.apply {
                     validationType = ValidationType.EMAIL.value
-                    inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
                 return
             }
