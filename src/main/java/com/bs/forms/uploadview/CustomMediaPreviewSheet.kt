@@ -32,7 +32,7 @@ class CustomMediaPreviewSheet : BottomSheetDialogFragment() {
      * before the view exists.
      */
     lateinit var binding: ScreenLayoutBinding
-     val title = ""
+     var title = ""
      var subtitle = ""
      var position = 0
     lateinit var images: List<Any>
