@@ -11,6 +11,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -49,8 +50,9 @@ class FileUploader {
                     // covers launch itself, since the body runs after launch returns.
                     scope.launch(exceptionHandler) {
                         val listOConcurrentCall = mutableListOf<Deferred<Response>>()
+                        val listOFileIndexes = mutableListOf<Int>()
 
-                        withContext(r0_2.a) {
+                        withContext(r0_2.a) { supervisorScope {
                             // Every non-null file is sent concurrently with a PUT to the URL at its index
                             this@FileUploader.files.forEachIndexed { idx, file ->
                                 file?.let {
@@ -91,21 +93,25 @@ class FileUploader {
                                         call.execute()
                                     }
                                     listOConcurrentCall.add(asyncdeferred)
+                                    listOFileIndexes.add(idx)
                                 }
                             }
 
                             var isAnyFailed = false
-                            // The index counts deferreds, which exist only for non-null files. A
-                            // failure at one await is reported and the loop goes on to the next.
+                            // The index counts deferreds and maps to each file's index. A
+                            // failure at one await or an error status is reported and the loop
+                            // goes on to the next.
                             listOConcurrentCall.forEachIndexed { index, job ->
                                 try {
-                                    job.await()
-                                    if (job.isCompleted) {
+                                    val response = job.await()
+                                    response.close()
+                                    if (response.isSuccessful) {
                                         isAnyFailed = true
-                                        results?.set(index, true)
+                                        results?.set(listOFileIndexes[index], true)
                                     } else {
                                         isAnyFailed = false
-                                        results?.set(index, false)
+                                        results?.set(listOFileIndexes[index], false)
+                                        this@FileUploader.callback?.onUploadFailed()
                                     }
                                 } catch (e: Exception) {
                                     this@FileUploader.callback?.onUploadFailed()
@@ -115,7 +121,7 @@ class FileUploader {
                             if (isAnyFailed) {
                                 this@FileUploader.callback?.onUploadCompleted(results)
                             }
-                        }
+                        } }
 
                     }
                 } catch (e: Exception) {

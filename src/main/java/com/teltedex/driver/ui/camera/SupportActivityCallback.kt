@@ -67,7 +67,7 @@ class SupportActivityCallback(val host: BaseProgressActivity, val mode: Int) : P
     override fun onUploadFailed() = onUploadSuccess()
 
     /**
-     * The flags handed on are the files sent (true at an index whose PUT was answered): the first
+     * The flags handed on are the files sent (true at an index whose PUT succeeded): the first
      * file's address is attached when it was sent.
      */
     override fun onUploadCompleted(results: Array<Boolean?>?) =
