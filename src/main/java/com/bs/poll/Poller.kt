@@ -39,11 +39,13 @@ class Poller(
      */
     var stopped = false
     var count = 0L
+    private val initialDelay = currentDelay
     val scope = CoroutineScope(d_2.m() + context)
 
     fun start() {
-        // Only the counter is reset; currentDelay keeps its grown value from an earlier run.
+        // The counter and currentDelay are reset to their starting values.
         count = 0L
+        currentDelay = initialDelay
         i4_2.R(
             scope,
             null,
