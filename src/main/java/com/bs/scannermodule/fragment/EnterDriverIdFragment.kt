@@ -15,7 +15,7 @@ import events.Event
 import androidx.lifecycle.i
 
 @AndroidEntryPoint
-class EnterDriverIdFragment private constructor() : Hilt_EnterDriverIdFragment() {
+class EnterDriverIdFragment : Hilt_EnterDriverIdFragment() {
 
     private var binding: FragmentEnterDriverIdBinding? = null
 
