@@ -14,7 +14,7 @@ import k6.FragmentEnterManualBinding
 import events.Event
 
 @AndroidEntryPoint
-class EnterManualFragment private constructor(): Hilt_EnterManualFragment() {
+class EnterManualFragment constructor(): Hilt_EnterManualFragment() {
     private var binding: FragmentEnterManualBinding?=null
     /**
      * Scoped to the host activity, so this sheet shares one ScanQrFragmentViewModel instance with
