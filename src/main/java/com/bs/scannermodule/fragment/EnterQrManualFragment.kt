@@ -15,11 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.Event
 
 @AndroidEntryPoint
-class EnterQrManualFragment private constructor() : Hilt_EnterQrManualFragment() {
+class EnterQrManualFragment constructor() : Hilt_EnterQrManualFragment() {
     private var binding: FaqTicketsBinding? = null
     val viewModel: ScanQrFragmentViewModel by activityViewModels()
     /**
-     * The argument is ignored; this just delegates to the private no-arg constructor.
+     * The argument is ignored; this just delegates to the no-arg constructor.
      */
     constructor(initialValue: Int) : this()
     companion object {
