@@ -46,7 +46,7 @@ class ScanAnyQrManualFragment : Hilt_ScanAnyQrManualFragment() {
             ?.let { it as List<DropDownData?> }
         binding.tvHeader.text = "Enter manually"
         dropDownData?.let { listDropDown ->
-            val labels = listDropDown.map { it?.label }
+            val labels = listDropDown.map { it?.label.orEmpty() }
             binding.etQrType.setOnClick {
                 // A null label still appears as an item, and picking it puts an empty string in
                 // the type field.
