@@ -13,9 +13,9 @@ import events.Event
 import databinding.ScanErrorBinding
 
 /**
- * Only code inside this class can construct it.
+ * The fragment framework constructs it through its public no-arg constructor.
  */
-class ScanErrorFragment private constructor() : Fragment() {
+class ScanErrorFragment constructor() : Fragment() {
     private var binding: ScanErrorBinding? = null
     /**
      * Scoped to the host activity, so sibling fragments observe these events.
