@@ -322,7 +322,7 @@ class MainAppViewModel(
 
         viewModelScope.launch {
             val apiCall: suspend () -> Unit = {
-                // Loading is shown on the announcement state, the outcome on the T&C status
+                // Loading and the outcome are both shown on the announcement state
                 announcementResult.value = SingleUseEvent(ApiLoading<Any?>())
 
                 try {
@@ -331,11 +331,11 @@ class MainAppViewModel(
                         val response = appRepository.updateAnnouncement(
                             announcementId
                         )
-                        // A result here reaches tncStatusView observers exactly like a T&C update,
-                        // so they cannot tell the two calls apart.
-                        tncStatusResult.value = parseTnCStatusResponse(response)
+                        // A result here reaches announcementView observers only, kept apart from
+                        // T&C updates.
+                        announcementResult.value = parseTnCStatusResponse(response)
                     } else {
-                        tncStatusResult.value =
+                        announcementResult.value =
                             SingleUseEvent(
                                 ErrorState<Any?>(
                                     StatusCode.UnknownError,
@@ -353,7 +353,7 @@ class MainAppViewModel(
                             application.resources.getString(R.string.conversion_error)
                         }
                     }
-                    tncStatusResult.value =
+                    announcementResult.value =
                         SingleUseEvent(
                             ErrorState<Any?>(
                                 StatusCode.UnknownError,

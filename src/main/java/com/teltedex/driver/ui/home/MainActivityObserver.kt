@@ -230,9 +230,8 @@ class MainActivityObserver(
             else -> {
                 val activity = this.activity
 
-                // This kind opens the progress indicator itself (setLoading drives the same one; the
-                // outcome closes it on tncStatusView), and reports errors in a dialog rather than a
-                // snackbar.
+                // This kind opens the progress indicator itself (setLoading drives the same one) and
+                // closes it on the outcome, and reports errors in a dialog rather than a snackbar.
                 val state = p1 as ApiResult<*>
                 when (state) {
                     is ApiSuccess -> {

@@ -93,7 +93,7 @@ class MainAppJobsTest {
         waitFor { answers == 2 }
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
         shownDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { main.mainAppViewModel.tncStatusView.value?.content is ApiSuccess }
+        waitFor { main.mainAppViewModel.announcementView.value?.content is ApiSuccess }
         assertEquals(listOf(471), backend.seenAnnouncements)
         // The loading dialog closed on the answer too.
         assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
