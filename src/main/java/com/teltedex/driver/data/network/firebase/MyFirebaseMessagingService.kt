@@ -66,13 +66,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     dlIntent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
-            } else {
+            } else if (intent != null) {
                 PendingIntent.getActivity(
                     this,
                     0 /* Request code */,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
+            } else {
+                null
             }
 
         val channelId = getString(R.string.default_notification_channel_id)
