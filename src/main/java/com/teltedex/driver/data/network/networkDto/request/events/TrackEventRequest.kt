@@ -40,7 +40,7 @@ data class TrackEventRequest(
     val comeFrom: String? = null,
 
     @JsonKey("timestamp")
-    val timestamp: String? = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault())
+    val timestamp: String? = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
         .format(Date()),
 
     @JsonKey("appSessionId")
