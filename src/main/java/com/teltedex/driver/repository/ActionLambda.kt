@@ -146,7 +146,6 @@ class ActionLambda(
                         eventType = type.type
                     )
                 )
-                requestPermissionLauncher.launch("android.permission.RECORD_AUDIO")
                 // A null permission state counts as not granted.
                 if (state.audioState.hasAudioPermission != true) {
                     requestPermissionLauncher.launch("android.permission.RECORD_AUDIO")
