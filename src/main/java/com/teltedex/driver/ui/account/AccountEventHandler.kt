@@ -77,11 +77,12 @@ class AccountEventHandler(
                         // The CTA names a class relative to the app's ui package
                         val intent = "com.teltedex.driver.ui"
                         // it.intent must name a class relative to the ui package, e.g.
-                        // "login.loginv2.LoginActivityV2". Class.forName throws if the name does
-                        // not resolve.
+                        // "login.loginv2.LoginActivityV2". A CTA without a name, or whose name
+                        // does not resolve, is ignored.
+                        it.intent ?: return Unit
                         val fullClassName = "$intent.${it.intent}"
 
-                        val clazz = Class.forName(fullClassName)
+                        val clazz = try { Class.forName(fullClassName) } catch (_: ClassNotFoundException) { return Unit }
                         val activityIntent = Intent(activity, clazz)
                         val paramItemValue: List<ParamsItem>? = it.params
                         paramItemValue?.forEach {
