@@ -63,7 +63,7 @@ class ScreenLambda(
                 if (filtered.isNotEmpty()) {
                     // For example "1,50,000" becomes "150000" and is accepted. "200000" or more is
                     // dropped, so the field keeps its previous value.
-                    if (filtered.toLong() < 200000) {
+                    if ((filtered.toLongOrNull() ?: Long.MAX_VALUE) < 200000) {
 
                         amount.value = TextFieldValue(
                             filtered,
@@ -121,12 +121,12 @@ class ScreenLambda(
                 val paymentPollingFlow = viewModel.mutableUpiPollingState
                 val response = p1 as Response<String>
 
-                headers.toString()
-                JSONObject(response.body()).toString()
-
                 // Any exception here, such as a missing "message" or a body that is not JSON,
                 // emits the generic error.
                 try {
+                    headers.toString()
+                    JSONObject(response.body()).toString()
+
                     val modifiedJson = JSONObject(response.body())
                     if (modifiedJson.has("success") && modifiedJson.getBoolean("success")) {
                         if (modifiedJson.has("data")) {
@@ -135,6 +135,7 @@ class ScreenLambda(
                             // other status leaves polling running.
                             if (dataJsonObject.has("status") && dataJsonObject.getString("status") == "failed") {
 
+                                viewModel.stopPolling()
                                 if (dataJsonObject.has("title")) {
                                     paymentPollingFlow.tryEmit(
                                         UpiPollingState.Error(
@@ -144,7 +145,6 @@ class ScreenLambda(
                                         UpiPollingState.Error(
                                             dataJsonObject.getString("message"), "Payment Failed!"))
                                 }
-                                viewModel.stopPolling()
                             } else if (dataJsonObject.has("status") && dataJsonObject.getString("status") == "success") {
                                 // The timer is cancelled before parsing, so a parse failure still
                                 // stops polling.
