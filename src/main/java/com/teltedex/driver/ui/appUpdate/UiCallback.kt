@@ -1,7 +1,9 @@
 package com.teltedex.driver.ui.appUpdate
 
 import android.app.Activity
+import android.app.Application
 import android.app.DownloadManager
+import android.content.BroadcastReceiver
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -225,10 +227,12 @@ class UiCallback(
                 // ACTION_DOWNLOAD_COMPLETE is broadcast for every finished download, so each
                 // receiver is given the id of this request. Every call registers one more receiver
                 // on the activity.
+                val receiver = DownloadCompleteReceiver(downloadId)
                 self.registerReceiver(
-                    DownloadCompleteReceiver(downloadId),
+                    receiver,
                     IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 )
+                unregisterOnDestroy(self, receiver)
                 return Unit
             }
 
@@ -268,6 +272,25 @@ class UiCallback(
                 return Unit
             }
         }
+    }
+
+    /**
+     * Unregisters the receiver from the activity when that activity is destroyed.
+     */
+    private fun unregisterOnDestroy(activity: Activity, receiver: BroadcastReceiver) {
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                activity.unregisterReceiver(receiver)
+                activity.application.unregisterActivityLifecycleCallbacks(this)
+            }
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+        })
     }
 
     /**
