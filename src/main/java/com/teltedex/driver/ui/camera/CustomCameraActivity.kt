@@ -146,6 +146,11 @@ class CustomCameraActivity : BaseProgressActivity() {
         finish()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
+    }
+
     companion object {
         const val CAMERA_REQUEST_CODE = 200
     }
