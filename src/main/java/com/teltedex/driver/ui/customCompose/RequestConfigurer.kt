@@ -7,7 +7,6 @@ import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
 import javax.net.ssl.HttpsURLConnection
-import kotlin.math.min
 
 /**
  * One step of preparing an outgoing connection from a response's request options,
@@ -111,13 +110,14 @@ class RequestConfigurer(val kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     requestData.use { inputStream ->
                         httpUrlConnection.outputStream.use { outputStream ->
-                            while (inputStream.available() > 0) {
-                                // Chunks hold at most 4096 bytes; for example, 10000 available
-                                // bytes go as 4096, 4096 and 1808, and the loop stops when
-                                // available() reports 0.
-                                val byte = ByteArray(min(4096, inputStream.available()))
-                                @Suppress("UNUSED_VARIABLE") val read = inputStream.read(byte)
-                                outputStream.write(byte)
+                            val byte = ByteArray(4096)
+                            while (true) {
+                                // Chunks hold at most 4096 bytes; for example, 10000 bytes go
+                                // as 4096, 4096 and 1808 when each read fills its buffer, and
+                                // the loop stops at the end of the stream.
+                                val read = inputStream.read(byte)
+                                if (read < 0) break
+                                outputStream.write(byte, 0, read)
                             }
                         }
                     }
