@@ -28,7 +28,7 @@ class SpinnerCanvasDrawer(
         val cornerRadius = (if (itemWidth > itemHeight) itemHeight else itemWidth) / 2
 
         // Draw a faint spoke every 30 degrees around the center
-        for (i in 0..360 step 30) {
+        for (i in 0 until 360 step 30) {
             p1.rotate(i.toFloat()) {
                 drawRoundRect(
                     color = Primary.copy(alpha = 0.7f),
