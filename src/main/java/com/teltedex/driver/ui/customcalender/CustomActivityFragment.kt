@@ -30,7 +30,7 @@ class CustomActivityFragment : Fragment() {
 
     private var _binding: x3_2? = null
     /**
-     * Throws if read before onCreateView sets _binding or after onDestroy clears it.
+     * Throws if read before onCreateView sets _binding or after onDestroyView clears it.
      */
     val binding get() = _binding!!
     private var viewModel: DriverActivityViewModel? = null
@@ -150,6 +150,11 @@ class CustomActivityFragment : Fragment() {
         val endDateString = sdf.format(calendar.time)
 
         viewModel?.fetchDriverActivityResponse(startDateString, endDateString)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
