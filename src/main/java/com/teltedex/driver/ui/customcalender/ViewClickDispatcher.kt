@@ -121,7 +121,6 @@ class ViewClickDispatcher(
             18 ->   (target as EnterManualButtonFragment).viewModel.onEnterManualClicked()
             19 ->   {
                 (target as MaterialDatePicker<*>).dismiss()
-                throw NullPointerException()
             }
             20 ->   {
                 val editor = target as ClearableEditor
