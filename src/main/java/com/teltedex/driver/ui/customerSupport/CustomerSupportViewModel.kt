@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import unnamed.CustomerSupportUiState
 
 /**
- * Loading replaces the whole state, and a success without a payload keeps it, so stale data and
- * errors never survive a new request.
+ * Loading replaces the whole state, and a success without a payload keeps it apart from ending
+ * the loading flag, so stale data and errors never survive a new request.
  */
 class CustomerSupportViewModel (
     private val repository: CustomerSupportRepository
@@ -41,14 +41,20 @@ class CustomerSupportViewModel (
                                 error = mutableState.value.error,
                                 customerSupportData = it
                             )
+                        } ?: run {
+                            mutableState.value = CustomerSupportUiState(
+                                isLoading = false,
+                                error = mutableState.value.error,
+                                customerSupportData = mutableState.value.customerSupportData
+                            )
                         }
                     }
                     is ErrorState -> {
-                        // An error drops any loaded data, and a null message becomes the string
-                        // "null".
+                        // An error drops any loaded data, and a null message keeps the current
+                        // error value.
                         mutableState.value = CustomerSupportUiState(
                             isLoading = false,
-                            error = state.data?.message.toString()
+                            error = state.data?.message?.toString() ?: mutableState.value.error
                         )
                     }
                 }
