@@ -33,6 +33,20 @@ class CustomDriverBlockedSheetFragment : BottomSheetDialogFragment() {
 	lateinit var driverName: String
 	lateinit var driverNumber: String
 
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		savedInstanceState?.getString("driverId")?.let { driverId = it }
+		savedInstanceState?.getString("driverName")?.let { driverName = it }
+		savedInstanceState?.getString("driverNumber")?.let { driverNumber = it }
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		if (::driverId.isInitialized) outState.putString("driverId", driverId)
+		if (::driverName.isInitialized) outState.putString("driverName", driverName)
+		if (::driverNumber.isInitialized) outState.putString("driverNumber", driverNumber)
+	}
+
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
