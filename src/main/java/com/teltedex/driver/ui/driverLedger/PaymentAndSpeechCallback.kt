@@ -68,8 +68,10 @@ class PaymentAndSpeechCallback(private val activity: DkrPlansActivity, private v
             else -> {
                 val text = result as String
                 activity.apply {
-                    // A new engine is created on every call and replaces the activity's reference.
+                    // A new engine is created on every call and replaces the activity's reference;
+                    // any previous engine is shut down first.
                     // Speaking begins only when TtsInitListener receives init.
+                    textToSpeech?.shutdown()
                     textToSpeech = TextToSpeech(applicationContext,TtsInitListener(this,text))
                 }
             }
