@@ -1,7 +1,9 @@
 package com.teltedex.driver.ui.driverLedger
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -43,25 +45,25 @@ class PaymentStatusSheetContent(
                     UpiPaymentPollingStarter(viewModel),
                     PaymentNavigationAction(viewModel, navController)
                 )
-                // The Error and Success branches pop and navigate directly from composition
-                // whenever the collected state holds those values.
+                // The Error and Success branches pop and navigate once for each such value the
+                // collected state takes.
                 val pollingState = viewModel.upiPollingState.collectAsState()
                 when (val current = pollingState.value) {
                     UpiPollingState.Idle -> {}
 
-                    is UpiPollingState.Error -> {
+                    is UpiPollingState.Error -> LaunchedEffect(current) {
                         viewModel.stopPolling()
                         navController.popBackStack()
                         // The error's title and message travel as route query arguments. The
                         // status branch below reads them back.
                         navController.navigate(
-                            WalletLedgerRoute.PAYMENT_STATUS_BOTTOM_SHEET.route + "?title=" + current.title + "&message=" + current.message
+                            WalletLedgerRoute.PAYMENT_STATUS_BOTTOM_SHEET.route + "?title=" + Uri.encode(current.title) + "&message=" + Uri.encode(current.message)
                         )
                     }
 
                     UpiPollingState.Loading -> {}
 
-                    is UpiPollingState.Success -> {
+                    is UpiPollingState.Success -> LaunchedEffect(current) {
                         // The success meta is converted to KhataRechargeSuccessMeta by
                         // round-tripping it through a Gson JSON tree.
                         val meta: PaymentPollingSuccessData? =
