@@ -25,7 +25,7 @@ suspend fun trackSelectAmountView(
         TrackEventRequest(
             eventName = "DKR_SelectAmount_View",
             screenName = "dkr_select_plan_screen",
-            eventType = TrackingEventType.CLICK.type
+            eventType = TrackingEventType.VIEW.type
         )
     )
 }
