@@ -70,10 +70,10 @@ fun filterTypes(
         .padding(4.dp)
         .background(background)
         .noInteractionClick {
-            // A click only marks this entry as selected. It does not reset the other entries in
+            // A click marks this entry as selected and clears the other entries in
             // selectedStates.
             selectData.value = items[index]
-            selectedStates[index] = true
+            for (i in selectedStates.indices) selectedStates[i] = i == index
         }
         .padding(8.dp)
     ) {
