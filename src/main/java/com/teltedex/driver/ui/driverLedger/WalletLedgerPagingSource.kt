@@ -8,8 +8,10 @@ import com.teltedex.driver.data.network.networkDto.response.driverLedger.LedgerH
 import com.teltedex.driver.data.network.networkDto.response.errorResponse.ErrorResponse
 import com.teltedex.driver.data.network.service.WalletLedgerService
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 /**
  * Pages are 1-based, and each request asks for at most 100 items within the filter and date range.
@@ -25,14 +27,18 @@ class WalletLedgerPagingSource(
         return withContext(Dispatchers.IO) {
             // The first load has no key, so it starts at page 1.
             val page = params.key ?: 1
-            val result = service.getLedgerHistoryData(
-                status = filterType,
-                type = accountId,
-                page = page,
-                pageSize = 100,
-                startDate = startDate,
-                endDate = endDate
-            )
+            val result = try {
+                service.getLedgerHistoryData(
+                    status = filterType,
+                    type = accountId,
+                    page = page,
+                    pageSize = 100,
+                    startDate = startDate,
+                    endDate = endDate
+                )
+            } catch (e: IOException) {
+                return@withContext LoadResult.Error(e)
+            }
             if (result.isSuccessful && result.body() != null) {
                 val ledgerHistoryItems = result.body()!!.data!!.ledgerHistoryItems
                 // Page 1 has no earlier page, so backward loading stops there.
@@ -55,9 +61,13 @@ class WalletLedgerPagingSource(
                 // The error body is parsed as ErrorResponse JSON, and its message becomes the
                 // paging error.
                 val errorMessage = result.errorBody()?.string()
-                val message = Gson().fromJson(
-                    errorMessage, ErrorResponse::class.java
-                ).message
+                val message = try {
+                    Gson().fromJson(
+                        errorMessage, ErrorResponse::class.java
+                    )?.message
+                } catch (e: JsonSyntaxException) {
+                    null
+                }
                 LoadResult.Error(Throwable(message))
             }
         }
