@@ -232,8 +232,8 @@ class LedgerCardLambda(
                 val isDatePickerShown = datePickerVisible.value as Boolean
                 val filters = state.filterState
                 // The date dialog needs three things: the visibility flag set, filters present and
-                // a status filter present. If filters are missing, the flag alone shows nothing.
-                if (isDatePickerShown && filters != null && filters.statusFilters != null) {
+                // a date filter present. If filters are missing, the flag alone shows nothing.
+                if (isDatePickerShown && filters != null && filters.dateFilters != null) {
                     val titleDate = filters.dateFilters.label
                     // The start date falls back in order: the chosen range, then the default
                     // range, then the current time. The current time is formatted as "yyyy-MM-dd
