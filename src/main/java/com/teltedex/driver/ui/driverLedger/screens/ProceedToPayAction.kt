@@ -12,9 +12,9 @@ class ProceedToPayAction(private val focusManager: FocusManager, private val onP
         // onPlanSelected runs even when nothing is selected, passing null.
         focusManager.clearFocus()
         onPlanSelected(selectedItemState.value)
-        // toInt throws on empty, non-numeric or out-of-range text, so this needs a valid integer
-        // in the field.
+        // Empty, non-numeric or out-of-range text is ignored; only a valid integer
+        // in the field proceeds.
         if (rechargeUiModel.actions.any { (it as? ButtonData)?.type == "positive" })
-            onProceedToPayClicked(textFieldValueState.value.text.toInt())
+            textFieldValueState.value.text.toIntOrNull()?.let { onProceedToPayClicked(it) }
     }
 }
