@@ -43,10 +43,10 @@ fun RechargePlanScreenContent(
         FetchOffersStates.Initial -> {}
         is RechargeError -> {
             val message = (planState as RechargeError).message
-            // Keyed on the host state, so a new message while Error stays composed is not shown
-            // again. Launching in the outer scope keeps the snackbar running after Error leaves
+            // Keyed on the host state and the message, so a new message while Error stays composed
+            // is shown. Launching in the outer scope keeps the snackbar running after Error leaves
             // composition.
-            LaunchedEffect(snackbarHostState) {
+            LaunchedEffect(snackbarHostState, message) {
                 coroutineScope.launch {
                     snackbarHostState.showSnackbar(
                         message = message,
@@ -95,9 +95,12 @@ fun RechargePlanScreenContent(
         CollectPaymentStates.Initial -> Unit // Idle state, do nothing
 
         is CollectPaymentError -> {
-            // Error and Loading are not reset here, so these callbacks run again on each
-            // recomposition while the state holds.
-            onPaymentError((paymentState as CollectPaymentError).message)
+            // Loading is not reset here, so its callback runs again on each recomposition while
+            // the state holds. The error callback runs once per error state.
+            val errorState = paymentState as CollectPaymentError
+            LaunchedEffect(errorState) {
+                onPaymentError(errorState.message)
+            }
         }
 
         CollectPaymentStates.Loading -> {
