@@ -107,6 +107,7 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
             }
 
             btnSubmit.setOnClickListener {
+                if (!::selectedVehicleType.isInitialized) return@setOnClickListener
                 submitListener?.onSubmit(
                     etName.text.toString(),
                     (iconView as BSCustomSearchableEdittext).getText(),
@@ -174,7 +175,7 @@ class DriverLeadBottomSheet : Hilt_DriverLeadBottomSheet() {
             view.findViewById<View>(R.id.ivVehicle)?.background = resources.getDrawable(item.typeAsset)
             view.findViewById<View>(R.id.ivVehicleBg)?.backgroundTintList = if(item.isChecked) selectedColor else defaultColor
             view.findViewById<View>(R.id.llParent)?.setOnClickListener {
-                view.performHapticFeedback(HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
                 selectedVehicleType = item
                 // Keeps a single selection: every flag is cleared before the tapped row is marked.
