@@ -3,6 +3,8 @@ package com.teltedex.driver.ui.faq
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -40,12 +42,24 @@ class FaqSupportActivity : InjectableActivity(1) {
 
     lateinit var binding: ActivityFaqSupportBinding
 
+    private var ownFaqHandler: FaqHandlerImpl? = null
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         faqViewModel = ViewModelProvider(this, viewModelFactory {
             initializer { BSModuleFaqViewModel(applicationContext) }
         })[BSModuleFaqViewModel::class.java]
-        SupportConfig.faqHandler = FaqHandlerImpl(this)
+        val handler = FaqHandlerImpl(this)
+        ownFaqHandler = handler
+        SupportConfig.faqHandler = handler
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (SupportConfig.faqHandler === ownFaqHandler) {
+                    SupportConfig.faqHandler = null
+                }
+                ownFaqHandler = null
+            }
+        })
         binding = ActivityFaqSupportBinding.inflate(layoutInflater)
         setContentView(binding.d)
         faqViewModel._defaultValue.observe(this, FaqSupportResultHandler(this, 0)::invoke)
