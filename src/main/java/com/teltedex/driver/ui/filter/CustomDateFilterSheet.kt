@@ -168,11 +168,11 @@ class CustomDateFilterSheet : BottomSheetDialogFragment() {
      * Opens the picker for the start date when isStartDate is true, otherwise for the end date.
      */
     fun showDatePicker(isStartDate : Boolean){
-        // Before the first pick, both calendars are reset to now. This replaces any values parsed
-        // in onViewCreated.
+        // Before the first pick, a calendar with no value is set to now. Values parsed
+        // in onViewCreated are kept.
         if(selectedCalendar == null){
-            toCalendar = Calendar.getInstance()
-            fromCalendar = Calendar.getInstance()
+            toCalendar = toCalendar ?: Calendar.getInstance()
+            fromCalendar = fromCalendar ?: Calendar.getInstance()
         }
        if(isStartDate){
            selectedCalendar = fromCalendar
