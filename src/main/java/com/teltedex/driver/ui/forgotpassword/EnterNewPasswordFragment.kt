@@ -144,8 +144,8 @@ class EnterNewPasswordFragment : Fragment() {
                 viewModel?.resetPassword(ResetPasswordTwo(id, otpUuid, label.text.toString(), type))
             }
             // The editor action on the second field goes through the same path as the header, and
-            // its return value is whatever performClick returns.
-            actionButton.setOnEditorActionListener { _, _, _ -> header.performClick() }
+            // its return value is whatever performClick returns, or false while the header is disabled.
+            actionButton.setOnEditorActionListener { _, _, _ -> header.isEnabled && header.performClick() }
             f_2.L(secondaryAction) {
                 activity?.onBackPressed()
             }
@@ -171,6 +171,11 @@ class EnterNewPasswordFragment : Fragment() {
             // The result itself (finish on success, the error's message) is handled here.
             UiCallback(this, 6).invoke(it)
         }
+    }
+
+    override fun onDestroy() {
+        dialog.dismiss()
+        super.onDestroy()
     }
 
     fun showLoading(visible: Boolean) {
