@@ -90,9 +90,15 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     // The cast gives the response the Response<NoDataResponse> receiver that
                     // toNoDataResource expects. Generic arguments are erased, so the cast is not
                     // checked at runtime.
-                    val response = retrofit2.a.A().requestForgotOTPNew(body) as Response<NoDataResponse>
-                    // postValue rather than setValue, because this runs on a background thread.
-                    forgotPasswordResult.postValue(response.toNoDataResource())
+                    try {
+                        val response = retrofit2.a.A().requestForgotOTPNew(body) as Response<NoDataResponse>
+                        // postValue rather than setValue, because this runs on a background thread.
+                        forgotPasswordResult.postValue(response.toNoDataResource())
+                    } catch (e: Exception) {
+                        if (e is kotlinx.coroutines.CancellationException) throw e
+                        forgotPasswordResult.postValue(SingleUseEvent(ErrorState(message = application.getString(
+                            if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
+                    }
                 }
             } else {
                 forgotPasswordResult.postValue(
@@ -141,20 +147,26 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
 
             if (hasNetwork) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    val response = retrofit2.a.A().apiGenerateLead(generateLeadRequest)
-                    // Same success rule as toNoDataResource: a 2xx status and a non-null body.
-                    val result = if (response.isSuccessful && response.body() != null) {
-                        SingleUseEvent(ApiSuccess(response.body()!!))
-                    } else {
-                        val apiError =
-                            Gson().fromJson(
-                                response.errorBody()?.string(),
-                                ErrorResponse::class.java
-                            )
-                        // The message shown is the server's error.detail, not a local string.
-                        SingleUseEvent(ErrorState(message = apiError.error.detail))
+                    try {
+                        val response = retrofit2.a.A().apiGenerateLead(generateLeadRequest)
+                        // Same success rule as toNoDataResource: a 2xx status and a non-null body.
+                        val result = if (response.isSuccessful && response.body() != null) {
+                            SingleUseEvent(ApiSuccess(response.body()!!))
+                        } else {
+                            val apiError =
+                                Gson().fromJson(
+                                    response.errorBody()?.string(),
+                                    ErrorResponse::class.java
+                                )
+                            // The message shown is the server's error.detail, not a local string.
+                            SingleUseEvent(ErrorState(message = apiError.error.detail))
+                        }
+                        leadResult.postValue(result)
+                    } catch (e: Exception) {
+                        if (e is kotlinx.coroutines.CancellationException) throw e
+                        leadResult.postValue(SingleUseEvent(ErrorState(message = application.getString(
+                            if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
                     }
-                    leadResult.postValue(result)
                 }
             } else {
                 leadResult.postValue(
@@ -196,17 +208,23 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
 
                 if (hasNetwork) {
                     viewModelScope.launch(Dispatchers.IO) {
-                        val response = retrofit2.a.A().apiGetVehicleType()
-                        val resultEvent = if (response.isSuccessful && response.body() != null) {
-                            SingleUseEvent(ApiSuccess(response.body()!!))
-                        } else {
-                            val apiError = Gson().fromJson(
-                                response.errorBody()?.string(),
-                                ErrorResponse::class.java
-                            )
-                            SingleUseEvent(ErrorState(message = apiError.error.detail))
+                        try {
+                            val response = retrofit2.a.A().apiGetVehicleType()
+                            val resultEvent = if (response.isSuccessful && response.body() != null) {
+                                SingleUseEvent(ApiSuccess(response.body()!!))
+                            } else {
+                                val apiError = Gson().fromJson(
+                                    response.errorBody()?.string(),
+                                    ErrorResponse::class.java
+                                )
+                                SingleUseEvent(ErrorState(message = apiError.error.detail))
+                            }
+                            result.postValue(resultEvent)
+                        } catch (e: Exception) {
+                            if (e is kotlinx.coroutines.CancellationException) throw e
+                            result.postValue(SingleUseEvent(ErrorState(message = application.getString(
+                                if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
                         }
-                        result.postValue(resultEvent)
                     }
                 } else {
                     result.postValue(
@@ -258,17 +276,23 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                         // The phone number is wrapped into OtpSignUpRequest inside the coroutine,
                         // just before the call.
                         val request = OtpSignUpRequest(phoneNumber)
-                        val response = retrofit2.a.A().apiRequestOtpSignUp(request)
-                        val resultEvent = if (response.isSuccessful && response.body() != null) {
-                            SingleUseEvent(ApiSuccess(response.body()!!))
-                        } else {
-                            val apiError = Gson().fromJson(
-                                response.errorBody()?.string(),
-                                ErrorResponse::class.java
-                            )
-                            SingleUseEvent(ErrorState(message = apiError.error.detail))
+                        try {
+                            val response = retrofit2.a.A().apiRequestOtpSignUp(request)
+                            val resultEvent = if (response.isSuccessful && response.body() != null) {
+                                SingleUseEvent(ApiSuccess(response.body()!!))
+                            } else {
+                                val apiError = Gson().fromJson(
+                                    response.errorBody()?.string(),
+                                    ErrorResponse::class.java
+                                )
+                                SingleUseEvent(ErrorState(message = apiError.error.detail))
+                            }
+                            result.postValue(resultEvent)
+                        } catch (e: Exception) {
+                            if (e is kotlinx.coroutines.CancellationException) throw e
+                            result.postValue(SingleUseEvent(ErrorState(message = application.getString(
+                                if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
                         }
-                        result.postValue(resultEvent)
                     }
                 } else {
                     result.postValue(
@@ -316,8 +340,14 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
             } ?: false
             if (hasNetwork) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    val response = retrofit2.a.A().apiResetPassword(body)
-                    resetPasswordResult.postValue(response.toNoDataResource())
+                    try {
+                        val response = retrofit2.a.A().apiResetPassword(body)
+                        resetPasswordResult.postValue(response.toNoDataResource())
+                    } catch (e: Exception) {
+                        if (e is kotlinx.coroutines.CancellationException) throw e
+                        resetPasswordResult.postValue(SingleUseEvent(ErrorState(message = application.getString(
+                            if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
+                    }
                 }
             } else {
                 resetPasswordResult.postValue(
@@ -344,15 +374,21 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
      */
     fun verifySignUpOtp(request: VerifySingUpRequest) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = retrofit2.a.A().apiVerifySignUpOtp(request)
-            val result = if (response.isSuccessful && response.body() != null) {
-                SingleUseEvent(ApiSuccess(response.body()!!))
-            } else {
-                val apiError =
-                    Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-                SingleUseEvent(ErrorState(message = apiError.error.detail))
+            try {
+                val response = retrofit2.a.A().apiVerifySignUpOtp(request)
+                val result = if (response.isSuccessful && response.body() != null) {
+                    SingleUseEvent(ApiSuccess(response.body()!!))
+                } else {
+                    val apiError =
+                        Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+                    SingleUseEvent(ErrorState(message = apiError.error.detail))
+                }
+                verifySignUpOtpResult.postValue(result)
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                verifySignUpOtpResult.postValue(SingleUseEvent(ErrorState(message = application.getString(
+                    if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
             }
-            verifySignUpOtpResult.postValue(result)
         }
     }
 
@@ -362,16 +398,22 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
      */
     fun verifyOtp(body: RequestOTPBodies.VerifyOTPBodyTwo){
         viewModelScope.launch(Dispatchers.IO) {
-            val response = retrofit2.a.A().verifyOtp(body)
-            verifyOtpResult.postValue(
-                if (response.isSuccessful && response.body() != null) {
-                    SingleUseEvent(ApiSuccess(response.body()!!))
-                } else {
-                    val apiError =
-                        Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-                    SingleUseEvent(ErrorState(message = apiError.error.detail))
-                }
-            )
+            try {
+                val response = retrofit2.a.A().verifyOtp(body)
+                verifyOtpResult.postValue(
+                    if (response.isSuccessful && response.body() != null) {
+                        SingleUseEvent(ApiSuccess(response.body()!!))
+                    } else {
+                        val apiError =
+                            Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+                        SingleUseEvent(ErrorState(message = apiError.error.detail))
+                    }
+                )
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                verifyOtpResult.postValue(SingleUseEvent(ErrorState(message = application.getString(
+                    if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
+            }
         }
     }
 
