@@ -49,7 +49,7 @@ public final class HomeComposableContent implements Function2 {
                 HomeDashBoardFragment this_apply = (HomeDashBoardFragment) data;
                 androidx.compose.runtime.l0_2.e(Unit.a, new HomeDashBoardFragment$onCreateView$1$1$1(this_apply, null), composer);
                 int stable = HomeDashBoardFragment.$stable;
-                SnackbarHelper.homeScreen(this_apply.getViewModel(), new UiCallback(this_apply, 9), new ValidationLambda(13), new DriverLedgerCallbackLambda(this_apply, 2), composer, 392, 0);
+                SnackbarHelper.homeScreen(this_apply.getHomeViewModel(), new UiCallback(this_apply, 9), new ValidationLambda(13), new DriverLedgerCallbackLambda(this_apply, 2), composer, 392, 0);
                 return;
             }
             case 1: {
