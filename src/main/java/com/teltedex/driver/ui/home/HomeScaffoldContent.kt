@@ -169,10 +169,11 @@ class HomeScaffoldContent(
                     }
                 } else {
                     val snackbarHostState = controller as SnackbarHostState
-                    // The Unit key runs this once each time the error branch enters composition.
-                    // It dismisses whichever snackbar is showing at that moment.
-                    LaunchedEffect(Unit) {
+                    // The error key runs this each time the error branch enters composition or the
+                    // error changes. It dismisses whichever snackbar is showing, then shows the error.
+                    LaunchedEffect(leaveCalenderState.error) {
                         snackbarHostState.currentSnackbarData?.dismiss()
+                        snackbarHostState.showSnackbar(leaveCalenderState.error)
                     }
                 }
             }
