@@ -34,6 +34,12 @@ class LazyColumnSections(
     private val coroutineScope: d0_2,
     private val listState: u_2
 ) : Function1<r_2, Unit> {
+    // Kept in the companion, as the screen builds a new instance on each recomposition.
+    private companion object {
+        var shownErrorState: Any? = null
+        var loggedBatteriesState: Any? = null
+    }
+
     override fun invoke(lazyScope: r_2) {
         for (section in sections) {
             val sectionType = section.sectionData
@@ -50,13 +56,16 @@ class LazyColumnSections(
                     AssetInfoStates.Idle -> {}
 
                     is AssetInfoError -> {
-                        // This runs every time the list content is built while the state is an
-                        // error, so the toast can show again. No item is added.
-                        Toast.makeText(
-                            context,
-                            (assetInfoState.value as AssetInfoError).message,
-                            Toast.LENGTH_SHORT
-                        ).show()
+                        // The toast is shown once for each error state this list receives,
+                        // not again on later builds of the same state. No item is added.
+                        if (shownErrorState !== assetInfoState.value) {
+                            shownErrorState = assetInfoState.value
+                            Toast.makeText(
+                                context,
+                                (assetInfoState.value as AssetInfoError).message,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
                     }
 
                     AssetInfoStates.Loading -> {
@@ -73,12 +82,15 @@ class LazyColumnSections(
                                 screenName = "HomePage"
                             )
                             // The !! throws if getInstance() returns null. The event goes both to
-                            // AnalyticsTracker and to homeViewModel.sendEvent on every list build
-                            // that has batteries.
+                            // AnalyticsTracker and to homeViewModel.sendEvent once for each success
+                            // state that has batteries.
                             val eventLogger = AnalyticsTracker.getInstance()!!
-                            // eventName is set just above, so the empty fallback is not reached.
-                            eventLogger.logEvent(request.eventName ?: "", request)
-                            homeViewModel.sendEvent(request)
+                            if (loggedBatteriesState !== assetInfoState.value) {
+                                loggedBatteriesState = assetInfoState.value
+                                // eventName is set just above, so the empty fallback is not reached.
+                                eventLogger.logEvent(request.eventName ?: "", request)
+                                homeViewModel.sendEvent(request)
+                            }
                             d(
                                 lazyScope,
                                 androidx.compose.runtime.internal.a(
