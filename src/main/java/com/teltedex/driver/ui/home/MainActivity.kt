@@ -256,7 +256,12 @@ class MainActivity : InjectableActivity(2), PaymentResultWithDataListener {
     fun handleCta(cta: Cta) {
         when (cta.type) {
             "activity" -> {
-                val intent = Intent(this, Class.forName("com.teltedex.driver.ui." + cta.intent))
+                val target = try {
+                    Class.forName("com.teltedex.driver.ui." + cta.intent)
+                } catch (e: ClassNotFoundException) {
+                    return
+                }
+                val intent = Intent(this, target)
                 cta.params?.forEach { param -> intent.putExtra(param.key, param.value.toString()) }
                 startActivity(intent)
             }
