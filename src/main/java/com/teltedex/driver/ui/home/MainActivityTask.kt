@@ -25,7 +25,7 @@ class MainActivityTask(
             0 -> {
                 // Only the first fragment of the nav host's child manager is checked.
                 activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments
-                    ?.get(0).let {
+                    ?.firstOrNull().let {
                         if (it is HomeDashBoardFragment) {
                         } else if (it is MyWalletFragment) {
                             it.onPaymentError()
