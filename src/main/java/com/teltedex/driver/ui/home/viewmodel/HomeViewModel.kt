@@ -62,13 +62,16 @@ class HomeViewModel (
     val currentTime = MutableStateFlow(System.currentTimeMillis())
     val _updatedText = MutableStateFlow(String.empty())
     private var _updateJob: Job? = null
+    private var _clockJob: Job? = null
+    private var _assetJob: Job? = null
     val updatedTextFlow : StateFlow<String> = _updatedText.asStateFlow()
 
     fun startRefresh(){
         // startTime is set before the collectors start, so the first computed elapsed time is
         // close to zero.
         startTime.value = System.currentTimeMillis()
-        viewModelScope.launch {
+        _clockJob?.cancel()
+        _clockJob = viewModelScope.launch {
             // collectLatest drops an unfinished text update when a newer tick arrives, so only the
             // latest time is formatted.
             currentTime.collectLatest { current ->
@@ -92,7 +95,7 @@ class HomeViewModel (
             }
         }
 
-        // Only the previous ticker is cancelled here, so repeated calls keep just one clock
+        // The previous ticker is cancelled here, so repeated calls keep just one clock
         // running.
         _updateJob?.cancel()
         _updateJob = viewModelScope.launch(Dispatchers.Default) {
@@ -104,7 +107,8 @@ class HomeViewModel (
                     currentTime.value = System.currentTimeMillis()
                 }
         }
-        viewModelScope.launch {
+        _assetJob?.cancel()
+        _assetJob = viewModelScope.launch {
             repository.getAssetInfo().collectLatest { result ->
                 when (result) {
                     is ApiLoading -> _assetInfoState.value =
