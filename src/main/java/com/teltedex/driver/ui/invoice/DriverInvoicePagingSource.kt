@@ -19,10 +19,12 @@ class DriverInvoicePagingSource(
     val invoiceType: String
 ) : d3_2() {
     /**
-     * The request sends this cursor, not the page number; page only numbers the keys, so loads
-     * depend on the previous response.
+     * The request sends the cursor stored for the page, not the page number; page only numbers
+     * the keys, so loads depend on earlier responses.
      */
     var lastFoundKey: Any? = null
+
+    private val pageCursors = hashMapOf<Int, Any?>(1 to null)
 
     /**
      * Refresh key is one more than the anchor page's b, or else one less than its c; it is null
@@ -35,20 +37,21 @@ class DriverInvoicePagingSource(
 
     override suspend fun c(params: z2_2): Any {
         return try {
-            // A null key on the first load is treated as page 1.
-            val page = params.a() as Int? ?: 1
+            // A null key on the first load is treated as page 1, as is a page with no known cursor.
+            val page = (params.a() as Int? ?: 1).let { if (pageCursors.containsKey(it)) it else 1 }
             ApiClientHolder.apiLazy
             val response =
                 retrofit2.a.A().getDriverInvoiceData(
                     startDate,
                     endDate,
                     invoiceType,
-                    lastFoundKey
+                    pageCursors[page]
                 )
 
             if (response.a() && response.b != null) {
                 // A null data here throws and is returned below as a load error.
                 lastFoundKey = (response.b as DriverInvoicesResponse).data!!.lastFoundKey
+                lastFoundKey?.let { pageCursors[page + 1] = it }
                 // E.g. page 3 gives keys 2 and 4; page 1 has no previous key, and a missing
                 // lastFoundKey ends the list.
                 b3_2(
