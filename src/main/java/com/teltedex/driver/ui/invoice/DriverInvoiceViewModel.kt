@@ -27,11 +27,11 @@ class DriverInvoiceViewModel @Inject constructor(
 ): ViewModel() {
     /**
      * Defaults cover the current month. Calendar.MONTH is zero-based, hence the +1, and the month
-     * is not zero-padded. For month index 2 the dates are YEAR-3-01 and YEAR-3-30.
+     * is not zero-padded. For month index 2 the dates are YEAR-3-01 and YEAR-3-31.
      */
     private val _uiState = MutableStateFlow(InvoiceScreenState(
         startDate = Calendar.getInstance()[Calendar.YEAR].toString() + "-" + (Calendar.getInstance()[Calendar.MONTH] + 1) + "-" + "01",
-        endDate = Calendar.getInstance()[Calendar.YEAR].toString() + "-" + (Calendar.getInstance()[Calendar.MONTH] + 1) + "-" + "30",
+        endDate = Calendar.getInstance()[Calendar.YEAR].toString() + "-" + (Calendar.getInstance()[Calendar.MONTH] + 1) + "-" + Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH),
         selectedType = null,
         invoiceTypeList = emptyList()
     ))
