@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import javax.inject.Inject
@@ -42,6 +43,8 @@ class LeaveCalenderViewModel @Inject constructor(
     )
     val state: StateFlow<LeaveCalenderState> = mutableState
 
+    private var fetchJob: Job? = null
+
     init {
         // Fetches the current month at creation, using the same date format as
         // startDateForCalender.
@@ -49,7 +52,8 @@ class LeaveCalenderViewModel @Inject constructor(
     }
 
     fun getCalenderData(startDate: String) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             repository.getCalenderData(startDate).collectLatest { result ->
                 when (result) {
                     is ApiLoading -> {
@@ -68,6 +72,8 @@ class LeaveCalenderViewModel @Inject constructor(
                                     monthData = monthData
                                 )
                             }
+                        } else {
+                            mutableState.update { it.copy(isLoading = false) }
                         }
 
                     }
