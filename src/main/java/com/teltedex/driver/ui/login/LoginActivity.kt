@@ -362,7 +362,8 @@ class LoginActivity : BaseProgressActivity(), StatusCallback, Restartable {
                         " Invalid Credentials !!",
                         Toast.LENGTH_SHORT
                     ).show()
-                } else if (responseLoginData.getContentIfNotHandled() is ApiSuccess
+                } else if (responseLoginData.getContentIfNotHandled()
+                        ?.let { it is ApiSuccess } ?: return@Observer
                 ) {
                     // The activity finishes after starting the next screen, so back does not
                     // return to login.
