@@ -155,9 +155,13 @@ class LoginUiAction constructor
                     binding.driverIdEdt.requestFocus()
                     binding.driverIdEdt.error = ""
                 } else {
-                    // The same "D" prefix is used as for login, but without zero padding, so "12"
-                    // is sent as "D12".
-                    activity.loginViewModel.getALlMobileNumber("D" + binding.driverIdEdt.text)
+                    // The same "D" prefix and zero padding are used as for login, so "12"
+                    // is sent as "D0012".
+                    var enteredId = binding.driverIdEdt.text.toString()
+                    if (enteredId.length < 4) {
+                        enteredId = String.format("%0${4 - enteredId.length}d%s", 0, enteredId)
+                    }
+                    activity.loginViewModel.getALlMobileNumber("D" + enteredId)
                 }
             }
             else->{
