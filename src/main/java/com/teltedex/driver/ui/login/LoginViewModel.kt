@@ -65,6 +65,7 @@ class LoginViewModel(app: Application,private val appRepository: AppRepository) 
      */
     fun getALlMobileNumber(dID:String){
         viewModelScope.launch {
+            try {
             val response = appRepository.getALlMobileNumber(dID)
             // As in the parsers, success needs a non-null body. Otherwise the error body is read
             // as an ErrorResponse and its detail is shown.
@@ -73,6 +74,16 @@ class LoginViewModel(app: Application,private val appRepository: AppRepository) 
             } else {
                 val errorData = Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
                 _mobileNumbersResult.postValue(SingleUseEvent(ErrorState(message = errorData.error.detail)))
+            }
+            } catch (t: Throwable) {
+                if (t is IOException){
+                    val networkFailure= application.resources.getString(R.string.network_failure)
+                    _mobileNumbersResult.postValue(SingleUseEvent(ErrorState(message = networkFailure)))
+                }
+                else{
+                    val conversionError= application.resources.getString(R.string.conversion_error)
+                    _mobileNumbersResult.postValue(SingleUseEvent(ErrorState(message =conversionError)))
+                }
             }
         }
     }
