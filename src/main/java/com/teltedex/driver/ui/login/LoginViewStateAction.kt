@@ -1,6 +1,7 @@
 package com.teltedex.driver.ui.login
 
 import android.graphics.Color
+import android.text.TextWatcher
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.teltedex.driver.R
@@ -39,9 +40,12 @@ class LoginViewStateAction constructor(private val binding: ActivityLoginBinding
                 binding.driverIdEdt.setText("")
                 binding.passwordEdt.setText("")
                 if (binding.otpContainer.visibility != View.GONE) binding.otpContainer.visibility = View.GONE
-                // addTextChangedListener adds and never replaces. Each run attaches another
-                // LoginFieldWatcher, and earlier ones stay attached.
-                binding. passwordEdt. addTextChangedListener(LoginFieldWatcher(binding, 2))
+                // addTextChangedListener adds and never replaces, so the watcher attached by an
+                // earlier run is removed before a new LoginFieldWatcher is attached.
+                (binding.passwordEdt.tag as? TextWatcher)?.let { binding.passwordEdt.removeTextChangedListener(it) }
+                val fieldWatcher = LoginFieldWatcher(binding, 2)
+                binding. passwordEdt. addTextChangedListener(fieldWatcher)
+                binding.passwordEdt.tag = fieldWatcher
             }
             2->{
                 val analyticsTracker: AnalyticsTracker = GlideResourceHelper.getInstance()!!
@@ -78,7 +82,10 @@ class LoginViewStateAction constructor(private val binding: ActivityLoginBinding
                 binding.driverIdEdt.setText("")
                 binding.passwordEdt.setText("")
                 if (binding.otpContainer.visibility != View.GONE) binding.otpContainer.visibility = View.GONE
-                binding. passwordEdt. addTextChangedListener(LoginFieldWatcher(binding, 5))
+                (binding.passwordEdt.tag as? TextWatcher)?.let { binding.passwordEdt.removeTextChangedListener(it) }
+                val fieldWatcher = LoginFieldWatcher(binding, 5)
+                binding. passwordEdt. addTextChangedListener(fieldWatcher)
+                binding.passwordEdt.tag = fieldWatcher
             }
             else->{
                 val analyticsTracker: AnalyticsTracker = GlideResourceHelper.getInstance()!!
