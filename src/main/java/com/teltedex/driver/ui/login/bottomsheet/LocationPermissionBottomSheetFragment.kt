@@ -18,7 +18,7 @@ import com.google.firebase.crashlytics.internal.common.f_2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationPermissionBottomSheetFragment(val dismissAction: () -> Unit) :
+class LocationPermissionBottomSheetFragment(val dismissAction: () -> Unit = {}) :
   Hilt_LocationPermissionBottomSheetFragment() {
 
   var binding: b_2? = null
