@@ -40,8 +40,8 @@ class ForgotPasswordTest {
         activity.findViewById<TextView>(R.id.driverIdEdt)!!.setText("999")
         activity.findViewById<View>(R.id.forgotPassword)!!.performClick()
         val root = activity.window.decorView
-        waitFor { findText(root, "No driver with id D999") != null }
-        assertNotNull(findText(root, "No driver with id D999"))
+        waitFor { findText(root, "No driver with id D0999") != null }
+        assertNotNull(findText(root, "No driver with id D0999"))
     }
 
     @Test

@@ -224,9 +224,10 @@ class LoginClickHandler(
                     // With no id, focus returns to the field and no number lookup is made.
                     driverIdEdt.setError("")
                 } else {
-                    // Unlike driver id login, this id is not zero-padded: "7" is sent as "D7", not
-                    // "D0007".
-                    val number = "D" + driverIdEdt.text.toString()
+                    // As in driver id login, ids shorter than four digits are zero-padded: "7" is
+                    // sent as "D0007".
+                    val id = driverIdEdt.text.toString()
+                    val number = "D" + if (id.length < 4) String.format("%0" + (4 - id.length) + "d%s", 0, id) else id
                     activity.viewModel.getALlMobileNumber(number)
                 }
             }
