@@ -69,10 +69,10 @@ class DateAndScanCallbacks : ThreeIntCallback,
                 var startMonth = cal.get(Calendar.MONTH) + 1
                 var startYear = cal.get(Calendar.YEAR)
 
-                // The month is zero-padded but the day is not. For example, day 5 with monthOfYear
-                // 2 gives "year-03-5".
+                // The month and day are zero-padded. For example, day 5 with monthOfYear
+                // 2 gives "year-03-05".
                 fragment.startDate =
-                    "$startYear-${if (startMonth < 10) "0${startMonth}" else startMonth.toString()}-$startDay"
+                    "$startYear-${if (startMonth < 10) "0${startMonth}" else startMonth.toString()}-${if (startDay < 10) "0${startDay}" else startDay.toString()}"
 
                 // The end date is the following day; the calendar is stepped back afterwards
                 cal.add(Calendar.DATE, 1)
@@ -83,7 +83,7 @@ class DateAndScanCallbacks : ThreeIntCallback,
                 var endYear = cal.get(Calendar.YEAR)
 
                 fragment.endDate =
-                    "$endYear-${if (endMonth < 10) "0${endMonth}" else endMonth.toString()}-$endDay"
+                    "$endYear-${if (endMonth < 10) "0${endMonth}" else endMonth.toString()}-${if (endDay < 10) "0${endDay}" else endDay.toString()}"
 
                 // Keeps the calendar on the picked day so the picker reopens there.
                 cal.add(Calendar.DATE, -1)
