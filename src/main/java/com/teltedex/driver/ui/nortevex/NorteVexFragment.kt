@@ -226,7 +226,7 @@ class NorteVexFragment : Fragment() {
 
 
         val TIMESTAMP_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-        val format1 = SimpleDateFormat(TIMESTAMP_FORMAT, Locale.getDefault())
+        val format1 = SimpleDateFormat(TIMESTAMP_FORMAT, Locale.US)
         // The Z in the pattern is a literal, so the zone must be UTC for the output to mean what
         // it says.
         format1.timeZone = TimeZone.getTimeZone("UTC")
