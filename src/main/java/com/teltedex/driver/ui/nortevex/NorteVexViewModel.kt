@@ -25,6 +25,7 @@ import com.google.gson.b
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import retrofit2.Response
@@ -71,6 +72,7 @@ class NorteVexViewModel(
             val call =  repository.fetchNorteVexResponse(fromDate,toDate)
             _response.i(call.toUiState())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             val app = getApplication<DriverApplication>()
 
