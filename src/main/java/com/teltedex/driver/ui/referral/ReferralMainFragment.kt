@@ -68,9 +68,9 @@ class ReferralMainFragment : Fragment() {
 
     // Tablayout and Viewpager Added
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // requireActivity throws IllegalStateException if the fragment is not attached. The
-        // adapter gets the activity's fragment manager.
-        val requiredData = requireActivity().supportFragmentManager
+        // childFragmentManager throws IllegalStateException if the fragment is not attached. The
+        // adapter gets this fragment's child fragment manager.
+        val requiredData = childFragmentManager
         val adapter = ReferralPagerAdapter(requiredData)
         // The order of addFragment sets the tab order: the form is at index 0 and the history at
         // index 1.
