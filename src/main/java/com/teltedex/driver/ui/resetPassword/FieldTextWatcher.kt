@@ -37,14 +37,19 @@ class FieldTextWatcher(
                     if (confirmPass == "acmepower") {
                         titleText.error = "This password is not Allowed"
                     } else titleText.error = null
-                    // This branch only ever enables the button. Disabling on a mismatch happens
-                    // only in the else branch.
+                    // The button is enabled on a match and disabled on a mismatch.
                     if (s?.toString() == subInput.text.toString() && !s.isNullOrEmpty()) {
                         if (!btnSubmit.isEnabled)
                             btnSubmit.isEnabled = true
                         labelText.error = null
                         btnSubmit.background =
                             ContextCompat.getDrawable(btnSubmit.context, R.drawable.button_selector_slected)
+                    } else {
+                        labelText.error = "पासवर्ड मैच नहीं कर रहा है"
+                        if (btnSubmit.isEnabled)
+                            btnSubmit.isEnabled = false
+                        btnSubmit.background =
+                            ContextCompat.getDrawable(btnSubmit.context, R.drawable.button_selector_new)
                     }
                 }
 
@@ -79,12 +84,13 @@ class FieldTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         when (type) {
             0, 1 -> {
-                val log = view.inputField.text.toString()
+                val field = if (type == 1) view.ninth as TextInputEditText else view.inputField
+                val log = field.text.toString()
                 // setText runs this watcher again. The second pass finds no space, so the
                 // recursion stops after one rewrite. For example, "ab c" becomes "abc" and the
                 // cursor moves to 3.
                 if (log.isNotEmpty() && log.contains(" ")) {
-                    view.inputField.apply {
+                    field.apply {
                         setText(text.toString().replace(" ", ""))
                         setSelection(text?.length ?: 0)
                     }
