@@ -3,7 +3,7 @@ package com.teltedex.driver.ui.resetPassword
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -33,7 +33,7 @@ object GoBackBarContent{
                 contentDescription = "",
                 colorFilter = ColorFilter.tint(Color.White)
             )
-            Spacer(modifier = Modifier.height(12.dp))
+            Spacer(modifier = Modifier.width(12.dp))
             Text(
                 text = stringResource(R.string.go_back),
                 style = MaterialTheme.typography.poppinsSemiBold16.copy(color = Color.White)
