@@ -28,6 +28,7 @@ class ResetPasswordEnterOtpFragment : Hilt_ResetPasswordEnterOtpFragment() {
     var driverId: String? = null
     var mobileType: String? = null
     private var maskedPhone: String? = null
+    var otpTimer: OtpCountDownTimer? = null
 
     private lateinit var builder: j_2
     private lateinit var dialog: k_2
@@ -88,6 +89,8 @@ class ResetPasswordEnterOtpFragment : Hilt_ResetPasswordEnterOtpFragment() {
             // A new timer starts every time the view is created, including when returning to this
             // fragment.
             val countDownTimer = OtpCountDownTimer(this@ResetPasswordEnterOtpFragment, 2)
+            otpTimer?.cancel()
+            otpTimer = countDownTimer
             countDownTimer.start()
 
             this.callSupport.setOnIconClickListeners(x_2(this@ResetPasswordEnterOtpFragment, 2))
@@ -131,6 +134,12 @@ class ResetPasswordEnterOtpFragment : Hilt_ResetPasswordEnterOtpFragment() {
                         getString(R.string.otp_has_been_sent_to_this_number)
                     } $maskedPhone"
         }
+    }
+
+    override fun onDestroyView() {
+        otpTimer?.cancel()
+        otpTimer = null
+        super.onDestroyView()
     }
 
     /**
