@@ -40,6 +40,7 @@ class StationInfoFragment : Fragment() {
     lateinit var dialog: AlertDialog
     private lateinit var viewModel: SwapBatteryViewModel
     private val handler = Handler(Looper.getMainLooper())
+    private var swapTimer: Timer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_station_info, container, false)
@@ -70,7 +71,8 @@ class StationInfoFragment : Fragment() {
                 is ApiSuccess -> {
                     // The swap station screen confirms the initiated swap and refetches its list when next shown.
                     LedgerScreenHelpers.putPreference(i4_2.d, "station_swap", true)
-                    Timer().schedule(DispatchTask(this, 3), SWAP_TIMEOUT_MS)
+                    swapTimer?.cancel()
+                    swapTimer = Timer().also { it.schedule(DispatchTask(this, 3), SWAP_TIMEOUT_MS) }
                     viewModel.checkSwapTransactionStatus(result.data.data.transaction.transactionId)
                 }
                 is ErrorState<*> -> {
@@ -102,6 +104,7 @@ class StationInfoFragment : Fragment() {
         val transaction = response.data.transaction
         when (response.data.response.status) {
             "success" -> {
+                swapTimer?.cancel()
                 dialog.dismiss()
                 val details = response.data.response.transactionDetails
                 findNavController().navigate(
@@ -110,6 +113,7 @@ class StationInfoFragment : Fragment() {
                 )
             }
             "failed" -> {
+                swapTimer?.cancel()
                 dialog.dismiss()
                 showMessage(response.message)
             }
@@ -126,6 +130,8 @@ class StationInfoFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         handler.removeCallbacksAndMessages(null)
+        swapTimer?.cancel()
+        swapTimer = null
         dialog.dismiss()
     }
 
