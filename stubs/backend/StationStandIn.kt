@@ -81,8 +81,7 @@ class StationStandIn(private val batteries: MutableMap<String, MutableList<Strin
         }
     }
 
-    // Dates compare as their year, month and day, padded (the swap tab sends "2026-05-5"); an
-    // empty bound leaves that side open.
+    // Dates compare as their year, month and day, padded; an empty bound leaves that side open.
     private fun inRange(time: String, from: String, to: String): Boolean {
         fun day(date: String) = Regex("\\d+").findAll(date).take(3).joinToString("-") { it.value.padStart(2, '0') }
         return (from.isEmpty() || day(time) >= day(from)) && (to.isEmpty() || day(time) <= day(to))

@@ -77,8 +77,12 @@ class SwapStationFragment : Fragment() {
         viewBinding.actionButton.setOnClickListener(SwapStationClickListener(this, 0))
         requireActivity()
         viewBinding.secondary.layoutManager = LinearLayoutManager(requireActivity())
-        // Pull-to-refresh only hides the progress views; it does not refetch.
-        viewBinding.status.setOnRefreshListener { hideProgress() }
+        // Pull-to-refresh hides the progress views, clears the refreshing state and refetches.
+        viewBinding.status.setOnRefreshListener {
+            hideProgress()
+            viewBinding.status.isRefreshing = false
+            viewModel?.fetchDriverSwaps(driverId, startDate, endDate)
+        }
         // These observers must be attached after viewModel is assigned. With a null viewModel,
         // none are attached.
         swapFetchSuccess()
@@ -94,17 +98,19 @@ class SwapStationFragment : Fragment() {
         val shortMonths = DateFormatSymbols(Locale.getDefault()).shortMonths
         // shortMonths follows the default locale. Day 5 of month 3 gives "5 Mar" in English.
         viewBinding.label.text = "$day ${shortMonths[month - 1]}"
-        // Only the month is zero-padded. Month 3, day 5 give "-03-5"; the day is never padded.
+        // Month and day are zero-padded. Month 3, day 5 give "-03-05".
         val monthText = if (month < 10) "0$month" else month.toString()
         startDate = StringBuilder().append(calendar!![Calendar.YEAR]).append("-").append(
             monthText
-        ).append("-").append(day).toString()
+        ).append("-").append(if (day < 10) "0$day" else day.toString()).toString()
         // endDate is the next day, computed through the calendar so month and year ends carry
         // over. Day 31 of month 12 becomes day 1 of month 1 of the next year.
         calendar!!.add(Calendar.DAY_OF_MONTH, 1)
         endDate = StringBuilder().append(calendar!![Calendar.YEAR]).append("-").append(
             if (calendar!![Calendar.MONTH] + 1 < 10) "0" + (calendar!![Calendar.MONTH] + 1) else (calendar!![Calendar.MONTH] + 1).toString()
-        ).append("-").append(calendar!![Calendar.DAY_OF_MONTH]).toString()
+        ).append("-").append(
+            if (calendar!![Calendar.DAY_OF_MONTH] < 10) "0" + calendar!![Calendar.DAY_OF_MONTH] else calendar!![Calendar.DAY_OF_MONTH].toString()
+        ).toString()
         // Rolls the calendar back so it again matches the date given to the picker.
         calendar!!.add(Calendar.DAY_OF_MONTH, -1)
         // A picked day becomes the swap list's range and refetches it (DateAndScanCallbacks).
