@@ -24,6 +24,7 @@ import com.teltedex.driver.utils.SingleUseEvent
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.gson.Gson
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -142,8 +143,9 @@ class SwapStationViewModel(
             val result = appRepository.checkSwapStationStatus(i4_2.D(), stationId)
             stationStatusState.value = parseStationStatus(result)
         } catch (th: Throwable) {
-            // Only IOException counts as a network failure; anything else, including errors thrown
-            // while reading the error body, is shown as conversion_error.
+            if (th is CancellationException) throw th
+            // Only IOException counts as a network failure; anything else except cancellation,
+            // including errors thrown while reading the error body, is shown as conversion_error.
             val stationStatusResponse: SingleUseEvent<Any> = when (th) {
                 is IOException -> {
                     SingleUseEvent(
@@ -204,6 +206,7 @@ class SwapStationViewModel(
             )
             driverSwapsState.value = parseDriverSwaps(result)
         } catch (th: Throwable) {
+            if (th is CancellationException) throw th
             val driverSwapsResponse: SingleUseEvent<Any> = when (th) {
                 is IOException -> {
                     SingleUseEvent(
@@ -257,6 +260,7 @@ class SwapStationViewModel(
             val result = appRepository.fetchStationDriverStatus(i4_2.D())
             stationDriverStatusState.value = parseStationDriverStatus(result)
         } catch (th: Throwable) {
+            if (th is CancellationException) throw th
             val stationDriverStatusResponse: SingleUseEvent<Any> = when (th) {
                 is IOException -> {
                     SingleUseEvent(
@@ -312,6 +316,7 @@ class SwapStationViewModel(
             val result = appRepository.performSwapTransaction(i4_2.D(), body)
             swapTransactionState.value = parseSwapTransaction(result)
         } catch (th: Throwable) {
+            if (th is CancellationException) throw th
             val swapTransactionResponse: SingleUseEvent<Any> = when (th) {
                 is IOException -> {
                     SingleUseEvent(
