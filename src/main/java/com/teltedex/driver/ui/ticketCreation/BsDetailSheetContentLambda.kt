@@ -71,7 +71,7 @@ class BsDetailSheetContentLambda(
         composerImpl.X(567552979)
         // The proceed button needs a second action button with a title; without one, only the
         // close button is drawn.
-        data?.actionButtons?.get(1)?.title?.let { proceedTitle ->
+        data?.actionButtons?.getOrNull(1)?.title?.let { proceedTitle ->
             val buttonColor = Value.DrawerDefaultButtonTextColor
             composerImpl.X(169361700)
             val refChanged = composerImpl.f(bs_close_btn)
