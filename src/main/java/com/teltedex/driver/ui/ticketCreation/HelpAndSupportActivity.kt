@@ -38,9 +38,8 @@ class HelpAndSupportActivity: com.teltedex.driver.ui.driverlead.InjectableActivi
         if (uri != null) {
             lifecycleScope.launch {
                 uri.let {
-                    // An unresolved path becomes an empty string, which still starts a signed-URL
-                    // request.
-                    val path = convertMediaUriToPath(this@HelpAndSupportActivity, uri) ?: ""
+                    // An unresolved path stays null, so no signed-URL request is made.
+                    val path = convertMediaUriToPath(this@HelpAndSupportActivity, uri)
                     uploadImage(path)
                 }
 
