@@ -76,15 +76,15 @@ class HelpAndSupportResultHandler(
                     "activity" -> {
                         val intent = Intent(activity, Class.forName("com.teltedex.driver.ui.${cta.intent}").kotlin.java)
                         cta.params?.forEach { item ->
-                            // supported extras are passed as-is, anything else must be a string
+                            // supported extras are passed as-is, anything else as its string form (null stays null)
                             val value = if (item.value is String || item.value is Boolean ||
                                 item.value is Int || item.value is Double
                             ) {
                                 item.value
                             } else {
-                                item.value as String
+                                item.value?.toString()
                             }
-                            intent.putExtra(item.key, value as Serializable)
+                            intent.putExtra(item.key, value as Serializable?)
                         }
                         activity.startActivity(intent)
                     }
