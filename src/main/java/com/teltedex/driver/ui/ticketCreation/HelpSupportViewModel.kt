@@ -95,7 +95,7 @@ class HelpSupportViewModel(
                         }
                     }
 
-                    is ErrorState -> _uiState.update { it.copy(isLoading = true, error = result.data?.message ?: "") }
+                    is ErrorState -> _uiState.update { it.copy(isLoading = false, error = result.data?.message ?: "") }
                 }
             }
         }
@@ -185,7 +185,7 @@ class HelpSupportViewModel(
                         }
                     }
 
-                    is ErrorState -> _uiState.update { it.copy(ticketFormState = it.ticketFormState.copy(error = result.message.toString())) }
+                    is ErrorState -> _uiState.update { it.copy(ticketFormState = it.ticketFormState.copy(isLoading = false, error = result.message ?: "Oops Something went wrong!!!")) }
                 }
             }
         }
@@ -216,8 +216,13 @@ class HelpSupportViewModel(
      */
     fun stopRecorder() {
         audioHelper.recorder?.apply {
-            stop() // Stop recording
-            release() // Release the MediaRecorder object
+            try {
+                stop() // Stop recording
+            } catch (e: RuntimeException) {
+                // Nothing was captured before stopping
+            } finally {
+                release() // Release the MediaRecorder object
+            }
         }
         audioHelper.recorder = null // Reset recorder
 
