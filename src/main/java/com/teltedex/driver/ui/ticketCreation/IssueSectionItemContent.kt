@@ -95,7 +95,7 @@ class IssueSectionItemContent(
         val gradientColors = arrayOf(
             androidx.compose.ui.graphics.u_2(com.google.firebase.crashlytics.internal.common.f_2.M("#FFFFFF")),
             androidx.compose.ui.graphics.u_2(com.google.firebase.crashlytics.internal.common.f_2.M("#FFFFFF")),
-            androidx.compose.ui.graphics.u_2(com.google.firebase.crashlytics.internal.common.f_2.M("#FFFFFF00"))
+            androidx.compose.ui.graphics.u_2(com.google.firebase.crashlytics.internal.common.f_2.M("#00FFFFFF"))
         )
         val colorModifier: Modifier = androidx.compose.foundation.i_2.e(
             0.2f,
