@@ -432,7 +432,9 @@ fun CreateTicketScreen(navigateBack: () -> Unit = {},
                 }
             } else if (uiState.ticketFormState.error.isNotEmpty() ){
                 //error
-                Toast.makeText(cxt, "Something went wrong", Toast.LENGTH_SHORT).show()
+                LaunchedEffect(uiState.ticketFormState.error) {
+                    Toast.makeText(cxt, "Something went wrong", Toast.LENGTH_SHORT).show()
+                }
             }else{
                 val type = uiState.ticketFormState
                 CreateTicketForm(viewModel, launcher, type, { getSignedUrl(it) }, uiState.selectedIssue)
