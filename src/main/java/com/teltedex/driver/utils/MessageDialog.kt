@@ -31,9 +31,18 @@ class MessageDialog(
         binding.actionButton.setOnClickListener(ViewClickDispatcher(this, 14))
     }
 
+    private var timer: Timer? = null
+
     override fun show() {
         super.show()
-        Timer().schedule(DispatchTask(this, 5), AUTO_DISMISS_MS)
+        timer?.cancel()
+        timer = Timer().apply { schedule(DispatchTask(this@MessageDialog, 5), AUTO_DISMISS_MS) }
+    }
+
+    override fun dismiss() {
+        timer?.cancel()
+        timer = null
+        super.dismiss()
     }
 
     companion object {
