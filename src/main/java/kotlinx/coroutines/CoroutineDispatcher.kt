@@ -26,10 +26,10 @@ public abstract class CoroutineDispatcher :
     }
 
     /**
-     * Dispatchers that also implement Delay report by default that no dispatch is needed; all
-     * others always dispatch.
+     * By default every dispatcher, whether or not it implements Delay, reports that a dispatch
+     * is needed.
      */
-    public open fun isDispatchNeeded(context: CoroutineContext): Boolean = this !is Delay
+    public open fun isDispatchNeeded(context: CoroutineContext): Boolean = true
 
     public open fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
         // The argument is validated before the wrapper is built, so no LimitedDispatcher exists
