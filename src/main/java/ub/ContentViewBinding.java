@@ -47,6 +47,7 @@ public final class ContentViewBinding {
         this.imageEndIcon = imageEndIcon;
         this.lableError = lableError;
         this.lableTitle = lableTitle;
+        this.a = variant;
     }
 
     public ContentViewBinding(LinearLayout root, TextView answerTxt, ImageView downArrow, LinearLayout faqContainer,
