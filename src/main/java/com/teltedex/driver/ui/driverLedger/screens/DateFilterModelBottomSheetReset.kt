@@ -18,9 +18,9 @@ internal suspend fun resetDateFilter(resetFilter: MutableState<Boolean>, dateVal
             time = Date()
             add(Calendar.DAY_OF_MONTH, -1)
         }.time
-        val oneDayBack = retrofit2.a.z(oneDayBackDate, "dd-MM-yyyy")
+        val oneDayBack = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(oneDayBackDate)
 
-        val fromDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
+        val fromDate = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date())
 
         // The range becomes yesterday through today, both as dd-MM-yyyy strings.
         dateValue.value = dateValue.value.copy(
