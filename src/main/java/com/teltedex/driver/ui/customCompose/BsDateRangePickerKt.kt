@@ -146,7 +146,7 @@ fun BsDateRangePicker(
                         selected.time = calender.time
                         // Calendar months are zero-based and the MM pattern is not. Day 5 with
                         // month index 2 gives "05-03-" followed by the four-digit year.
-                        val date = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calender.time)
+                        val date = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(calender.time)
                         if (pickerType == PickerType.FROM) {
                             fromDate = date
                         } else {
