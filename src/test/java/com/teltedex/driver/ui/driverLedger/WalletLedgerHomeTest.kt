@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.gson.JsonObject
 import com.razorpay.CheckoutActivity
@@ -133,6 +134,31 @@ class WalletLedgerHomeTest {
             assertTrue(listOf("Battery swap", "Indiranagar Swap Point", "-₹50").all { top(it) < top(today) && top(it) < top("TX9") })
         } finally {
             backend.stop()
+        }
+    }
+
+    @Test
+    fun inMarathiTheFirstRangeStillBringsItsRows() {
+        // Marathi, as the language screen stores it, writes its digits in Devanagari; the range the
+        // ledger asks for must not.
+        val locale = java.util.Locale.getDefault()
+        i4_2.d.edit().putString("app_language", "mr").commit()
+        ShadowChoreographer.setPaused(true)
+        val backend = startBackend(ApplicationProvider.getApplicationContext<Application>()).also { l0_2.c = it.url }
+        try {
+            storeDriverProfile()
+            backend.ledger.add(JsonObject().apply {
+                addProperty("transactionId", "TX4")
+                addProperty("dateTime", LocalDate.now().toString())
+                addProperty("driverId", "DRV001")
+            })
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            activity.navController.navigate(R.id.navigation_wallet_ledger)
+            frames { "TX4" in texts() }
+        } finally {
+            backend.stop()
+            i4_2.d.edit().remove("app_language").commit()
+            java.util.Locale.setDefault(locale)
         }
     }
 
