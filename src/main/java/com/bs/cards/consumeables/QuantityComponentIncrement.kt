@@ -13,7 +13,7 @@ class QuantityComponentIncrement(
         // An empty field counts as 0, so the first increment yields 1.
         var currentValue =
             if (textFieldValueState.value.annotatedString.text.isNotEmpty()) {
-                textFieldValueState.value.annotatedString.text.toInt()
+                textFieldValueState.value.annotatedString.text.toIntOrNull() ?: return
             } else {
                 0
             }
