@@ -13,7 +13,7 @@ class QuantityComponentDecrement(
         // An empty field counts as 0.
         var currentValue =
             if (textFieldValueState.value.annotatedString.text.isNotEmpty()) {
-                textFieldValueState.value.annotatedString.text.toInt()
+                textFieldValueState.value.annotatedString.text.toIntOrNull() ?: return
             } else {
                 0
             }
