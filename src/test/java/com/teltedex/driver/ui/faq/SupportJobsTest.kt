@@ -124,6 +124,8 @@ class SupportJobsTest {
         val child = { faq.supportFragmentManager.findFragmentById(R.id.childFagContainer) as? FaqChildFragment }
         // The categories load first and the first one's answers show.
         waitFor { child()?.view != null && (child()!!.binding.faqsList.adapter as? FaqAdapter)?.items?.size == 2 }
+        // Once loaded, no dialog covers the screen.
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         child()!!.binding.searchFaqView.setQuery("did", true)
         waitFor { (child()!!.binding.faqsList.adapter as FaqAdapter).items.any { it.title == "Swaps" } }
         val found = (child()!!.binding.faqsList.adapter as FaqAdapter).items
