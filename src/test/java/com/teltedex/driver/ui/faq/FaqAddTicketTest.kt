@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.bs.commonattributes.faq.CustomCreateTicketSuccessFragment
@@ -66,5 +67,25 @@ class FaqAddTicketTest {
         val listed = { (faq.supportFragmentManager.findFragmentById(R.id.childFagContainer) as? FaqTicketsFragment)?.playerState?.tickets }
         waitFor { listed()?.isNotEmpty() == true }
         assertEquals(listOf("T1"), listed()!!.map { it.id })
+    }
+
+    @Test
+    fun successSheetKeepsItsTicketWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(FaqSupportActivity::class.java,
+            Intent(app, FaqSupportActivity::class.java).putExtra("tab", "faq")).setup()
+        waitFor { screen.get().faqFragment?.binding != null }
+        screen.get().faqFragment!!.binding!!.btnAddTickets.performClick()
+        val sheet = { screen.get().faqFragment!!.addTicketsFaqDialogFragment!! }
+        waitFor { sheet().binding != null && sheet().issuesResponse != null && sheet().issueCategoriesResponse != null }
+        sheet().binding!!.etIssue.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(1))
+        sheet().binding!!.btnSubmit.performClick()
+        val success = { screen.get().supportFragmentManager.fragments.filterIsInstance<CustomCreateTicketSuccessFragment>().firstOrNull() }
+        waitFor { success()?.view != null }
+        // A rotation rebuilds the screen and its sheets.
+        screen.recreate()
+        waitFor { success()?.view != null }
+        assertEquals("Ticket ID : T1", success()!!.requireView().findViewById<TextView>(R.id.ticketId)!!.text.toString())
     }
 }
