@@ -24,6 +24,7 @@ import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.utils.LocationStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,6 +100,18 @@ class MainAppJobsTest {
         assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
         start()
         waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && findText(it.window!!.decorView, "Notice 472") != null } }
+    }
+
+    @Test
+    fun anAnnouncementsOkLeavesTheTermsUnread() {
+        backend.announcements.add(mapOf("id" to 471, "title" to "Notice 471", "description" to "Sector 5 is shut today", "timing" to "00:00"))
+        val main = loginToMain()
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && findText(it.window!!.decorView, "Notice 471") != null } }
+        (ShadowDialog.getShownDialogs().last { findText(it.window!!.decorView, "Notice 471") != null } as AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val vm = main.mainAppViewModel
+        waitFor { listOf(vm.announcementView, vm.tncStatusView).any { it.value?.content is ApiSuccess } }
+        assertFalse(i4_2.d.getBoolean("read_terms_condition", false))
     }
 
     @Test
