@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The recharge plans screen with an amount the driver types: the server's offer for it shows in the
- * offer card, and Proceed opens the confirm sheet with that amount.
+ * offer card, and Proceed opens the confirm sheet with that amount; a number too long for an amount
+ * is dropped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -43,6 +44,23 @@ class RechargeCustomAmountTest {
             // The confirm sheet shows the typed amount beside the offer card's.
             composeFrames(end) { "Confirm amount" in texts() }
             assertEquals(shown + 1, texts().count { it == "₹750" })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aPastedNumberTooLongForAnAmountLeavesTheFieldAsItWas() {
+        ShadowChoreographer.setPaused(true)
+        val backend = startBackend(ApplicationProvider.getApplicationContext<Application>()).also { l0_2.c = it.url }
+        try {
+            storeDriverProfile()
+            Robolectric.buildActivity(DkrPlansActivity::class.java).setup()
+            composeFrames(end) { field()?.config?.get(SemanticsProperties.EditableText)?.text == "500" }
+            // Twenty digits, more than a Long holds, are dropped like any amount of 200000 or more.
+            field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12345678901234567890"))
+            composeFrames(end) { true }
+            assertEquals("500", field()?.config?.get(SemanticsProperties.EditableText)?.text)
         } finally {
             backend.stop()
         }
