@@ -73,6 +73,13 @@ class LedgerBackendTest {
         assertEquals(2, page.nextKey)
     }
 
+    @Test
+    fun aLedgerPageTheServerCannotBeReachedForIsALoadError() {
+        backend.stop()
+        val source = WalletLedgerPagingSource(service(), "", "", "", "")
+        assertTrue(runBlocking { source.load(PagingSource.LoadParams(null)) } is PagingSource.LoadResult.Error)
+    }
+
     private fun service() = (ApiClient.retrofit.value as Retrofit).create(WalletLedgerService::class.java)
 
     @Test
