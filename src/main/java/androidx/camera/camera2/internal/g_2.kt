@@ -136,7 +136,7 @@ class g_2(
                     .F(R.id.nav_host_fragment)
                     ?.childFragmentManager
                     ?.M()
-                    ?.get(0)
+                    ?.firstOrNull()
                 // Only the first child fragment of the nav host is checked. If it is not a
                 // MyWalletFragment, the payment result is dropped.
                 if (currentFragment != null && currentFragment !is HomeDashBoardFragment && currentFragment is MyWalletFragment) {
