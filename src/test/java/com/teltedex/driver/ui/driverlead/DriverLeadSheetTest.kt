@@ -61,6 +61,11 @@ class DriverLeadSheetTest {
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, 0) }.itemView.performClick()
 
+        // A name with no vehicle row tapped: submit keeps the sheet and sends nothing.
+        sheet.binding!!.etName.setText("Ravi")
+        sheet.binding!!.btnSubmit.performClick()
+        assertTrue(sheet.isAdded && backend.leads.isEmpty())
+
         val rows = sheet.binding!!.containerView as RecyclerView
         @Suppress("UNCHECKED_CAST")
         val vehicles = rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
