@@ -3,6 +3,8 @@ package com.teltedex.driver.ui.forgotpassword
 import com.teltedex.driver.ui.referral.waitFor
 import com.teltedex.driver.ui.referral.findText
 import android.app.Application
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +64,11 @@ class ForgotPasswordTest {
         waitFor { (step() as? EnterNewPasswordFragment)?.binding != null }
         val newPassword = step()!!.requireView()
         assertFalse(newPassword.findViewById<View>(R.id.btnSubmit)!!.isEnabled)
+        // The keyboard's action on the confirmation field sends nothing while the two differ.
+        newPassword.findViewById<TextView>(R.id.passwordEdtOne)!!.setText("fresh9")
+        newPassword.findViewById<TextView>(R.id.passwordEdtTwo)!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull((step() as EnterNewPasswordFragment).viewModel!!.resetPasswordLiveData.value)
         newPassword.findViewById<TextView>(R.id.passwordEdtOne)!!.setText("fresh99")
         newPassword.findViewById<TextView>(R.id.passwordEdtTwo)!!.setText("fresh99")
         newPassword.findViewById<View>(R.id.btnSubmit)!!.performClick()
