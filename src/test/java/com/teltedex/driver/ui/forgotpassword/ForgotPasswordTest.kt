@@ -79,4 +79,17 @@ class ForgotPasswordTest {
         login.binding!!.btnLogin.performClick()
         waitFor { generateSequence { shadowOf(login).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name } }
     }
+
+    @Test
+    fun aLostConnectionWhenSendingTheOtpShowsANetworkFailure() {
+        i4_2.d.edit().remove("api_token").commit()
+        val login = Robolectric.buildActivity(LoginActivityV2::class.java).setup().get()
+        login.binding!!.driverIdEdt.setText(backend.drivers.first().id.removePrefix("D"))
+        login.binding!!.forgotPassword.performClick()
+        waitFor { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, shadowOf(login).nextStartedActivityForResult.intent).setup().get()
+        backend.stop()
+        forgot.findViewById<View>(R.id.vMaskedOne)!!.performClick()
+        waitFor { findText(forgot.window.decorView, app.getString(R.string.network_failure)) != null }
+    }
 }
