@@ -56,7 +56,7 @@ class LoginStateHandler(
                         val data = (result.data as AllMobileResponse?) ?: return@invoke
                         val allMobileData = data.data ?: return@invoke
                         // Request code 20. The driver id sent on is the typed text with a "D"
-                        // prefix, so "123" becomes "D123".
+                        // prefix, zero-padded as for the lookup, so "123" becomes "D0123".
                         activity.startActivityForResult(
                             Intent(activity, ForgotPasswordActivity::class.java).apply {
                                 putExtra(
@@ -65,7 +65,7 @@ class LoginStateHandler(
                                 )
                                 putExtra(
                                     "driver_id",
-                                    "D" + activity.binding?.driverIdEdt?.text
+                                    "D" + activity.binding?.driverIdEdt?.text.toString().padStart(4, '0')
                                 )
                             }, 20
                         )
@@ -283,7 +283,7 @@ class LoginStateHandler(
                                         )
                                         putExtra(
                                             "driver_id",
-                                            "D" + activity.binding?.driverIdEdt?.text.toString()
+                                            "D" + activity.binding?.driverIdEdt?.text.toString().padStart(4, '0')
                                         )
                                     }
                                 )
