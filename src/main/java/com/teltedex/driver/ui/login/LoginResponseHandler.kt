@@ -49,10 +49,11 @@ class LoginResponseHandler(
                         result.data?.data?.let { data ->
                             val intent = Intent(activity, ForgotPasswordActivity::class.java)
                             intent.putExtra("all_phone_data", data)
-                            // The typed id gets a "D" prefix, so "1234" is sent as "D1234".
+                            // The typed id gets a "D" prefix and is zero-padded as for the lookup,
+                            // so "1234" is sent as "D1234" and "12" as "D0012".
                             intent.putExtra(
                                 "driver_id",
-                                "D" + activity.binding?.driverIdEdt?.text
+                                "D" + activity.binding?.driverIdEdt?.text.toString().padStart(4, '0')
                             )
                             // The forgot-password screen answers under request code 20; the
                             // registration screen below uses 21.
