@@ -87,7 +87,7 @@ class MyWalletFragment : Fragment() {
         // previous day's 18:30:00.000Z.
         val sdf = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            Locale.getDefault()
+            Locale.US
         )
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         viewModel?.fetchDashBoardResponse(sdf.format(fromDate), sdf.format(toDate))
@@ -484,7 +484,7 @@ class MyWalletFragment : Fragment() {
 
     /** A date as the dashboard call takes it: UTC, with milliseconds and a literal Z. */
     fun getData(date: Date): String {
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         return sdf.format(date)
     }
