@@ -15,6 +15,7 @@ import com.teltedex.driver.ui.events.TrackingEventType
 import com.teltedex.driver.ui.home.SnackbarHelper
 import com.google.android.gms.internal.measurement.i4_2
 import app.login.ActivityLoginBinding
+import java.util.Locale
 
 /**
  * Runs one login-screen action per caseIndex: 0 number login tab, 1 driver id login, 2 OTP verify,
@@ -107,6 +108,7 @@ class LoginClickHandler(
                         // Example: "7" gives format "%03d%s" → "0007", then "D0007"; "123" gives
                         // "%01d%s" → "0123".
                         id = String.format(
+                            Locale.US,
                             "%0" + (4 - id.length) + "d%s",
                             0,
                             id
@@ -227,7 +229,7 @@ class LoginClickHandler(
                     // As in driver id login, ids shorter than four digits are zero-padded: "7" is
                     // sent as "D0007".
                     val id = driverIdEdt.text.toString()
-                    val number = "D" + if (id.length < 4) String.format("%0" + (4 - id.length) + "d%s", 0, id) else id
+                    val number = "D" + if (id.length < 4) String.format(Locale.US, "%0" + (4 - id.length) + "d%s", 0, id) else id
                     activity.viewModel.getALlMobileNumber(number)
                 }
             }
