@@ -16,6 +16,7 @@ import com.teltedex.driver.utils.AnalyticsTracker
 import com.bumptech.glide.c_2
 import app.login.ActivityLoginBinding
 import app.ui.misc.GlideResourceHelper
+import java.util.Locale
 
 /**
  * Each actionId selects one UI step run by invoke(). Implementing Function0<Unit> lets an instance
@@ -73,7 +74,7 @@ class LoginUiAction constructor
                         // Pads IDs shorter than four characters with leading zeros
                         var enteredId = binding.driverIdEdt.text.toString()
                         if (enteredId.length < 4) {
-                            enteredId = String.format("%0${4 - enteredId.length}d%s", 0, enteredId)
+                            enteredId = String.format(Locale.US, "%0${4 - enteredId.length}d%s", 0, enteredId)
                         }
                         "D" + enteredId
                     } else {
@@ -159,7 +160,7 @@ class LoginUiAction constructor
                     // is sent as "D0012".
                     var enteredId = binding.driverIdEdt.text.toString()
                     if (enteredId.length < 4) {
-                        enteredId = String.format("%0${4 - enteredId.length}d%s", 0, enteredId)
+                        enteredId = String.format(Locale.US, "%0${4 - enteredId.length}d%s", 0, enteredId)
                     }
                     activity.loginViewModel.getALlMobileNumber("D" + enteredId)
                 }
