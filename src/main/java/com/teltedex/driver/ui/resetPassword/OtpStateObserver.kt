@@ -42,7 +42,8 @@ class OtpStateObserver(private val fragment: ResetPasswordEnterOtpFragment, priv
                     fragment.setDialogVisible(false)
                     fragment.binding?.resendBtn?.visibility = View.GONE
                     fragment.binding?.hintText?.visibility = View.VISIBLE
-                    OtpCountDownTimer(fragment, 2).start()
+                    fragment.otpTimer?.cancel()
+                    fragment.otpTimer = OtpCountDownTimer(fragment, 2).also { it.start() }
                 }
                 is ErrorState -> {
                     fragment.setDialogVisible(false)
