@@ -67,6 +67,10 @@ class ResetPasswordTest {
         waitFor { sheet.binding != null }
         sheet.binding!!.inputField.setText("fresh77")
         (sheet.binding!!.ninth as TextView).setText("fresh77")
+        // Editing the new password after a match makes them differ again: submit is off until they match.
+        sheet.binding!!.inputField.setText("fresh78")
+        assertEquals(false, sheet.binding!!.btnSubmit.isEnabled)
+        sheet.binding!!.inputField.setText("fresh77")
         sheet.binding!!.btnSubmit.performClick()
         waitFor { driver.password == "fresh77" }
         assertEquals(false, driver.mustResetPassword)
