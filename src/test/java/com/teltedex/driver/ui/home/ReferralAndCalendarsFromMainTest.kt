@@ -2,6 +2,7 @@ package com.teltedex.driver.ui.home
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -77,6 +78,16 @@ class ReferralAndCalendarsFromMainTest {
         waitFor { (history.binding?.infoText?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, history.binding!!.infoText.adapter!!.itemCount)
         assertEquals(0, history.binding!!.animationView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun referralFormShowsAgainWhenTheScreenIsLeftAndOpenedAgain() {
+        val activity = open(R.id.navigation_referral)
+        waitFor { find<ReferralFragment>(activity.supportFragmentManager)?.view?.isShown == true }
+        (find<ReferralMainFragment>(activity.supportFragmentManager)!!.binding!!.rvToolbar as View).performClick()
+        waitFor { find<ReferralMainFragment>(activity.supportFragmentManager) == null }
+        activity.navController.navigate(R.id.navigation_referral)
+        waitFor { find<ReferralFragment>(activity.supportFragmentManager)?.view?.isShown == true }
     }
 
     @Test
