@@ -164,7 +164,7 @@ fun CreateTicketForm(viewModel: HelpSupportViewModel,
                 .padding(10.dp)
                 .border(1.dp, Color(CardsColors.themeColor01.toULong()), RoundedCornerShape(16.dp))
                 .background(
-                    Brush.linearGradient(listOf(M("#FFFFFF"), M("#FFFFFF"), M("#FFFFFF00"))),
+                    Brush.linearGradient(listOf(M("#FFFFFF"), M("#FFFFFF"), M("#00FFFFFF"))),
                     RoundedCornerShape(16.dp),
                     alpha = 0.2f
                 )
