@@ -47,8 +47,17 @@ class ConfirmDialog(
         }
     }
 
+    private var timer: Timer? = null
+
     override fun show() {
         super.show()
-        Timer().schedule(DispatchTask(this, 4), MessageDialog.AUTO_DISMISS_MS)
+        timer?.cancel()
+        timer = Timer().apply { schedule(DispatchTask(this@ConfirmDialog, 4), MessageDialog.AUTO_DISMISS_MS) }
+    }
+
+    override fun dismiss() {
+        timer?.cancel()
+        timer = null
+        super.dismiss()
     }
 }
