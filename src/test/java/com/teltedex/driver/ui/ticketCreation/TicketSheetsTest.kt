@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The sheets HelpAndSupportActivity's graph opens after a ticket is sent: the success sheet, whose
@@ -89,6 +90,16 @@ class TicketSheetsTest {
         assertEquals(FaqSupportActivity::class.java.name, existing.component!!.className)
         assertEquals("T1", existing.getStringExtra("ticket_id"))
         assertEquals(1, backend.tickets.size)
+    }
+
+    @Test
+    fun formThatFailsToLoadStopsItsSpinnerAndSaysSo() {
+        ShadowChoreographer.setPaused(true)
+        backend.stop()
+        activity = Robolectric.buildActivity(HelpAndSupportActivity::class.java,
+            Intent(app, HelpAndSupportActivity::class.java).putExtra("startDestination", "createTicket")).setup().get()
+        frames { ShadowToast.getTextOfLatestToast() == "Something went wrong" }
+        assertTrue(nodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config })
     }
 
     @Test
