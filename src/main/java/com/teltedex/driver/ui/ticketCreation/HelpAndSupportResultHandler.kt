@@ -74,7 +74,12 @@ class HelpAndSupportResultHandler(
                 val cta = param as Cta
                 when (cta.type) {
                     "activity" -> {
-                        val intent = Intent(activity, Class.forName("com.teltedex.driver.ui.${cta.intent}").kotlin.java)
+                        val target = try {
+                            Class.forName("com.teltedex.driver.ui.${cta.intent}")
+                        } catch (e: ClassNotFoundException) {
+                            return
+                        }
+                        val intent = Intent(activity, target.kotlin.java)
                         cta.params?.forEach { item ->
                             // supported extras are passed as-is, anything else as its string form (null stays null)
                             val value = if (item.value is String || item.value is Boolean ||
