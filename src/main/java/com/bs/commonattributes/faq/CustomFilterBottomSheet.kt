@@ -22,7 +22,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 
 class CustomFilterBottomSheet : BottomSheetDialogFragment() {
 
