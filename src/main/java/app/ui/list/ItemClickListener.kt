@@ -159,7 +159,6 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
             }
             5->{
                 Obj as DriverIdAdapter
-                val pos = pos
                 Obj.items.removeAt(pos)
                 Obj.notifyItemRemoved(pos)
                 Obj.notifyItemRangeChanged(0, Obj.items.size)

@@ -118,7 +118,6 @@ class NearestParentFragment : Fragment() {
 	}
 	
 	fun showChildFragment(fragment: Fragment) {
-		val childFragmentManager = childFragmentManager
 		val fragmentTransaction = childFragmentManager.beginTransaction()
 		fragmentTransaction.replace(R.id.activity_main_content_id, fragment, null)
 		// Every toggle, including the first performClick, pushes an entry, so Back steps through

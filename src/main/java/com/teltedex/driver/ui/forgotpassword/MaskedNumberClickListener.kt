@@ -13,8 +13,6 @@ class MaskedNumberClickListener(
     val type: Int
 ) : () -> Unit {
     override fun invoke() {
-        val phoneNumber = phoneNumber
-        val fragment = fragment
         when (type) {
             0 -> {
                 // Tracking is skipped when viewModel is null, but the dialog is still requested.

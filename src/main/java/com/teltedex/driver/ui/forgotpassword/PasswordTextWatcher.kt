@@ -21,7 +21,6 @@ class PasswordTextWatcher(
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val binding = binding
         // The confirmation field and its layout: slots nine and seven of the type 5 binding.
         val actionButton = binding.ninth as TextInputEditText
         val icon = binding.seventh as TextInputLayout
@@ -88,7 +87,6 @@ class PasswordTextWatcher(
     }
 
     override fun afterTextChanged(s: Editable?) {
-        val binding = binding
         when (type) {
             0,1 -> {
                 // Strip any spaces typed into the password field

@@ -22,7 +22,6 @@ class MainActivityClickListener(
 
     @Override
     override fun onClick(view: View) {
-        val activity = activity
         when (kind) {
             0 -> {
                 val instance = GlideResourceHelper.getInstance()!!

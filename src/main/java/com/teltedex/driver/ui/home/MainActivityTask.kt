@@ -20,7 +20,6 @@ class MainActivityTask(
 
     @Override
     override fun run() {
-        val activity = activity
         when (kind) {
             0 -> {
                 // Only the first fragment of the nav host's child manager is checked.
