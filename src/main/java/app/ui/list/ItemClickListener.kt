@@ -7,7 +7,6 @@ import android.media.MediaPlayer
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dropdown.KeyValueAdapter
-import app.dropdown.KeyValueViewHolder
 import app.faq.AudioCompletionListener
 import app.faq.AudioErrorListener
 import app.faq.AudioPreparedListener
@@ -17,12 +16,9 @@ import app.faq.FaqCategoryAdapter
 import app.faq.TicketsAdapter
 import app.faq.TicketsLogAdapter
 import app.faq.UploadImageAdapter
-import app.nearest.ChipViewHolder
 import app.nearest.NearestChipAdapter
 import app.nearest.NearestStationAdapter
-import app.nearest.NearestStationViewHolder
 import app.ui.upload.MediaUploadAdapter
-import app.ui.upload.MediaUploadViewHolder
 import com.teltedex.driver.data.network.networkDto.response.trainingVideoResponse.Videos
 import com.teltedex.driver.ui.nortevex.DateAndScanCallbacks
 import com.bs.cards.events.TrackingEventType
@@ -52,7 +48,6 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
             }
             1->{
                 Obj as NearestChipAdapter
-                val TAG= ChipViewHolder.TAG
 
                 // In single-select mode the previously selected chip is unchecked first. A
                 // selectedPosition of -1 means no chip is selected.
@@ -83,14 +78,12 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                             // "open" logs "NearestStation_List_open_Click".
                             for (Answer in NearestListViewFragment.answers) {
                                 if (Answer.value == tag) {
-                                    NearestMapViewFragment.answers
                                     NearestMapViewFragment.nearestActionListener.trackEvent(
                                         TrackingEventType.CLICK.type,
                                         "NearestStation_List_${Answer.value}_Click",
                                         "NearestStation_List"
                                     )
                                     NearestParentFragment.selectChip(Answer)
-                                    NearestListViewFragment.answers
                                     NearestListViewFragment.nearestActionListener.listFragment.filterStations(Answer.getUrl)
                                     break
                                 }
@@ -98,7 +91,6 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                         } else {
                             for (Answer in NearestMapViewFragment.answers) {
                                 if (Answer.value == tag) {
-                                    NearestMapViewFragment.answers
                                     NearestMapViewFragment.nearestActionListener.trackEvent(
                                         TrackingEventType.CLICK.type,
                                         "NearestStation_Map_${Answer.value}_Click",
@@ -123,7 +115,6 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
             2,3->{
                  if(type== 2){
                      Obj as NearestStationAdapter
-                     val TAG= NearestStationViewHolder.TAG
                      // Clicking the expanded row collapses it to -1. Clicking another row moves
                      // the expansion there, so at most one row is open.
                      Obj.expandedPosition = if (Obj.expandedPosition == pos) -1 else pos
@@ -217,7 +208,6 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                     e.printStackTrace()
                     log.isPlaying = false
                     list[pos] = log
-                    log.isPlaying
                     Obj.notifyItemChanged(pos)
                     return
                 }
@@ -241,7 +231,6 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
             }
             9->{
                 Obj as KeyValueAdapter
-                val TAG= KeyValueViewHolder.TAG
                 // The old selection is redrawn before selectedPosition moves, so that row can lose
                 // its selected look. A value of -1 means nothing was selected yet.
                 if (Obj.selectedPosition != -1) {
@@ -255,7 +244,6 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
             }
             else->{
                 Obj as MediaUploadAdapter
-                val TAG= MediaUploadViewHolder.TAG
                 val remove = Obj.items[pos]
                 Obj.items.removeAt(pos)
                 Obj.notifyItemRemoved(pos)
