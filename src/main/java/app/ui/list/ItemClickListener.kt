@@ -27,45 +27,45 @@ import com.bs.cards.nearestMap.fragment.NearestMapViewFragment
 import com.bs.cards.nearestMap.fragment.NearestParentFragment
 
 /**
- * One listener serves several adapters, and Obj is cast to match type: 0 TrainingVideoAdapter, 1
+ * One listener serves several adapters, and adapter is cast to match type: 0 TrainingVideoAdapter, 1
  * NearestChipAdapter, 2 NearestStationAdapter, 3 FaqAdapter, 4 FaqCategoryAdapter, 5
  * DriverIdAdapter, 6 TicketsLogAdapter, 7 TicketsAdapter, 8 UploadImageAdapter, 9 KeyValueAdapter,
  * any other MediaUploadAdapter. A mismatched adapter throws ClassCastException. pos is the
  * position captured at bind time.
  */
-class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val pos: Int, private val type: Int) : View.OnClickListener{
+class ItemClickListener(private val adapter: RecyclerView.Adapter<*>, private val pos: Int, private val type: Int) : View.OnClickListener{
     override fun onClick(view: View) {
         when(type){
             0->{
-                Obj as TrainingVideoAdapter
+                adapter as TrainingVideoAdapter
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
                // The video URL is shared as plain text through the system chooser.
-               sendIntent.putExtra(Intent.EXTRA_TEXT, "Training Video From Battery Smart Driver :" + (Obj.items[pos] as Videos).url)
+               sendIntent.putExtra(Intent.EXTRA_TEXT, "Training Video From Battery Smart Driver :" + (adapter.items[pos] as Videos).url)
                 sendIntent.type = "text/plain"
                 val shareIntent = Intent.createChooser(sendIntent, null)
-                Obj.context.startActivity(shareIntent)
+                adapter.context.startActivity(shareIntent)
             }
             1->{
-                Obj as NearestChipAdapter
+                adapter as NearestChipAdapter
 
                 // In single-select mode the previously selected chip is unchecked first. A
                 // selectedPosition of -1 means no chip is selected.
-                if (!Obj.allowMultiSelect) {
-                    if (Obj.selectedPosition != -1) {
-                       val item = Obj.items[Obj.selectedPosition]
+                if (!adapter.allowMultiSelect) {
+                    if (adapter.selectedPosition != -1) {
+                       val item = adapter.items[adapter.selectedPosition]
                         item.isChecked = false
-                        Obj.items[Obj.selectedPosition] = item
+                        adapter.items[adapter.selectedPosition] = item
                     }
                 }
 
-                val item = Obj.items[pos]
+                val item = adapter.items[pos]
                 // This toggles, so clicking a checked chip unchecks it.
                 item.isChecked = !item.isChecked
-                Obj.items[pos] = item
+                adapter.items[pos] = item
                 val tag = item.value
 
-                 val lv = Obj.chipSelectListener.listView
+                 val lv = adapter.chipSelectListener.listView
                  val actionListener = lv.actionListener
                  if (actionListener != null) {
                      // The callbacks carry the hosting fragment: type 0 is the list view, any other the map view
@@ -109,25 +109,25 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                     // redrawn below.
                     lv.anwser = tag
                 }
-                Obj.notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
 
             }
             2,3->{
                  if(type== 2){
-                     Obj as NearestStationAdapter
+                     adapter as NearestStationAdapter
                      // Clicking the expanded row collapses it to -1. Clicking another row moves
                      // the expansion there, so at most one row is open.
-                     Obj.expandedPosition = if (Obj.expandedPosition == pos) -1 else pos
-                     Obj.notifyDataSetChanged()
+                     adapter.expandedPosition = if (adapter.expandedPosition == pos) -1 else pos
+                     adapter.notifyDataSetChanged()
                  }else{
-                     Obj as FaqAdapter
-                     Obj.expandedPosition = if (Obj.expandedPosition == pos) -1 else pos
-                     Obj.notifyDataSetChanged()
+                     adapter as FaqAdapter
+                     adapter.expandedPosition = if (adapter.expandedPosition == pos) -1 else pos
+                     adapter.notifyDataSetChanged()
                  }
             }
             4->{
-                Obj as FaqCategoryAdapter
-                val list = Obj.items
+                adapter as FaqCategoryAdapter
+                val list = adapter.items
                 // Only the first clicked category is cleared, before pos is marked and its
                 // children are shown.
                 for (i in list.indices) {
@@ -135,7 +135,7 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                     if (item.isClicked) {
                         item.isClicked = false
                         list[i] = item
-                        Obj.notifyItemChanged(i)
+                        adapter.notifyItemChanged(i)
                         break
                     }
                 }
@@ -143,46 +143,46 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                 val item = list[pos]
                 item.isClicked= true
                 list[pos] = item
-                Obj.notifyItemChanged(pos)
-              val listener=  Obj.listener
+                adapter.notifyItemChanged(pos)
+              val listener=  adapter.listener
                 listener.showChild(item)
 
             }
             5->{
-                Obj as DriverIdAdapter
-                Obj.items.removeAt(pos)
-                Obj.notifyItemRemoved(pos)
-                Obj.notifyItemRangeChanged(0, Obj.items.size)
+                adapter as DriverIdAdapter
+                adapter.items.removeAt(pos)
+                adapter.notifyItemRemoved(pos)
+                adapter.notifyItemRangeChanged(0, adapter.items.size)
 
             }
             6->{
-                Obj as TicketsLogAdapter
-                val list = Obj.logs
+                adapter as TicketsLogAdapter
+                val list = adapter.logs
                 val log = list[pos]
                 val isPlaying=log.isPlaying
 
                 try {
                     // Stop the previous MediaPlayer if it is playing, and release it in any state
-                    if (Obj.mediaPlayer != null) {
-                        if (Obj.mediaPlayer?.isPlaying == true) Obj.mediaPlayer?.stop()
-                        Obj.mediaPlayer!!.release()
-                        Obj.mediaPlayer = null
-                        Obj.currentLog?.isPlaying = false
-                        list[Obj.playingPosition] = Obj.currentLog!!
-                        Obj.notifyItemChanged(Obj.playingPosition)
+                    if (adapter.mediaPlayer != null) {
+                        if (adapter.mediaPlayer?.isPlaying == true) adapter.mediaPlayer?.stop()
+                        adapter.mediaPlayer!!.release()
+                        adapter.mediaPlayer = null
+                        adapter.currentLog?.isPlaying = false
+                        list[adapter.playingPosition] = adapter.currentLog!!
+                        adapter.notifyItemChanged(adapter.playingPosition)
                     }
 
                     if (isPlaying == true) {
                         log.isPlaying = false
                         list[pos] = log
-                        Obj.notifyItemChanged(pos)
+                        adapter.notifyItemChanged(pos)
                         return
                     }
 
-                    Obj.playingPosition = pos
-                    Obj.currentLog = log
+                    adapter.playingPosition = pos
+                    adapter.currentLog = log
 
-                    Obj.mediaPlayer = MediaPlayer().apply {
+                    adapter.mediaPlayer = MediaPlayer().apply {
                         setAudioStreamType(AudioManager.STREAM_MUSIC)
                         setAudioAttributes(
                             AudioAttributes.Builder()
@@ -197,7 +197,7 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
 
                         setOnPreparedListener(AudioPreparedListener(log,this))
                         setOnCompletionListener(
-                               AudioCompletionListener(Obj,log,pos)
+                               AudioCompletionListener(adapter,log,pos)
                         )
 
                         setOnErrorListener(
@@ -208,51 +208,51 @@ class ItemClickListener(private val Obj: RecyclerView.Adapter<*>, private val po
                     e.printStackTrace()
                     log.isPlaying = false
                     list[pos] = log
-                    Obj.notifyItemChanged(pos)
+                    adapter.notifyItemChanged(pos)
                     return
                 }
                 log.isPlaying = log.isPlaying != true
                 list[pos] = log
-                Obj.notifyItemChanged(pos)
+                adapter.notifyItemChanged(pos)
 
             }
             7->{
-                Obj as TicketsAdapter
-                val ticket=Obj.tickets[pos]
-                  Obj.listener.onFeedbackClick(ticket)
+                adapter as TicketsAdapter
+                val ticket=adapter.tickets[pos]
+                  adapter.listener.onFeedbackClick(ticket)
 
 
             }
             8->{
-                Obj as UploadImageAdapter
-                Obj.notifyItemRemoved(pos)
-                Obj.images.remove(Obj.images[pos])
-                Obj.notifyItemRangeChanged(0, Obj.images.size)
+                adapter as UploadImageAdapter
+                adapter.notifyItemRemoved(pos)
+                adapter.images.remove(adapter.images[pos])
+                adapter.notifyItemRangeChanged(0, adapter.images.size)
             }
             9->{
-                Obj as KeyValueAdapter
+                adapter as KeyValueAdapter
                 // The old selection is redrawn before selectedPosition moves, so that row can lose
                 // its selected look. A value of -1 means nothing was selected yet.
-                if (Obj.selectedPosition != -1) {
-                    Obj.notifyItemChanged(Obj.selectedPosition)
+                if (adapter.selectedPosition != -1) {
+                    adapter.notifyItemChanged(adapter.selectedPosition)
                 }
-                Obj.selectedPosition = pos
-                Obj.notifyItemChanged(pos)
-                val item = Obj.items[pos]
-                val holder = Obj.dropDownHolder
+                adapter.selectedPosition = pos
+                adapter.notifyItemChanged(pos)
+                val item = adapter.items[pos]
+                val holder = adapter.dropDownHolder
                 holder.setValue(item)
             }
             else->{
-                Obj as MediaUploadAdapter
-                val remove = Obj.items[pos]
-                Obj.items.removeAt(pos)
-                Obj.notifyItemRemoved(pos)
+                adapter as MediaUploadAdapter
+                val remove = adapter.items[pos]
+                adapter.items.removeAt(pos)
+                adapter.notifyItemRemoved(pos)
                 // Rebinding every remaining row refreshes the positions captured in their click
                 // listeners, because rows after the removed one shift down by one.
-                Obj.notifyItemRangeChanged(0, Obj.items.size)
-                val actionListener = Obj.listener.uploadView.actionListener
+                adapter.notifyItemRangeChanged(0, adapter.items.size)
+                val actionListener = adapter.listener.uploadView.actionListener
                 actionListener?.onImageRemoved(remove.url)
-                val view = Obj.listener.uploadView
+                val view = adapter.listener.uploadView
                 view.updateCountText(false)
 
             }
