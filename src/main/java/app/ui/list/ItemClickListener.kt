@@ -76,29 +76,29 @@ class ItemClickListener(private val adapter: RecyclerView.Adapter<*>, private va
                             // Only the first answer whose value equals the chip's tag is tracked
                             // and applied, because the loop breaks after it. For example, a tag of
                             // "open" logs "NearestStation_List_open_Click".
-                            for (Answer in NearestListViewFragment.answers) {
-                                if (Answer.value == tag) {
+                            for (answer in NearestListViewFragment.answers) {
+                                if (answer.value == tag) {
                                     NearestMapViewFragment.nearestActionListener.trackEvent(
                                         TrackingEventType.CLICK.type,
-                                        "NearestStation_List_${Answer.value}_Click",
+                                        "NearestStation_List_${answer.value}_Click",
                                         "NearestStation_List"
                                     )
-                                    NearestParentFragment.selectChip(Answer)
-                                    NearestListViewFragment.nearestActionListener.listFragment.filterStations(Answer.getUrl)
+                                    NearestParentFragment.selectChip(answer)
+                                    NearestListViewFragment.nearestActionListener.listFragment.filterStations(answer.getUrl)
                                     break
                                 }
                             }
                         } else {
-                            for (Answer in NearestMapViewFragment.answers) {
-                                if (Answer.value == tag) {
+                            for (answer in NearestMapViewFragment.answers) {
+                                if (answer.value == tag) {
                                     NearestMapViewFragment.nearestActionListener.trackEvent(
                                         TrackingEventType.CLICK.type,
-                                        "NearestStation_Map_${Answer.value}_Click",
+                                        "NearestStation_Map_${answer.value}_Click",
                                         "NearestStation_Map"
                                     )
-                                    NearestParentFragment.selectChip(Answer)
+                                    NearestParentFragment.selectChip(answer)
                                     NearestMapViewFragment.nearestActionListener.listFragment.filterStations(
-                                        Answer.getUrl
+                                        answer.getUrl
                                     )
                                     break
                                 }
