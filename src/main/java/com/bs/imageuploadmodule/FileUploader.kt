@@ -97,7 +97,7 @@ class FileUploader {
                                 }
                             }
 
-                            var isAnyFailed = false
+                            var lastSucceeded = false
                             // The index counts deferreds and maps to each file's index. A
                             // failure at one await or an error status is reported and the loop
                             // goes on to the next.
@@ -106,10 +106,10 @@ class FileUploader {
                                     val response = job.await()
                                     response.close()
                                     if (response.isSuccessful) {
-                                        isAnyFailed = true
+                                        lastSucceeded = true
                                         results?.set(listOFileIndexes[index], true)
                                     } else {
-                                        isAnyFailed = false
+                                        lastSucceeded = false
                                         results?.set(listOFileIndexes[index], false)
                                         this@FileUploader.callback?.onUploadFailed()
                                     }
@@ -118,7 +118,7 @@ class FileUploader {
                                 }
                             }
 
-                            if (isAnyFailed) {
+                            if (lastSucceeded) {
                                 this@FileUploader.callback?.onUploadCompleted(results)
                             }
                         } }
