@@ -70,8 +70,7 @@ class ReferralMainFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // childFragmentManager throws IllegalStateException if the fragment is not attached. The
         // adapter gets this fragment's child fragment manager.
-        val requiredData = childFragmentManager
-        val adapter = ReferralPagerAdapter(requiredData)
+        val adapter = ReferralPagerAdapter(childFragmentManager)
         // The order of addFragment sets the tab order: the form is at index 0 and the history at
         // index 1.
         adapter.addFragment(ReferralFragment(), resources.getString(R.string.refer_a_friend))
