@@ -95,9 +95,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                         // postValue rather than setValue, because this runs on a background thread.
                         forgotPasswordResult.postValue(response.toNoDataResource())
                     } catch (e: Exception) {
-                        if (e is kotlinx.coroutines.CancellationException) throw e
-                        forgotPasswordResult.postValue(SingleUseEvent(ErrorState(message = application.getString(
-                            if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
+                        forgotPasswordResult.postValue(failureEvent(e))
                     }
                 }
             } else {
@@ -127,6 +125,16 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                 }
             )
         }
+    }
+
+    /**
+     * The event for a request that threw inside its coroutine: cancellation goes on, an
+     * IOException is a network failure and anything else a conversion error.
+     */
+    private fun <T> failureEvent(e: Exception): SingleUseEvent<T> {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        return SingleUseEvent(ErrorState(message = application.getString(
+            if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error)))
     }
 
     /**
@@ -163,9 +171,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                         }
                         leadResult.postValue(result)
                     } catch (e: Exception) {
-                        if (e is kotlinx.coroutines.CancellationException) throw e
-                        leadResult.postValue(SingleUseEvent(ErrorState(message = application.getString(
-                            if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
+                        leadResult.postValue(failureEvent(e))
                     }
                 }
             } else {
@@ -221,9 +227,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                             }
                             result.postValue(resultEvent)
                         } catch (e: Exception) {
-                            if (e is kotlinx.coroutines.CancellationException) throw e
-                            result.postValue(SingleUseEvent(ErrorState(message = application.getString(
-                                if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
+                            result.postValue(failureEvent(e))
                         }
                     }
                 } else {
@@ -289,9 +293,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                             }
                             result.postValue(resultEvent)
                         } catch (e: Exception) {
-                            if (e is kotlinx.coroutines.CancellationException) throw e
-                            result.postValue(SingleUseEvent(ErrorState(message = application.getString(
-                                if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
+                            result.postValue(failureEvent(e))
                         }
                     }
                 } else {
@@ -344,9 +346,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                         val response = retrofit2.a.A().apiResetPassword(body)
                         resetPasswordResult.postValue(response.toNoDataResource())
                     } catch (e: Exception) {
-                        if (e is kotlinx.coroutines.CancellationException) throw e
-                        resetPasswordResult.postValue(SingleUseEvent(ErrorState(message = application.getString(
-                            if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
+                        resetPasswordResult.postValue(failureEvent(e))
                     }
                 }
             } else {
@@ -385,9 +385,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                 }
                 verifySignUpOtpResult.postValue(result)
             } catch (e: Exception) {
-                if (e is kotlinx.coroutines.CancellationException) throw e
-                verifySignUpOtpResult.postValue(SingleUseEvent(ErrorState(message = application.getString(
-                    if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
+                verifySignUpOtpResult.postValue(failureEvent(e))
             }
         }
     }
@@ -410,9 +408,7 @@ class ForgetPasswordViewModel(app:Application, val appRepository: AppRepository)
                     }
                 )
             } catch (e: Exception) {
-                if (e is kotlinx.coroutines.CancellationException) throw e
-                verifyOtpResult.postValue(SingleUseEvent(ErrorState(message = application.getString(
-                    if (e is java.io.IOException) R.string.network_failure else R.string.conversion_error))))
+                verifyOtpResult.postValue(failureEvent(e))
             }
         }
     }
