@@ -22,9 +22,9 @@ object a {
     @JvmStatic
     fun A(): API = ApiClientHolder.client.value
 
-    /** Formats a date with the given pattern in the default locale. */
+    /** Formats a date with the given pattern, with Latin digits in every app language. */
     @JvmStatic
-    fun z(date: java.util.Date, pattern: String): String = java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(date)
+    fun z(date: java.util.Date, pattern: String): String = java.text.SimpleDateFormat(pattern, java.util.Locale.US).format(date)
 
     /**
      * A picked date (dd-MM-yyyy, as the date pickers give it) as the filter label shows it, e.g.

@@ -4,13 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.ui.misc.GlideResourceHelper
 import com.teltedex.driver.R
 import constants.FaqConstants
 import com.teltedex.driver.ui.customcalender.ViewClickDispatcher
-import app.login.CustomProgressBinding
 import supportactions.SupportActionClickListener
 import supportconfig.SupportConfig
 import viewbinding.FragmentFaqBinding
@@ -18,23 +16,16 @@ import viewbinding.FragmentFaqBinding
 class FaqFragment : Fragment(){
 
     var binding : FragmentFaqBinding? = null
-    private lateinit var builder : AlertDialog.Builder
-    private lateinit var dialogBinding : CustomProgressBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentFaqBinding.inflate(inflater, container, false)
-        dialogBinding = CustomProgressBinding.inflate(layoutInflater)
         return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        builder = AlertDialog.Builder(requireContext())
-        builder.setView(dialogBinding.rootLayout)
-        val alertDialog: AlertDialog = builder.create()
-        alertDialog.setCancelable(false)
         binding!!.btnFAQs.setOnClickListener(TabClickListener(binding!!,this,
             0))
         binding!!.btnTickets.setOnClickListener(

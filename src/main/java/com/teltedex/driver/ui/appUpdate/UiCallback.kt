@@ -1,9 +1,7 @@
 package com.teltedex.driver.ui.appUpdate
 
 import android.app.Activity
-import android.app.Application
 import android.app.DownloadManager
-import android.content.BroadcastReceiver
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -25,6 +23,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.camera.camera2.internal.q_2
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.a3_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.zxing.qrcode.QRCodeWriter
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -232,7 +232,9 @@ class UiCallback(
                     receiver,
                     IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 )
-                unregisterOnDestroy(self, receiver)
+                self.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) = self.unregisterReceiver(receiver)
+                })
                 return Unit
             }
 
@@ -272,25 +274,6 @@ class UiCallback(
                 return Unit
             }
         }
-    }
-
-    /**
-     * Unregisters the receiver from the activity when that activity is destroyed.
-     */
-    private fun unregisterOnDestroy(activity: Activity, receiver: BroadcastReceiver) {
-        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityDestroyed(a: Activity) {
-                if (a !== activity) return
-                activity.unregisterReceiver(receiver)
-                activity.application.unregisterActivityLifecycleCallbacks(this)
-            }
-            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
-        })
     }
 
     /**

@@ -158,11 +158,7 @@ class LoginUiAction constructor
                 } else {
                     // The same "D" prefix and zero padding are used as for login, so "12"
                     // is sent as "D0012".
-                    var enteredId = binding.driverIdEdt.text.toString()
-                    if (enteredId.length < 4) {
-                        enteredId = String.format(Locale.US, "%0${4 - enteredId.length}d%s", 0, enteredId)
-                    }
-                    activity.loginViewModel.getALlMobileNumber("D" + enteredId)
+                    activity.loginViewModel.getALlMobileNumber("D" + binding.driverIdEdt.text.toString().padStart(4, '0'))
                 }
             }
             else->{

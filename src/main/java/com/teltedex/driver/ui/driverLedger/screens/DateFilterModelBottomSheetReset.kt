@@ -2,10 +2,8 @@ package com.teltedex.driver.ui.driverLedger.screens
 
 import androidx.compose.runtime.MutableState
 import com.teltedex.driver.data.network.networkDto.response.componentModel.DateValue
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 
 // Helper function for suspending logic
 internal suspend fun resetDateFilter(resetFilter: MutableState<Boolean>, dateValue: MutableState<DateValue>) {
@@ -18,9 +16,9 @@ internal suspend fun resetDateFilter(resetFilter: MutableState<Boolean>, dateVal
             time = Date()
             add(Calendar.DAY_OF_MONTH, -1)
         }.time
-        val oneDayBack = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(oneDayBackDate)
+        val oneDayBack = retrofit2.a.z(oneDayBackDate, "dd-MM-yyyy")
 
-        val fromDate = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date())
+        val fromDate = retrofit2.a.z(Date(), "dd-MM-yyyy")
 
         // The range becomes yesterday through today, both as dd-MM-yyyy strings.
         dateValue.value = dateValue.value.copy(

@@ -228,8 +228,7 @@ class LoginClickHandler(
                 } else {
                     // As in driver id login, ids shorter than four digits are zero-padded: "7" is
                     // sent as "D0007".
-                    val id = driverIdEdt.text.toString()
-                    val number = "D" + if (id.length < 4) String.format(Locale.US, "%0" + (4 - id.length) + "d%s", 0, id) else id
+                    val number = "D" + driverIdEdt.text.toString().padStart(4, '0')
                     activity.viewModel.getALlMobileNumber(number)
                 }
             }
