@@ -53,6 +53,9 @@ class LocationService : Hilt_LocationService() {
 
     val timer = Timer()
     var locationTimerTask: DispatchTask? = null
+    /** The client and callback of the updates requested last, removed before the next request and at destroy. */
+    var locationClient: b_2? = null
+    var locationCallback: LocationResultHandler? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -100,10 +103,13 @@ class LocationService : Hilt_LocationService() {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
+            locationCallback?.let { locationClient?.removeLocationUpdates(it) }
             fusedLocationClient.h(
                 mLocationRequest.a(),
                 pendingIntentHandler, Looper.getMainLooper()
             )
+            locationClient = fusedLocationClient
+            locationCallback = pendingIntentHandler
         }
         return START_STICKY
     }
@@ -115,6 +121,7 @@ class LocationService : Hilt_LocationService() {
     override fun onDestroy() {
         super.onDestroy()
         locationTimerTask?.cancel()
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
         stopForeground(STOP_FOREGROUND_REMOVE)
     }
 
@@ -152,7 +159,7 @@ class LocationService : Hilt_LocationService() {
                 val liveLocationRequest =
                     if (liveLocationRequestLocationList.size > 100)
                         LiveLocationRequest(
-                            liveLocationRequestLocationList.subList(0, 99)
+                            liveLocationRequestLocationList.subList(0, 100)
                         )
                     else
                         LiveLocationRequest(
@@ -172,7 +179,12 @@ class LocationService : Hilt_LocationService() {
                             }
 
                             is ApiSuccess -> {
-                                locationService.driverDao.deleteAll()
+                                // Only the batches sent whole are removed: those past the first 100
+                                // locations, or stored while the request ran, wait for the next upload.
+                                for (locationBatch in locationBatchList) {
+                                    if (locationBatch.locations.orEmpty().all { liveLocationRequest.locations.contains(Location(it.latitude, it.longitude, locationBatch.time)) })
+                                        locationService.driverDao.delete.update(locationBatch)
+                                }
                             }
 
                             else -> {}
