@@ -204,13 +204,14 @@ class MainActivityObserver(
                                 // A null flag counts as false.
                                 val isBottomBarTitleEn = response.data.user.isBottomBarTitleEn == true
                                 activity.setBottomBarTitle(isBottomBarTitleEn)
-                                // Shows the first announcement whose "HH:mm" timing has passed.
+                                // Shows the first announcement whose "HH:mm" timing has passed
+                                // today: both times are read as times of day.
                                 response.data.user.announcements?.let { list ->
                                     val announcementData = list.firstOrNull { item ->
                                         item.timing?.let {
                                             val sdf = SimpleDateFormat("HH:mm", Locale.US)
                                             val date = sdf.parse(it)?.time ?: 0L
-                                            val now = Calendar.getInstance().timeInMillis
+                                            val now = sdf.parse(sdf.format(Calendar.getInstance().time))?.time ?: 0L
                                             now > date
                                         } ?: false
                                     }

@@ -33,6 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 
 /**
  * MainAppViewModel's jobs as MainActivity runs them against the stand-in backend: whoAmI after
@@ -53,6 +56,7 @@ class MainAppJobsTest {
     fun tearDown() {
         backend.stop()
         System.clearProperty(b_2.FIX_SETTING)
+        TimeZone.setDefault(null)
     }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -104,6 +108,9 @@ class MainAppJobsTest {
 
     @Test
     fun anAnnouncementsOkLeavesTheTermsUnread() {
+        // The device's clock reads about noon, so one timed for 23:59 waits for later today.
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - ZonedDateTime.now(ZoneOffset.UTC).hour)))
+        backend.announcements.add(mapOf("id" to 470, "title" to "Notice 470", "description" to "Sector 2 shuts tonight", "timing" to "23:59"))
         backend.announcements.add(mapOf("id" to 471, "title" to "Notice 471", "description" to "Sector 5 is shut today", "timing" to "00:00"))
         val main = loginToMain()
         waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && findText(it.window!!.decorView, "Notice 471") != null } }
@@ -112,6 +119,7 @@ class MainAppJobsTest {
         val vm = main.mainAppViewModel
         waitFor { listOf(vm.announcementView, vm.tncStatusView).any { it.value?.content is ApiSuccess } }
         assertFalse(i4_2.d.getBoolean("read_terms_condition", false))
+        assertTrue(ShadowDialog.getShownDialogs().none { findText(it.window!!.decorView, "Notice 470") != null })
     }
 
     @Test
