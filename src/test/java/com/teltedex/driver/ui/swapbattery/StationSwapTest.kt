@@ -16,6 +16,7 @@ import com.teltedex.driver.ui.home.MainActivity
 import com.teltedex.driver.ui.referral.findText
 import com.teltedex.driver.ui.referral.startBackend
 import com.teltedex.driver.ui.referral.waitFor
+import com.teltedex.driver.ui.swapstation.fragment.CustomBottomSheetDialogFragment
 import com.teltedex.driver.ui.swapstation.fragment.SwapStationFragment
 import com.teltedex.driver.utils.ConfirmDialog
 import detection.DetectionsProcessor
@@ -138,5 +139,19 @@ class StationSwapTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "No charged battery at Koramangala Swap Point" }
         assertTrue(activity.shown() is StationInfoFragment)
         assertTrue(!screen.dialog.isShowing)
+    }
+
+    @Test
+    fun aScanSheetOpenWhenTheScreenIsRecreatedClosesInsteadOfLosingTheCode() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        activity.binding.navView.selectedItemId = R.id.navigation_swap_station
+        waitFor { activity.shown() is SwapStationFragment }
+        val swapTab = activity.shown() as SwapStationFragment
+        waitFor { swapTab.mainContainer == 2 }
+        swapTab.binding!!.actionButton.performClick()
+        waitFor { swapTab.fragment.isAdded }
+        controller.recreate()
+        waitFor { controller.get().supportFragmentManager.fragments.none { it is CustomBottomSheetDialogFragment } }
     }
 }

@@ -38,7 +38,7 @@ class CustomBottomSheetDialogFragment : BottomSheetDialogFragment() {
     companion object {
         /**
          * The values live in fields, not in the arguments Bundle. A fragment the system recreates
-         * therefore starts with isStationMode false and listener null.
+         * starts with listener null and closes itself, so no code is scanned in the wrong mode.
          */
         fun newInstance(isStationMode: Boolean, listener: SwapStationActionListener): CustomBottomSheetDialogFragment {
             val fragment = CustomBottomSheetDialogFragment()
@@ -56,6 +56,10 @@ class CustomBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewBinding = binding!!
+        if (listener == null) {
+            dismiss()
+            return
+        }
         viewBinding.animationView.setOnClickListener(ActionClickListener(9, viewBinding, this))
         if (isStationMode) {
             viewBinding.contentLayout.hint = getString(R.string.scan_qa_code_station)
