@@ -16,13 +16,15 @@ import com.teltedex.driver.R
 import com.teltedex.driver.ui.driverLedger.screens.LedgerScreenHelpers.Companion.setDebouncedClickListener
 import com.bs.cards.model.NearestStation
 import com.bs.cards.nearestMap.fragment.NearestMapResultCallback
+import com.bs.cards.nearestMap.fragment.NearestMapViewFragment
 import com.google.android.gms.internal.measurement.n4_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import app.login.FaqChildBinding
 
 /**
- * Station and listener values must be assigned before the sheet is shown; onViewCreated reads them
- * and throws UninitializedPropertyAccessException if they are unset.
+ * Station and listener values must be assigned before the sheet is shown; a sheet the system
+ * recreates takes the station from its saved state and the listener from the map it is shown over.
  */
 class NearestStationDetailedSheet : BottomSheetDialogFragment() {
 
@@ -39,6 +41,17 @@ class NearestStationDetailedSheet : BottomSheetDialogFragment() {
     enum class Type {
         map,
         phone
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_STATION)?.let { nearestStation = Gson().fromJson(it, NearestStation::class.java) }
+        if (!::itemClickListener.isInitialized) (parentFragment as? NearestMapViewFragment)?.let { itemClickListener = NearestMapResultCallback(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::nearestStation.isInitialized) outState.putString(KEY_STATION, Gson().toJson(nearestStation))
     }
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -203,5 +216,9 @@ class NearestStationDetailedSheet : BottomSheetDialogFragment() {
                 stationStatus.setTextColor(Color.parseColor("#2D9592"))
             }
         }
+    }
+
+    companion object {
+        private const val KEY_STATION = "nearest_station"
     }
 }
