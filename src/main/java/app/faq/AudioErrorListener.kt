@@ -6,11 +6,11 @@ import com.bs.cards.model.faq.tickets.log.TicketsLog
 
 class AudioErrorListener(private val ticket: TicketsLog) : MediaPlayer.OnErrorListener {
     /**
-     * Returning true marks the error as handled, so MediaPlayer will not call the completion
-     * listener afterwards.
+     * Returning false leaves the error unhandled, so MediaPlayer calls the completion listener,
+     * which releases the player and shows the row as not playing.
      */
     override fun onError(mP: MediaPlayer, what: Int, extra: Int): Boolean {
         ticket.audioUrl
-        return true
+        return false
     }
 }
