@@ -106,8 +106,10 @@ public class ImageViewPinchZoom extends AppCompatImageView {
                         // like drag
                         if (Math.hypot(current.x - startPoint.x, current.y - startPoint.y) < 5) {
                             setClickable(true);
-                            // Returning false lets the view's own click handling see the tap and
-                            // skips the lastPoint update below.
+                            // The down event was consumed above, so the view's own handling saw no
+                            // press: the tap is a click here. Returning false skips the lastPoint
+                            // update below.
+                            performClick();
                             return false;
                         }
 
@@ -147,7 +149,7 @@ public class ImageViewPinchZoom extends AppCompatImageView {
                                 finalX = viewWidth - (displayWidth * matrixValues[Matrix.MSCALE_X]);
                                 // Else its moving to the left direction
                             else if (finalRight > 0)
-                                finalX = (viewWidth - (displayWidth * matrixValues[Matrix.MSCALE_X])) - finalRight;
+                                finalX = (viewWidth - (displayWidth * matrixValues[Matrix.MSCALE_X]));
                                 // Else just move normal
                             else
                                 finalX = (translateX + matrixValues[Matrix.MTRANS_X]);
@@ -157,7 +159,7 @@ public class ImageViewPinchZoom extends AppCompatImageView {
                                 finalY = viewHeight - (displayHeight * matrixValues[Matrix.MSCALE_Y]);
                                 // If image is moving to the up direction
                             else if (finalBottom > 0)
-                                finalY = (viewHeight - (displayHeight * matrixValues[Matrix.MSCALE_Y])) - finalBottom;
+                                finalY = (viewHeight - (displayHeight * matrixValues[Matrix.MSCALE_Y]));
                                 // Else just move normal
                             else
                                 finalY = (translateY + matrixValues[Matrix.MTRANS_Y]);
