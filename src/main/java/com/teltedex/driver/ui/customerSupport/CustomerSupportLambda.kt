@@ -96,10 +96,10 @@ class CustomerSupportLambda(
                 val onProceedToPayClicked = state as (Any?, Any?) -> Any?
                 val data = onAction as ConfirmPaymentAmountSheetModel
                 val selectedValue = p1 as Int
-                // An amount that is not a plain integer, such as "120.50" or "", becomes 0. The
-                // pay callback then receives 0 instead of an exception being thrown.
+                // Only a plain whole amount goes on to pay, as the typed amount's proceed does; one
+                // such as "120.50" or "" pays nothing.
                 val amount = data.amount?.toIntOrNull()
-                onProceedToPayClicked.invoke(amount ?: 0, selectedValue)
+                amount?.let { onProceedToPayClicked.invoke(it, selectedValue) }
                 return Unit
             }
             3 -> {
