@@ -74,6 +74,8 @@ class BSDyCustomEdittextOutlinedBorder @JvmOverloads constructor(context: Contex
 
     var dropDownId: String = ""
     var appendLabel: String = ""
+    /** Told of the done key, with the field's text; set by setOnEnterPressed. */
+    var enterPressedListener: EnterPressedListener? = null
 
     init {
         orientation = VERTICAL
@@ -209,6 +211,7 @@ class BSDyCustomEdittextOutlinedBorder @JvmOverloads constructor(context: Contex
         // This switches validation to API whatever type was set before. validate() then fails only
         // while apiValidationDone is false.
         this.validationType = ValidationType.API.value
+        this.enterPressedListener = listener
         binding.editText.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.editText.setOnEditorActionListener(ForgotPasswordEditorActionListener(this, 4))
     }

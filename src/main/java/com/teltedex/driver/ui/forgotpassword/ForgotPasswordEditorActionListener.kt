@@ -71,9 +71,9 @@ class ForgotPasswordEditorActionListener(
             }
             else -> {
                 val customEdittextOutlinedBorder = target as BSDyCustomEdittextOutlinedBorder
-                // Consumes Done without any other effect, so the keyboard action does nothing
-                // further.
+                // Done hands the field's text to its enter-pressed listener and is consumed.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    customEdittextOutlinedBorder.enterPressedListener?.onEnterPressed(customEdittextOutlinedBorder.text)
                     return true
                 }
                 false
