@@ -32,8 +32,8 @@ class CustomFilterBottomSheet : BottomSheetDialogFragment() {
     private var selectedCalendar: Calendar? = null
     /** The calendar being picked, under the name the date listener reads it by. */
     val mSelectedCalendar: Calendar? get() = selectedCalendar
-    /** Never assigned, so reading it throws. */
-    lateinit var itemClickListener: View.OnClickListener
+    /** Told of the submit and reset taps that FilterClickListener handles, when one is assigned. */
+    var itemClickListener: View.OnClickListener? = null
     private var fromCalendar: Calendar? = null
     private var toCalendar: Calendar? = null
     private var filters : ArrayList<String> = ArrayList()

@@ -4,7 +4,7 @@ import android.view.View
 
 /**
  * actionId 0 opens the date picker with true and 1 with false. Values 2 and 3 do nothing. Any
- * other value dismisses the sheet.
+ * other value dismisses the sheet and hands the tap to its itemClickListener.
  */
 class FilterClickListener(
     private val sheet: CustomFilterBottomSheet,
@@ -18,13 +18,11 @@ class FilterClickListener(
             3 -> {}
             4 -> {
                 sheet.dismiss()
-                // itemClickListener is never assigned, so reading it throws
-                sheet.itemClickListener
+                sheet.itemClickListener?.onClick(view)
             }
             else -> {
                 sheet.dismiss()
-                // itemClickListener is never assigned, so reading it throws
-                sheet.itemClickListener
+                sheet.itemClickListener?.onClick(view)
             }
         }
     }
