@@ -184,10 +184,10 @@ public final class ScreenLayoutBinding {
     }
 
     /**
-     * Every type reads the root from first. That slot must hold a LinearLayout, or a subclass such
-     * as LinearLayoutCompat, or the cast throws.
+     * Every type reads the root from first, the layout's root view (a LinearLayout, or the
+     * LinearLayoutCompat of type 8).
      */
-    public final LinearLayout getRoot() {
+    public final View getRoot() {
         switch (viewType) {
             case 2:
                 return (LinearLayout) first;
@@ -196,7 +196,7 @@ public final class ScreenLayoutBinding {
             case 4:
                 return (LinearLayout) first;
             default:
-                return (LinearLayout) first;
+                return (View) first;
         }
     }
 
@@ -302,7 +302,7 @@ public final class ScreenLayoutBinding {
 
     /**
      * Type 8. fifth takes the leading RelativeLayout, and first takes a LinearLayoutCompat, which
-     * getRoot can return as a LinearLayout.
+     * getRoot returns as the root view.
      */
     public ScreenLayoutBinding(RelativeLayout fifth, LinearLayoutCompat first, AppCompatImageView second,
             AppCompatImageView third, RelativeLayout sixth, AppCompatTextView fourth, AppCompatImageView eighth,
