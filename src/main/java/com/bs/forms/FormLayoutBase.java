@@ -1,14 +1,15 @@
 package com.bs.forms;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 public abstract class FormLayoutBase extends LinearLayout {
 
   /**
-   * The only constructor, and it passes a null context to LinearLayout.
+   * The only constructor; it hands the context the form is built in to LinearLayout.
    */
-  protected FormLayoutBase() {
-    super(null);
+  protected FormLayoutBase(Context context) {
+    super(context);
   }
 
   public static final int DEFAULT_STATE = 0;
