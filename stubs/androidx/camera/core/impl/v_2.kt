@@ -2,8 +2,8 @@
 // shrunk names the merged code in camera2.internal.m0_2 uses.
 package androidx.camera.core.impl
 
-/** A capture stage: a holds its capture config, whose b is the implementation options. */
-class v_2(@JvmField val a: StageConfig)
+/** A capture stage: a holds its capture config, whose b is the implementation options; id names the stage. */
+class v_2(@JvmField val a: StageConfig, @JvmField val id: Int = 0)
 
 class StageConfig(@JvmField val b: Any?)
 

@@ -417,9 +417,10 @@ class m0_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
 
                                 builder.l(captureStage.a.b)
 
-                                // The tag entry with value 0 is added only on the z path.
+                                // On the z path each request is tagged with its stage's id, so the
+                                // processor can match each image to its stage.
                                 if (tagName != null) {
-                                    (builder.f as androidx.camera.core.impl.n0_2).a.put(tagName, 0)
+                                    (builder.f as androidx.camera.core.impl.n0_2).a.put(tagName, captureStage.id)
                                 }
                                 builder.g(imageCapture.B)
 
