@@ -358,7 +358,7 @@ class TaskRunnable(
                 val activity = this.target as FaqSupportActivity
                 val fileUri = this.argument as String
                 activity.setLoading(false)
-                if (activity.addTicketsFaqDialogFragment != null) {
+                if (activity.addTicketsFaqDialogFragment == null) {
                     throw UninitializedPropertyAccessException(
                         "lateinit property addTicketsFaqDialogFragment has not been initialized"
                     )
