@@ -17,6 +17,7 @@ import java.util.GregorianCalendar
  */
 internal class CalendarStyle(val context: Context) {
     var weekdayColor = 0
+    var daysLabelsColor = 0
     var todayColor = 0
     var selectedDayColor = 0
     var selectedTextColor = 0
