@@ -68,7 +68,7 @@ class FaqCategoryAdapter(
         Glide.with(context)
             .load(items[position].url)
             .transform(CenterCrop(), RoundedCorners(15))
-            .placeholder(2131231604)
+            .placeholder(R.drawable.ic_broken_image)
             .into(binding.faqIcon)
         // Reports both the item and its position; this adapter does nothing else with the click.
         binding.faqContainer.setOnClickListener {

@@ -67,7 +67,7 @@ class CustomCreateTicketSuccessFragment : BottomSheetDialogFragment(){
             // The already-raised state shows the id, the creation time and a Close button.
             if(isAlreadyRaised) {
                 ticketTitle.text = "You have already raised this issue!"
-                statusIcon.setImageResource(2131231357)
+                statusIcon.setImageResource(R.drawable.ic_user_complaint_icon)
                 ticketId.text = StringBuilder("Ticket ID : ").append(successTicketId)
                 ticketCreatedAt.text = StringBuilder("Created at : ").append(createdAt)
                 btnCancelView.text = "Close"

@@ -150,7 +150,7 @@ class BSCustomDatePickerView @JvmOverloads constructor(  context: Context, attrs
             (binding.lableError as AppCompatTextView).visibility = VISIBLE
             // start drawable of the error label
             (binding.lableError as AppCompatTextView).setCompoundDrawablesRelativeWithIntrinsicBounds(
-                2131231551,
+                R.drawable.ic_error,
                 0,
                 0,
                 0

@@ -296,7 +296,7 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
         this.setTitleColor(ContextCompat.getColor(context, R.color.light_red_txt))
         this.setBackgroundBorderColor(ContextCompat.getColor(context, R.color.light_red_80))
         this.binding.errorText.visibility = VISIBLE
-        this.binding.errorText.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231551, 0, 0, 0)
+        this.binding.errorText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_error, 0, 0, 0)
     }
 
     fun setSuccessState() {
@@ -524,7 +524,7 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
                     // Replaces any earlier filters, including the max length from the attributes.
                     filters = arrayOf(InputFilter.LengthFilter(10))
                 }
-                this.binding.icon.setImageResource(2131231462)
+                this.binding.icon.setImageResource(R.drawable.ic_mobile_number)
                 this.binding.icon.visibility = VISIBLE
 
             }
@@ -534,7 +534,7 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
             }
             "number" -> {
                 this.binding.editText.inputType = InputType.TYPE_CLASS_NUMBER
-                this.binding.icon.setImageResource(2131231462)
+                this.binding.icon.setImageResource(R.drawable.ic_mobile_number)
                 this.binding.icon.visibility = VISIBLE
 
             }
@@ -544,7 +544,7 @@ class BSCustomSearchableEdittext @kotlin.jvm.JvmOverloads constructor(
                     inputType = InputType.TYPE_CLASS_NUMBER
                     filters = arrayOf(InputFilter.LengthFilter(6))
                 }
-                this.binding.icon.setImageResource(2131231462)
+                this.binding.icon.setImageResource(R.drawable.ic_mobile_number)
                 this.binding.icon.visibility = VISIBLE
 
             }

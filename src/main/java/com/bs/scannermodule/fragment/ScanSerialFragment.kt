@@ -152,7 +152,7 @@ class ScanSerialFragment: Hilt_ScanSerialFragment(){
         super.onResume()
         // Runs on every resume, so the surface callback and flash listener are attached each time.
         binding?.apply {
-            (ivDummyQr as AppCompatImageView).setImageResource(2131231548)
+            (ivDummyQr as AppCompatImageView).setImageResource(R.drawable.ic_dummy_qr_code_icon)
             (surfaceView as SurfaceView).holder.addCallback(surfaceCallback)
             (flashIcon as AppCompatImageView).setOnClickListener(ScanSerialClickListener(this@ScanSerialFragment, this))
         }

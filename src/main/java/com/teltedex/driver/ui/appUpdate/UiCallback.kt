@@ -582,7 +582,7 @@ class UiCallback(
                             Glide.with(fragment)
                                 .load(data.data.user.driver.picture)
                                 .transform(CenterCrop(), RoundedCorners(15))
-                                .placeholder(2131231604)
+                                .placeholder(R.drawable.ic_broken_image)
                                 .into(it)
                         }
                         // The expiry is scaled by 1000 into the timer's millisecond count, so 120

@@ -98,7 +98,7 @@ class PaymentStatusSheetContent(
                 val title = entry.arguments?.getString("title", "").orEmpty()
                 val message = entry.arguments?.getString("message", "").orEmpty()
                 c_2.h(
-                    painterResource(2131231551),
+                    painterResource(R.drawable.ic_error),
                     title,
                     message,
                     onPrimaryClick = PaymentNavigationAction(navController, viewModel),

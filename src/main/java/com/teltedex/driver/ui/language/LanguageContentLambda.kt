@@ -28,6 +28,7 @@ import androidx.compose.ui.a
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.layout.s_2
 
+import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.response.language.LanguageItem
 import com.teltedex.driver.ui.customerSupport.CustomerSupportLambda
 import com.teltedex.driver.ui.home.SnackbarHelper
@@ -172,7 +173,7 @@ class LanguageContentLambda(
                         unnamed.ComposeOutlines.invokeSkippableContent(0, emptyContent, d2_2(composerImpl), composerImpl, 2058660585)
                         // Reached only when not loading, the error is empty and the list is empty.
                         ScreenComposables.NoDataFoundScreen(null, "No Data found",
-                            com.bumptech.glide.d_2.J0(2131231438, composerImpl), composerImpl, 560, 1)
+                            com.bumptech.glide.d_2.J0(R.drawable.ic_no_record_found, composerImpl), composerImpl, 560, 1)
                         // These four closing calls pair with what was opened for the empty column,
                         // in reverse order of opening.
                         composerImpl.s(false)

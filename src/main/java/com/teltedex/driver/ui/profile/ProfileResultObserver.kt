@@ -2,6 +2,7 @@ package com.teltedex.driver.ui.profile
 
 import android.annotation.SuppressLint
 import android.view.View
+import com.teltedex.driver.R
 import com.teltedex.driver.data.network.networkDto.response.loginResponse.DriverInfoResponse
 import com.teltedex.driver.data.network.networkDto.response.loginResponse.SuccessModalResponse
 import com.teltedex.driver.ui.home.SnackbarHelper
@@ -43,7 +44,7 @@ class ProfileResultObserver(
                             Glide.with(fragment)
                                 .load(values.data.user.driver.picture)
                                 .transform(h_2(), w_2(15))
-                                .placeholder(2131231604)
+                                .placeholder(R.drawable.ic_broken_image)
                                 .into(fragment.binding!!.profileImage)
 
                             fragment.binding!!.driverId.text = values.data.user.driver.id
