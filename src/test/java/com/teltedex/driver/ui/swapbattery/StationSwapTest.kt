@@ -63,14 +63,20 @@ class StationSwapTest {
         (swapTab.fragment.barcodeDetector.processor as DetectionsProcessor).onBarcodeDetected(Detections(frame))
     }
 
-    // The swap tab: the station's QR, then the first battery's code, up to the swap's confirmation.
-    private fun tabSwap(activity: MainActivity, stationId: String): SwapStationFragment {
+    // The swap tab with its scan sheet open for the station's QR.
+    private fun openScanSheet(activity: MainActivity): SwapStationFragment {
         activity.binding.navView.selectedItemId = R.id.navigation_swap_station
         waitFor { activity.shown() is SwapStationFragment }
         val swapTab = activity.shown() as SwapStationFragment
         waitFor { swapTab.mainContainer == 2 }
         swapTab.binding!!.actionButton.performClick()
         waitFor { swapTab.fragment.isAdded }
+        return swapTab
+    }
+
+    // The swap tab: the station's QR, then the first battery's code, up to the swap's confirmation.
+    private fun tabSwap(activity: MainActivity, stationId: String): SwapStationFragment {
+        val swapTab = openScanSheet(activity)
         scan(swapTab, stationId)
         // The station is online: the sheet opens again for the battery.
         waitFor { !swapTab.stationMode && swapTab.fragment.isAdded }
@@ -144,13 +150,7 @@ class StationSwapTest {
     @Test
     fun aScanSheetOpenWhenTheScreenIsRecreatedClosesInsteadOfLosingTheCode() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        activity.binding.navView.selectedItemId = R.id.navigation_swap_station
-        waitFor { activity.shown() is SwapStationFragment }
-        val swapTab = activity.shown() as SwapStationFragment
-        waitFor { swapTab.mainContainer == 2 }
-        swapTab.binding!!.actionButton.performClick()
-        waitFor { swapTab.fragment.isAdded }
+        openScanSheet(controller.get())
         controller.recreate()
         waitFor { controller.get().supportFragmentManager.fragments.none { it is CustomBottomSheetDialogFragment } }
     }
