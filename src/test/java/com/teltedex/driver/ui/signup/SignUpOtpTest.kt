@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.google.android.gms.internal.measurement.l0_2
 import com.teltedex.driver.R
+import com.teltedex.driver.data.network.networkDto.response.DataWithMessageResponse
+import com.teltedex.driver.utils.ApiSuccess
 import com.teltedex.driver.data.network.networkDto.response.createLead.VehicleType
 import com.teltedex.driver.ui.referral.startBackend
 import org.junit.After
@@ -41,7 +43,9 @@ class SignUpOtpTest {
         val fragment = activity.supportFragmentManager.fragments.single() as SignUpFragment
         activity.findViewById<TextView>(R.id.editText)!!.setText("9123456789")
         activity.findViewById<View>(R.id.submitButton)!!.performClick()
-        waitFor { fragment.userUuid != null }
+        // The first answer names a new user and the screen asks again: the OTP is the second answer's.
+        val answers = activity.forgetPasswordViewModel!!.signUpOtpRequestLiveData
+        waitFor { ((answers.value?.content as? ApiSuccess<*>)?.data as? DataWithMessageResponse)?.data?.userInfo?.newUser == false }
         val otp = backend.otps.getValue("9123456789")
 
         activity.findViewById<TextView>(R.id.otpEdt)!!.setText("000000")
