@@ -7,6 +7,4 @@ interface DriverDao {
     fun insertBatch(batch: LocationBatch)
 
     fun getAll(): MutableList<LocationBatch>
-
-    fun deleteAll()
 }

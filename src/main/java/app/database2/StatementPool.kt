@@ -91,14 +91,4 @@ class StatementPool(
 		}
 		return rows
 	}
-
-	override fun deleteAll() {
-		database.beginTransaction()
-		try {
-			database.compileStatement("DELETE FROM table_driver").use { it.executeUpdateDelete() }
-			database.setTransactionSuccessful()
-		} finally {
-			database.endTransaction()
-		}
-	}
 }
